@@ -1,0 +1,95 @@
+package com.tallaro.th.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.tallaro.th.R;
+
+/**
+ * Binding for dialog_merge_member_card_by_mobile_phone; every field is final and set only by the
+ * constructor.
+ */
+public final class DialogMergeMemberCardByMobilePhoneBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView buttonCancel;
+
+  @NonNull
+  public final TextView buttonMerge;
+
+  @NonNull
+  public final LinearLayout mainDialog;
+
+  public DialogMergeMemberCardByMobilePhoneBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView buttonCancel, @NonNull TextView buttonMerge,
+      @NonNull LinearLayout mainDialog) {
+    this.rootView = rootView;
+    this.buttonCancel = buttonCancel;
+    this.buttonMerge = buttonMerge;
+    this.mainDialog = mainDialog;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogMergeMemberCardByMobilePhoneBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogMergeMemberCardByMobilePhoneBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout parameters here; attaching is left to addView below.
+    View root = inflater.inflate(R.layout.dialog_merge_member_card_by_mobile_phone, parent, false);
+    // attachToParent true requires a non-null parent, otherwise addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogMergeMemberCardByMobilePhoneBinding bind(@NonNull View rootView) {
+    // Looks up each required view; on the first one missing, breaks out and reports its ID.
+    int id;
+    missingId: {
+      // button_cancel is checked before button_merge, so when both are missing the message names
+      // button_cancel.
+      id = R.id.button_cancel;
+      TextView buttonCancel = rootView.findViewById(id);
+      if (buttonCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.button_merge;
+      TextView buttonMerge = rootView.findViewById(id);
+      if (buttonMerge == null) {
+        break missingId;
+      }
+
+      // The root doubles as mainDialog; a root that is not a LinearLayout makes this cast throw
+      // ClassCastException.
+      LinearLayout mainDialog = (LinearLayout) rootView;
+
+      return new DialogMergeMemberCardByMobilePhoneBinding((LinearLayout) rootView, buttonCancel,
+          buttonMerge, mainDialog);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,73 @@
+package com.tallaro.th.repository
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import com.tallaro.th.model.BaseResponse
+import com.tallaro.th.model.UtilityModel
+import com.google.gson.Gson
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Retrofit callback that sends data to liveData or a message to errorLiveData; processingView is
+ * hidden on every response and failure.
+ */
+interface BaseResponseInterface<T> : Callback<BaseResponse<T>>{
+
+    val liveData: MutableLiveData<T?>
+        get() = MutableLiveData()
+
+    val errorLiveData: MutableLiveData<String?>
+        get() = MutableLiveData()
+
+    val processingView: View?
+        get() = null
+
+    override fun onResponse(call: Call<BaseResponse<T>>, response: Response<BaseResponse<T>>) {
+        // With no body (non-2xx) all four fields are null, so the status branches only matter for
+        // successful responses.
+        val data = response.body()?.data
+        val status = response.body()?.status
+        val message = response.body()?.message
+        val statusCode = response.body()?.statusCode
+
+        processingView?.visibility = View.GONE
+        // Sending request successfully
+        if (response.isSuccessful) {
+            // A successful response whose status is neither "success" nor "failed" posts nothing.
+            if (status == "success") {
+                liveData.postValue(data)
+            } else if (status == "failed") {
+                // Codes 10003 and 10009 still deliver data as a result; 11015 posts the fixed key
+                // "OrderExpired" instead of the server message.
+                if (statusCode == 10003) {
+                    liveData.postValue(data)
+                } else if (statusCode == 11015) {
+                    errorLiveData.postValue("OrderExpired")
+                } else if (statusCode == 10009){
+                    liveData.postValue(data)
+                } else {
+                    errorLiveData.postValue(message)
+                }
+            }
+        } else {
+            // Sending request error
+            if (response.message().isNotEmpty()) {
+                errorLiveData.postValue(response.message())
+            } else {
+                // The error body is parsed only when the HTTP reason phrase is empty.
+                val responseErrorBody = Gson().fromJson(
+                    response.errorBody()?.string(),
+                    UtilityModel.ResponseNoData::class.java
+                )
+                errorLiveData.postValue(responseErrorBody.message ?: "")
+            }
+        }
+    }
+
+    override fun onFailure(call: Call<BaseResponse<T>>, t: Throwable) {
+        processingView?.visibility = View.GONE
+        errorLiveData.postValue(t.message)
+    }
+}

@@ -1,0 +1,46 @@
+package com.tallaro.th.ui.account.changePassword
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import com.tallaro.th.model.AccountModel.ChangePassword
+import com.tallaro.th.model.AccountModel.ResetPassword
+import com.tallaro.th.repository.ChangePasswordRepository
+import com.tallaro.th.repository.DBUserRepository
+import unnamed.BooleanResultCallback
+import unnamed.BooleanResultCallback2
+
+class ChangePasswordViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val changePasswordRepository = ChangePasswordRepository(application)
+    private val userRepository = DBUserRepository(application)
+
+    fun changePassword(
+            currentPassword: String?,
+            newPassword: String?,
+            callback: (result: Boolean) -> Unit) {
+        // The change request is sent only from inside the getUserById callback, so it always
+        // carries the stored user id and is never sent without one.
+        userRepository.getUserById({ user_id: String ->
+            changePasswordRepository.changePassword(user_id, ChangePassword().apply {
+                this.current_password = currentPassword
+                this.new_password = newPassword
+            }, BooleanResultCallback(callback))
+
+        })
+    }
+
+    /**
+     * Like changePassword, the reset waits for the user id. ResetPassword takes newPassword and
+     * token by position, so their order must match its constructor.
+     */
+    fun resetPassword(newPassword: String, token: String, callback: (result: Boolean) -> Unit) {
+        userRepository.getUserById({ user_id: String ->
+            changePasswordRepository.resetPassword(user_id, ResetPassword(
+                    newPassword,
+                    token
+            ), BooleanResultCallback2(callback))
+        })
+    }
+
+
+}

@@ -1,0 +1,48 @@
+package com.tallaro.th.ui.account.contact
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebViewClient
+import androidx.fragment.app.Fragment
+import com.tallaro.th.BaseActivity
+import com.tallaro.th.R
+import kotlinx.android.synthetic.main.fragment_contact.*
+
+class ContactFragment : Fragment() {
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_contact, container, false)
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onStart() {
+        super.onStart()
+        // This cast throws if the host activity is not a BaseActivity.
+        val activity = lifecycleActivity as BaseActivity
+        // The query is appended straight onto the page path. For example, a currentLanguage of
+        // "en" loads ".../contact?language=en".
+        val language = "?language=" + activity.currentLanguage
+        // Setting a WebViewClient keeps link navigation inside this WebView rather than handing it
+        // to another app.
+        webView.webViewClient = object : WebViewClient() {
+
+        }
+        webView.settings.javaScriptEnabled = true
+        webView.settings.domStorageEnabled = true
+        webView.loadUrl("https://www.store.example/contact$language")
+        newTopNavigationBar.setOnClickBack{
+            lifecycleActivity?.onBackPressed()
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.tallaro.th.utility
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.tallaro.th.R
+import com.tallaro.th.model.ProductModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+/**
+ * Call dialog() before hide(), isShow() or show(): they read the lateinit dialog.
+ */
+class CustomBottomSheetDialogGotoMainProduct(val mContext: Context) {
+
+    private lateinit var dialog : BottomSheetDialog
+    var onClickGoToProduct: ((promotion: ProductModel.ProductCard?) -> Unit?)? = null
+
+    fun dialog() {
+        dialog = BottomSheetDialog(mContext)
+        dialog.setContentView(R.layout.layout_alert_bottom_avialble_promotion)
+
+        // Close and "not now" only hide the dialog, so it can be shown again.
+        dialog.findViewById<ImageView>(R.id.buttonClose)!!.setOnClickListener {
+            dialog.hide()
+        }
+        dialog.findViewById<TextView>(R.id.notNow)!!.setOnClickListener {
+            dialog.hide()
+        }
+    }
+
+    fun hide() {
+        dialog.hide()
+    }
+    fun isShow(): Boolean {
+        return dialog.isShowing
+    }
+
+    fun show(promotion: ProductModel.Promotions) {
+        if(promotion.getName() != null) {
+            dialog.findViewById<TextView>(R.id.promotionName)!!.visibility = View.VISIBLE
+            dialog.findViewById<TextView>(R.id.promotionName)!!.text = promotion.getName()
+        } else {
+            dialog.findViewById<TextView>(R.id.promotionName)!!.visibility = View.VISIBLE
+        }
+        // Uses the first promotion item's image, with the placeholder shown while it loads.
+        Glide.with(mContext).load(promotion.getItems()?.get(0)?.getImageUrl(640)).placeholder(
+            R.drawable.ic_no_image_light_gray).into(dialog.findViewById<ImageView>(R.id.imageProduct)!!)
+
+        dialog.show()
+
+        // The listener is set again on every show(), so the button opens the promotion passed in
+        // last. It is passed through an Intent extra, so its type must be Parcelable or
+        // Serializable.
+        dialog.findViewById<TextView>(R.id.buttonGoToProduct)!!.setOnClickListener {
+            val intent = Intent(mContext, ProductActivity::class.java)
+            intent.putExtra(Constant.Key.DATA, promotion)
+            mContext.startActivity(intent)
+            dialog.hide()
+        }
+    }
+}

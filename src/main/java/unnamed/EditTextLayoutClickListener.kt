@@ -1,0 +1,12 @@
+package unnamed
+
+import android.view.View
+import com.tallaro.th.utility.CustomEdittextAnimation
+
+class EditTextLayoutClickListener(val editText: CustomEdittextAnimation) : View.OnClickListener {
+    override fun onClick(p0: View?) {
+            // Does nothing when onClickLayout is unset. Otherwise it receives the current mText.
+            editText.onClickLayout?.invoke(editText.mText)
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.View
+import com.tallaro.th.ui.account.authentication.enterPhone.EnterPhoneFragment
+
+class EnterPhoneBackClickListener(
+    private val fragment: EnterPhoneFragment
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Nothing happens while lifecycleActivity is null.
+        fragment.lifecycleActivity?.onBackPressed()
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import com.tallaro.th.ui.flashSale.FlashSaleFragment
+
+class FlashSaleRefreshListener(private val fragment : FlashSaleFragment) : SwipeRefreshLayout.OnRefreshListener {
+	override fun onRefresh(){
+		// Paging restarts at index 0 and the list is cleared before periods reload.
+		fragment.pageIndex = 0
+		fragment.isLastPage = false
+		fragment.mActivity.showPreload()
+		fragment.adapter.clear()
+		fragment.loadPeriods()
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.view.View
+import com.tallaro.th.model.ProductModel
+import com.tallaro.th.utility.RelatedPromotionAcceptViewHolder
+
+class FreeGiftClickListener2(
+    private val viewHolder: RelatedPromotionAcceptViewHolder,
+    private val items: ArrayList<ProductModel.Items>
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Nothing happens if the view holder has no listener. Otherwise these items are passed to
+        // onClickViewFreeGift.
+        viewHolder.listener?.onClickViewFreeGift(items)
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import com.tallaro.th.model.SortingFilterModel
+import com.tallaro.th.ui.products.productGrid.ProductGridFragment
+
+class ProductGridFilterCallback(private val fragment: ProductGridFragment) : ((SortingFilterModel.ReturnSortingFilterSelected) -> Unit) {
+    override fun invoke(p1: SortingFilterModel.ReturnSortingFilterSelected) {
+
+        // Chips are rebuilt from scratch. When nothing is selected, only a refresh is issued so
+        // the emptied list redraws.
+        fragment.selectFiltersAdapter.removeAllItem()
+        if (fragment.filterDialog.mainFilterData?.listSelected == null) {
+            fragment.selectFiltersAdapter.notifyDataSetChanged()
+        } else {
+            fragment.filterDialog.mainFilterData?.listSelected?.let {
+                fragment.selectFiltersAdapter.addItems(it) }
+        }
+        fragment.updateRefineBadge()
+        fragment.shouldReloadProducts = true
+        fragment.showLoading()
+        // Old products are cleared before the request so the grid shows no stale results while
+        // loading.
+        fragment.productAdapter.clear()
+        fragment.productAdapter.notifyDataSetChanged()
+
+        fragment.viewModel.getProducts(fragment.buildFilterModel(p1))
+
+
+    }
+}

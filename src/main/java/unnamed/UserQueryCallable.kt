@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.sqlite.db.SimpleSQLiteQuery
+
+import com.tallaro.th.database.accessDatabase.AccessUser
+
+import java.util.concurrent.Callable
+
+class UserQueryCallable(private val accessUser: AccessUser) : Callable<Any> {
+    /**
+     * Reads the User row with id 0, building a new raw query on each call.
+     */
+    override fun call() = accessUser.database.daoUser().getUser(SimpleSQLiteQuery("SELECT * FROM User WHERE id = 0"))
+}
