@@ -13,7 +13,7 @@ class App : LocalizationApplication(){
      * One Storage per application, built on first access and shared with every activity through
      * getStorage.
      */
-    private val storage by lazy {
+    @get:JvmName("lazyStorage") private val storage by lazy {
         Storage(this)
     }
 

@@ -48,7 +48,7 @@ open class BaseActivity : LocalizationActivity(), ActivityCompat.OnRequestPermis
     /**
      * The manifest must declare App as the application class, or this cast throws on first use.
      */
-    private val storage by lazy {
+    @get:JvmName("lazyStorage") private val storage by lazy {
         (application as App).getStorage()
     }
 

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.sqlite.db.SimpleSQLiteQuery
+
+import com.tallaro.th.database.accessDatabase.AccessUser
+
+import java.util.concurrent.Callable
+
+class AllUserCallable(private val accessUser: AccessUser) : Callable<Any> {
+    /**
+     * Reads every User row, building a new raw query on each call.
+     */
+    override fun call() = accessUser.database.daoUser().getAll(SimpleSQLiteQuery("SELECT * FROM User"))
+}
