@@ -15,7 +15,7 @@ mkdir -p $T/test-classes/com/android/tools $T/generated-sources/r $T/android
 # 0. sources: src/main/java less build/out-of-build.txt
 rm -rf $T/app-src
 cp -r src/main/java $T/app-src
-grep -vE '^\s*(#|$)' build/out-of-build.txt | sed 's/[[:space:]]*#.*//' | while read -r f; do rm -rf "$T/app-src/$f"; done
+{ grep -vE '^\s*(#|$)' build/out-of-build.txt || true; } | sed 's/[[:space:]]*#.*//' | while read -r f; do rm -rf "$T/app-src/$f"; done
 
 # 1. unpack the AARs' res/, R.txt and manifest (their classes.jar are put on the class path by gmavenplus)
 unpack() { # $1 = dir with *.aar
