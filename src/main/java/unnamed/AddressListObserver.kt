@@ -52,7 +52,7 @@ class AddressListObserver(
         }
         // Views change only while an activity is attached; a missing address hides its details and
         // shows the select prompt.
-        fragment.lifecycleActivity?.let {
+        fragment.getActivity()?.let {
             if (shippingAddress != null) {
                 fragment.setAddress(shippingAddress!!, "shipping")
             } else {

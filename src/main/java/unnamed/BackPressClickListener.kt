@@ -6,7 +6,7 @@ import com.tallaro.th.ui.searchByKeywordPage.SearchByKeywordFragment
 
 class BackPressClickListener(private val fragment : SearchByKeywordFragment) : View.OnClickListener {
 	override fun onClick(view : View?){
-		// When lifecycleActivity is null the click does nothing.
-		fragment.lifecycleActivity?.onBackPressed()
+		// When getActivity() is null the click does nothing.
+		fragment.getActivity()?.onBackPressed()
 	}
 }

@@ -20,9 +20,9 @@ class BagsStatusObserver(private val fragment: BagsFragment) : Observer<Any?> {
 
         // Any other message, including "success" or null, becomes an error dialog.
         if (resultMsg == "OrderExpired") {
-            (fragment.lifecycleActivity as? MainActivity)?.showPopupOrderExpires()
+            (fragment.getActivity() as? MainActivity)?.showPopupOrderExpires()
         } else {
-            val mainActivity = fragment.lifecycleActivity as MainActivity
+            val mainActivity = fragment.getActivity() as MainActivity
             // Skipped when the activity is finishing.
             if (!mainActivity.isFinishing) AlertDialog.Builder(fragment.context).setPositiveButton(
                 R.string.ok,

@@ -7,7 +7,7 @@ import com.tallaro.th.ui.account.orderDetail.cancelOrder.CancelOrderFragment
 
 class CancelOrderClickListener2(private val fragment : CancelOrderFragment) : View.OnClickListener {
 	override fun onClick(v: View?) {
-		val activity = fragment.lifecycleActivity
+		val activity = fragment.getActivity()
 		// No dialog is shown once the activity is gone or finishing, since showing one then can
 		// throw.
 		if (activity != null && !activity.isFinishing) {

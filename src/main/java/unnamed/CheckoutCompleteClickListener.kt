@@ -14,7 +14,7 @@ class CheckoutCompleteClickListener(private val fragment: NewCheckOutCompleteFra
         // result is set and nothing finishes.
         bundle.putString("goTo", "myOrder")
         intent.putExtras(bundle)
-        fragment.lifecycleActivity?.setResult(Activity.RESULT_OK, intent)
-        fragment.lifecycleActivity?.finish()
+        fragment.getActivity()?.setResult(Activity.RESULT_OK, intent)
+        fragment.getActivity()?.finish()
     }
 }

@@ -18,8 +18,8 @@ class CheckoutDiscoveryClickListener(
         returnIntent.putExtras(bundle)
         // The result must be set before finish() for the caller to receive "goTo". With no
         // activity, nothing happens.
-        fragment.lifecycleActivity?.setResult(Activity.RESULT_OK, returnIntent)
+        fragment.getActivity()?.setResult(Activity.RESULT_OK, returnIntent)
 
-        fragment.lifecycleActivity?.finish()
+        fragment.getActivity()?.finish()
     }
 }

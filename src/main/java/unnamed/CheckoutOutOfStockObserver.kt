@@ -20,7 +20,7 @@ class CheckoutOutOfStockObserver(
             val bundle = Bundle()
             bundle.putString("OutOfStock", Gson().toJson(outOfStock, BagModel::class.java))
             returnIntent.putExtras(bundle)
-            fragment.lifecycleActivity?.apply {
+            fragment.getActivity()?.apply {
                 setResult(2000, returnIntent)
                 finish()
             }

@@ -44,7 +44,7 @@ class CheckoutPayClickListener(
                     intent.putExtra("orderId", bagId)
                     intent.putExtra("couponCode", fragment.validCouponCode)
                     // 10001 is the request code for the payment web view result
-                    fragment.lifecycleActivity?.startActivityForResult(
+                    fragment.getActivity()?.startActivityForResult(
                         intent,
                         10001
                     )
@@ -59,7 +59,7 @@ class CheckoutPayClickListener(
                             intent.putExtra("orderId", bagId)
                             intent.putExtra("cardId", cardId)
                             intent.putExtra("couponCode", fragment.validCouponCode)
-                            fragment.lifecycleActivity?.startActivityForResult(intent, 10001)
+                            fragment.getActivity()?.startActivityForResult(intent, 10001)
                         } else {
                             fragment.checkOutStepTwoViewModel.addToStore(
                                 cardId,

@@ -24,8 +24,8 @@ class CheckoutResultClickListener(private val bag: BagModel?, private val fragme
             val bundle = Bundle()
             bundle.putString("bag", bagString)
             returnIntent.putExtras(bundle)
-            fragment.lifecycleActivity?.setResult(Activity.RESULT_OK, returnIntent)
-            fragment.lifecycleActivity?.finish()
+            fragment.getActivity()?.setResult(Activity.RESULT_OK, returnIntent)
+            fragment.getActivity()?.finish()
         }
     }
 

@@ -18,7 +18,7 @@ class CheckoutStepTwoResultHandler(
         // Code "11015" shows the expiry popup, and only when hosted by CheckoutActivity.
         if (error == "11015") {
 
-            (fragment.lifecycleActivity as? CheckoutActivity)?.apply {
+            (fragment.getActivity() as? CheckoutActivity)?.apply {
                 findViewById<ConstraintLayout>(R.id.popupOrderExpires).visibility =
                     View.VISIBLE
             }

@@ -20,8 +20,8 @@ class ClearCacheDialogClickListener(
     override fun onClick(dialog: DialogInterface, which: Int) {
         if (positiveButton == fragment.resources.getString(R.string.clear_cache)) {
             fragment.cacheClearing = true
-            if (fragment.lifecycleActivity is BaseActivity) {
-                (fragment.lifecycleActivity as BaseActivity).clearCache(
+            if (fragment.getActivity() is BaseActivity) {
+                (fragment.getActivity() as BaseActivity).clearCache(
                     NewAccountClearCacheAction(fragment)
                 )
             }

@@ -62,6 +62,8 @@ import org.spongycastle.jcajce.provider.config.ConfigurableProvider
 import org.spongycastle.math.ec.ECFieldElement
 import org.spongycastle.pqc.crypto.xmss.DefaultXMSSMTOid
 
+object CommonHelper {
+
 /**
  * The string is looked up from the fragment's resources, so the fragment must be attached when
  * this is called.
@@ -700,3 +702,4 @@ fun appendFourParts(builder: StringBuilder, general: String?, bin: String?, octa
 }
 
 fun concatIOException(text: String?, e: IOException?): String = text + e
+}

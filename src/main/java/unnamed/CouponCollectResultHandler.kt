@@ -10,7 +10,7 @@ class CouponCollectResultHandler(val fragment: CouponsFragment) : (String?) -> U
                 // Clears the shared collected flag before going back. Null messages show the
                 // generic error.
                 CouponsFragment.IS_COLLECTED_COUPON = false
-                fragment.lifecycleActivity?.onBackPressed()
+                fragment.getActivity()?.onBackPressed()
             }
             else -> {
                 fragment.dialogMessage(message ?: fragment.resources.getString(R.string.error))

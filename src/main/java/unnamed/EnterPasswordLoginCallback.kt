@@ -14,8 +14,8 @@ class EnterPasswordLoginCallback(private val fragment: EnterPasswordFragment, pr
             intent.putExtra("type", "login")
             // The result is set before finish so it reaches the launching screen; both calls are
             // skipped if the fragment is detached.
-            fragment.lifecycleActivity?.setResult(Activity.RESULT_OK, intent)
-            fragment.lifecycleActivity?.finish()
+            fragment.getActivity()?.setResult(Activity.RESULT_OK, intent)
+            fragment.getActivity()?.finish()
 
             dialog.cancel()
         } else {

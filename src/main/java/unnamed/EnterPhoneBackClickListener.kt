@@ -7,7 +7,7 @@ class EnterPhoneBackClickListener(
     private val fragment: EnterPhoneFragment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Nothing happens while lifecycleActivity is null.
-        fragment.lifecycleActivity?.onBackPressed()
+        // Nothing happens while getActivity() is null.
+        fragment.getActivity()?.onBackPressed()
     }
 }

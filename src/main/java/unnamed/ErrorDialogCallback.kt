@@ -21,8 +21,8 @@ class ErrorDialogCallback(
                 builder.setPositiveButton(fragment.resources.getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }
                 builder.show()
             }
-        } else if (fragment.lifecycleActivity is BaseActivity) {
-            (fragment.lifecycleActivity as BaseActivity).removeAllImageDir(NewAccountDoneAction(fragment))
+        } else if (fragment.getActivity() is BaseActivity) {
+            (fragment.getActivity() as BaseActivity).removeAllImageDir(NewAccountDoneAction(fragment))
         }
     }
 }

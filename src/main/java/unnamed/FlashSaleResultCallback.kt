@@ -15,7 +15,7 @@ class FlashSaleResultCallback(
         // Any result other than RESULT_OK neither refreshes the bag nor navigates.
         if (result.resultCode == Activity.RESULT_OK) {
             // The bag count refreshes only while attached to a MainActivity.
-            fragment.lifecycleActivity?.let { activity ->
+            fragment.getActivity()?.let { activity ->
                 if (activity is MainActivity) {
                     activity.getBagItemCount()
                 }

@@ -13,7 +13,7 @@ class FlashSaleResultCallback2(private val fragment: FlashSaleFragment) : Activi
         fragment.run {
             // Cancelled or failed results leave the screen unchanged.
             if (result.resultCode == Activity.RESULT_OK) {
-                lifecycleActivity?.run {
+                getActivity()?.run {
                     // The bag count is refreshed only when hosted by MainActivity.
                     if (this is MainActivity) {
                         getBagItemCount()

@@ -8,7 +8,7 @@ class LanguageToggleListener(
 ) : BaseToggleSwitch.OnToggleSwitchChangeListener {
     override fun onToggleSwitchChangeListener(position: Int, isChecked: Boolean) {
         // First toggle position is English, the other Thai
-        if (fragment.lifecycleActivity != null) {
+        if (fragment.getActivity() != null) {
             fragment.mBaseActivity.changeLanguage(if (position == 0) "en" else "th")
         }
     }

@@ -12,7 +12,7 @@ class LoginVerifyLambda(val fragment: EnterPasswordFragment) : (AppsFlyerEventLo
         val result = Intent()
         // The caller receives RESULT_OK with type "verify".
         result.putExtra("type", "verify")
-        fragment.lifecycleActivity?.setResult(Activity.RESULT_OK, result)
-        fragment.lifecycleActivity?.finish()
+        fragment.getActivity()?.setResult(Activity.RESULT_OK, result)
+        fragment.getActivity()?.finish()
     }
 }

@@ -15,7 +15,7 @@ class MyOrderResultCallback(
     override fun onActivityResult(p1: ActivityResult) {
         // Only RESULT_OK acts; any other result leaves navigation untouched.
         if (p1.resultCode == Activity.RESULT_OK) {
-            val lAct = fragment.lifecycleActivity
+            val lAct = fragment.getActivity()
             // The bag count refreshes only when the host is MainActivity.
             if (lAct is MainActivity) {
                 lAct.getBagItemCount()

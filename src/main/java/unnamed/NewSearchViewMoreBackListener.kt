@@ -10,6 +10,6 @@ import com.tallaro.th.ui.newSearch.NewSearchViewMoreFragment
 class NewSearchViewMoreBackListener(private val fragment: NewSearchViewMoreFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Does nothing once the fragment has no activity.
-        fragment.lifecycleActivity?.onBackPressed()
+        fragment.getActivity()?.onBackPressed()
     }
 }

@@ -71,7 +71,7 @@ class OrderDetailCheckoutLambda(
                 // this fragment.
                 fragment.activityLauncher.launch(intent)
             }
-            "Order expired" -> (fragment.lifecycleActivity as MainActivity).showPopupOrderExpires()
+            "Order expired" -> (fragment.getActivity() as MainActivity).showPopupOrderExpires()
             else -> fragment.dialogMessage(status ?: "")
         }
     }

@@ -15,7 +15,7 @@ class OrderDetailResultCallback(private val orderDetailFragment: OrderDetailFrag
     override fun onActivityResult(result: ActivityResult) {
         // Only RESULT_OK navigates; any other result code leaves the current screen as it is.
         if (result.resultCode == Activity.RESULT_OK) {
-            val it = orderDetailFragment.getLifecycleActivity()
+            val it = orderDetailFragment.getActivity()
             if (it is MainActivity) {
                 it.bagItemCount
             }

@@ -14,7 +14,7 @@ class OrderExpiredObserver(private val fragment: CheckoutStepOneFragment) : Obse
             // is a CheckoutActivity. Any other message opens a dialog.
             when (message) {
                 "OrderExpired" -> {
-                    (lifecycleActivity as? CheckoutActivity?)?.run {
+                    (getActivity() as? CheckoutActivity?)?.run {
                         findViewById<ConstraintLayout>(R.id.popupOrderExpires).visibility = View.VISIBLE
                     }
                 }

@@ -14,7 +14,7 @@ class OrderResultClickListener constructor(val fragment: CheckoutStepThreeFragme
         intent.putExtras(bundle)
         // The result must be set before finish() so the calling activity receives RESULT_OK with
         // the goTo=myOrder extra.
-        fragment.lifecycleActivity?.setResult(Activity.RESULT_OK, intent)
-        fragment.lifecycleActivity?.finish()
+        fragment.getActivity()?.setResult(Activity.RESULT_OK, intent)
+        fragment.getActivity()?.finish()
     }
 }

@@ -9,11 +9,11 @@ class PersonalInfoChangeCallback(private val fragment: PersonalInfoFragment) : (
         // Any type other than "email" shows the phone dialog. Dialogs are skipped only while the
         // activity is finishing, and the view is rebound either way.
         if (type == "email") {
-            if (fragment.lifecycleActivity?.isFinishing != true) {
+            if (fragment.getActivity()?.isFinishing != true) {
                 DialogChangeEmailSuccessfully(fragment.mContext).show()
             }
         } else {
-            if (fragment.lifecycleActivity?.isFinishing != true) {
+            if (fragment.getActivity()?.isFinishing != true) {
                 DialogChangeMobilePhoneSuccessfully(fragment.mContext).show()
             }
         }

@@ -22,7 +22,7 @@ class QrPaymentObserver(private val fragment : CheckoutStepTwoFragment) : Observ
 				val json = Gson().toJson(model, QRCodeModel::class.java)
 				val intent = Intent(fragment.context, PayViaQRCodeActivity::class.java)
 				intent.putExtra("qrcode", json)
-				fragment.lifecycleActivity?.startActivityForResult(intent, 10001)
+				fragment.getActivity()?.startActivityForResult(intent, 10001)
 			}
 		}
 	}

@@ -14,7 +14,7 @@ class RegisterCompleteHandler(private val fragment: EnterUserDetailFragment) : (
         // is attached.
         val intent = Intent()
         intent.putExtra("type", "register")
-        fragment.lifecycleActivity?.setResult(Activity.RESULT_OK, intent)
-        fragment.lifecycleActivity?.finish()
+        fragment.getActivity()?.setResult(Activity.RESULT_OK, intent)
+        fragment.getActivity()?.finish()
     }
 }

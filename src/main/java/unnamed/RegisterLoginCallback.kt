@@ -14,7 +14,7 @@ class RegisterLoginCallback(private val fragment: LoginOrRegisterFragment): (app
         val intent = Intent()
         intent.putExtra("type", "register")
         
-        fragment.lifecycleActivity?.setResult(Activity.RESULT_OK, intent)
-        fragment.lifecycleActivity?.finish()
+        fragment.getActivity()?.setResult(Activity.RESULT_OK, intent)
+        fragment.getActivity()?.finish()
     }
 }

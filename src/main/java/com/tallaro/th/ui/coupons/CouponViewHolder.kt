@@ -115,13 +115,13 @@ class CouponViewHolder(itemView: View, private val mListener: CouponsAdapter.Act
             // explicitly.
             itemView.findViewById<LinearLayout>(R.id.collected).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.textView1).text =
-                CommonHelper.newBuilderWith("- ").append(itemView.resources.getString(R.string.used)).append(" -").toString()
+                CommonHelper.newBuilderWithString("- ").append(itemView.resources.getString(R.string.used)).append(" -").toString()
         } else if (coupon.isExpired == true) {
             itemView.findViewById<TextView>(R.id.buttonExpired).visibility = View.VISIBLE
             itemView.findViewById<View>(R.id.layoutFully).visibility = View.VISIBLE
             itemView.findViewById<LinearLayout>(R.id.collected).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.textView1).text =
-                CommonHelper.newBuilderWith("- ").append(itemView.resources.getString(R.string.expired)).append(" -").toString()
+                CommonHelper.newBuilderWithString("- ").append(itemView.resources.getString(R.string.expired)).append(" -").toString()
         } else if (coupon.isCollected == true) {
             itemView.findViewById<ImageView>(R.id.imageView1).visibility = View.VISIBLE
             // On the user's own coupon list, the collected marker is hidden, because every coupon

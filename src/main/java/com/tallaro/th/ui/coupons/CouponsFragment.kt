@@ -75,7 +75,7 @@ class CouponsFragment : Fragment(), MenuCouponAdapter.ActionMenuCoupon
                 )
             } else {
                 IS_COLLECTED_COUPON = false
-                lifecycleActivity?.onBackPressed()
+                getActivity()?.onBackPressed()
             }
         }
 
@@ -88,10 +88,10 @@ class CouponsFragment : Fragment(), MenuCouponAdapter.ActionMenuCoupon
         if (couponsAdapter == null) {
             val displayMetrics = DisplayMetrics()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                lifecycleActivity?.display?.getRealMetrics(displayMetrics)
+                getActivity()?.display?.getRealMetrics(displayMetrics)
             }
             else {
-                lifecycleActivity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+                getActivity()?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
             }
             val width = displayMetrics.widthPixels
             couponsAdapter = CouponsAdapter(this, width)
@@ -179,7 +179,7 @@ class CouponsFragment : Fragment(), MenuCouponAdapter.ActionMenuCoupon
     }
     // Does nothing when there is no activity or it is finishing.
     private fun dialogMessage(message : String) {
-        val service = lifecycleActivity
+        val service = getActivity()
         if (service != null && !service.isFinishing) {
             val alert = AlertDialog.Builder(mContext)
             alert.setMessage(message)

@@ -100,7 +100,7 @@ class FlashSaleFragment : Fragment(), ViewMoreListener,
         // All setup runs in onStart, so each return to the fragment resets paging, empties the
         // adapter and reloads the periods.
         viewModel = ViewModelProvider(this).get(FlashSalePageViewModel::class.java)
-        activity = lifecycleActivity as MainActivity
+        activity = getActivity() as MainActivity
         analytic = Analytic(context)
         loadingDialog = DialogLoading(context)
         // Nav bar

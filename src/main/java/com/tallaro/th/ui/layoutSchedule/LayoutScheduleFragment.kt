@@ -331,7 +331,7 @@ class LayoutScheduleFragment : Fragment(), ViewMoreListener, HomeConstant.HomeAc
     }
 
     override fun onClickBannerLayoutScheduleId(layoutScheduleId: String?, pageTitle: String?) {
-        val bundle = CommonHelper.createBundleOfTwo(
+        val bundle = CommonHelper.createBundlePair(
             "layoutScheduleId", layoutScheduleId,
             "pageTitle", pageTitle
         )
@@ -406,7 +406,7 @@ class LayoutScheduleFragment : Fragment(), ViewMoreListener, HomeConstant.HomeAc
         promotionTypes: String?,
         pageTitle: String?
     ) {
-        val bundle = CommonHelper.createBundleOfTwo("bannerId", bannerId, "sort", sort)
+        val bundle = CommonHelper.createBundlePair("bannerId", bannerId, "sort", sort)
         bundle.putString("areaProductSource", areaProductSource)
         // The prices are only added when present, because a Bundle cannot hold a null Int. The
         // string extras are always put, even when null.

@@ -49,8 +49,8 @@ class NewProductDetailFragment: Fragment(), ConstantNewProductDetail.ActionNewPr
             val metrics = DisplayMetrics()
             // API 30 and above read the activity's display; older versions use the default
             // display. With no activity, widthPixels keeps its default.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) lifecycleActivity?.display?.getRealMetrics(metrics)
-            else @Suppress("DEPRECATION") lifecycleActivity?.windowManager?.defaultDisplay?.getMetrics(metrics)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) getActivity()?.display?.getRealMetrics(metrics)
+            else @Suppress("DEPRECATION") getActivity()?.windowManager?.defaultDisplay?.getMetrics(metrics)
             adapter = NewProductDetailAdapter(this, metrics.widthPixels)
         }
 

@@ -107,10 +107,10 @@ class NewProductGridFragment : Fragment(), NewProductGridAdapter.ActionProductGr
      * to be attached.
      */
     fun dialogMessage(detail: String? = resources.getString(R.string.error)) {
-        val lifecycleActivity = this.lifecycleActivity
+        val getActivity() = this.getActivity()
         // The dialog is skipped when the fragment has no activity or the activity is finishing,
         // since it needs a live window.
-        if (lifecycleActivity != null && !lifecycleActivity.isFinishing) {
+        if (getActivity() != null && !getActivity().isFinishing) {
             val alertDialogBuilder = AlertDialog.Builder(mContext)
             alertDialogBuilder.setMessage(detail)
             alertDialogBuilder.setPositiveButton(resources.getString(R.string.ok), NoOpDialogClickListener)
@@ -252,7 +252,7 @@ class NewProductGridFragment : Fragment(), NewProductGridAdapter.ActionProductGr
             customBottomSheetDialogFilter.show()
         }
         binding?.newTopNavigationBar?.setOnClickBack {
-            this.lifecycleActivity?.onBackPressed()
+            this.getActivity()?.onBackPressed()
         }
 
         mViewModel.getFilter(bannerId, notificationAnnouncementId, areaProductSource, NewProductsFilterListener(this))

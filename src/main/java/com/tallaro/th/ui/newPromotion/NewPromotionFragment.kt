@@ -115,7 +115,7 @@ class NewPromotionFragment : CustomFragment(), NewPromotionMenuAdapter.ActionMen
         linearLayoutManager = LinearLayoutManager(mContext)
         gridLayoutManager = GridLayoutManager(mContext, 2)
 
-        getLifecycleActivity()?.let {
+        getActivity()?.let {
             val screenWidth = getScreenWidth()
             discoveryAdapter = HomePageAdapter(this, this, it, screenWidth)
 
@@ -615,7 +615,7 @@ class NewPromotionFragment : CustomFragment(), NewPromotionMenuAdapter.ActionMen
     }
 
     override fun onClickBannerLayoutScheduleId(layoutScheduleId: String?, pageTitle: String?) {
-        val bundleScheduleFragment = CommonHelper.createTwoEntryBundle(
+        val bundleScheduleFragment = CommonHelper.createBundlePair(
             "layoutScheduleId",
             layoutScheduleId,
             "pageTitle",
@@ -704,7 +704,7 @@ class NewPromotionFragment : CustomFragment(), NewPromotionMenuAdapter.ActionMen
         promotionTypes: String?,
         pageTitle: String?
     ) {
-        val bundle = CommonHelper.createTwoEntryBundle(
+        val bundle = CommonHelper.createBundlePair(
             "bannerId",
             bannerId,
             "sort",
@@ -793,9 +793,9 @@ class NewPromotionFragment : CustomFragment(), NewPromotionMenuAdapter.ActionMen
     fun getScreenWidth(): Int {
         val device = DisplayMetrics()
         if (Build.VERSION.SDK_INT >= 30) {
-            getLifecycleActivity()?.display?.getRealMetrics(device)
+            getActivity()?.display?.getRealMetrics(device)
         } else {
-            getLifecycleActivity()?.windowManager?.defaultDisplay?.getMetrics(device)
+            getActivity()?.windowManager?.defaultDisplay?.getMetrics(device)
         }
         return device.widthPixels
     }

@@ -70,7 +70,7 @@ class NewSearchFragment : Fragment(), View.OnClickListener, SearchAdapter.Conten
     // Does nothing when the host activity is gone or finishing, so no dialog is built for a
     // closing screen.
     fun dialogMessage(detail: String) {
-        val activity = lifecycleActivity
+        val activity = getActivity()
         if (activity != null && !activity.isFinishing) {
             val alertDialog = AlertDialog.Builder(mContext)
             alertDialog.setMessage(detail)
@@ -89,7 +89,7 @@ class NewSearchFragment : Fragment(), View.OnClickListener, SearchAdapter.Conten
         super.onActivityCreated(savedInstanceState)
 
         // The cast throws unless this fragment is hosted by MainActivity.
-        mainActivity = lifecycleActivity as MainActivity
+        mainActivity = getActivity() as MainActivity
         mainActivity?.checkPage("products")
 
         // pageFragments may still be empty here. The pages are added at the end of this method and

@@ -43,7 +43,7 @@ class NewSearchPageFragment : CustomFragment(), ProductsAdapter.ContentListener 
     fun dialogMessage(detail: String) {
         // Skip the dialog once the host activity is finishing, when a new window can no longer be
         // attached.
-        if (lifecycleActivity?.isFinishing == false) {
+        if (getActivity()?.isFinishing == false) {
             val dialog = AlertDialog.Builder(mContext)
             dialog.setMessage(detail)
             dialog.setPositiveButton(resources.getString(R.string.ok)) { dialogInterface, _ ->

@@ -94,8 +94,8 @@ class NewSearchViewMoreFragment : Fragment(), SearchAdapter.ContentListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        if(getLifecycleActivity() is MainActivity){
-            mainActivity = getLifecycleActivity() as MainActivity
+        if(getActivity() is MainActivity){
+            mainActivity = getActivity() as MainActivity
         }
 
         analytic = Analytic(mContext)
@@ -123,10 +123,10 @@ class NewSearchViewMoreFragment : Fragment(), SearchAdapter.ContentListener {
             if(adapter == null){
                 val dm = DisplayMetrics()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    getLifecycleActivity()?.display?.getRealMetrics(dm)
+                    getActivity()?.display?.getRealMetrics(dm)
                 } else {
                     @Suppress("DEPRECATION")
-                    getLifecycleActivity()?.windowManager?.defaultDisplay?.getMetrics(dm)
+                    getActivity()?.windowManager?.defaultDisplay?.getMetrics(dm)
                 }
 
                 // The adapter gets the screen width in pixels; before API 30 the deprecated

@@ -79,7 +79,7 @@ class PayViaQRCodeFragment : Fragment() {
         super.onStart()
 
         val timer = Timer()
-        val bundle = lifecycleActivity?.intent?.extras
+        val bundle = getActivity()?.intent?.extras
         // When the "qrcode" extra is missing or empty, qrCodeModel keeps its current value. That
         // value is null unless it was assigned from outside.
         val extra = bundle?.getString("qrcode", "") ?: ""
@@ -97,7 +97,7 @@ class PayViaQRCodeFragment : Fragment() {
         refCode.text = resources.getString(R.string.ref) + ": " + qrCodeModel?.ref
 
         val textSectionTwo: TextView = requireView().findViewById(R.id.textSectionTwo)
-        CommonHelper.formatToTextView(arrayOf<Any>(5), 1,
+        CommonHelper.formatToText(arrayOf<Any>(5), 1,
             resources.getString(R.string.detail_q_r_code2), "java.lang.String.format(format, *args)", textSectionTwo)
 
         if (qrCodeModel != null) {
@@ -130,7 +130,7 @@ class PayViaQRCodeFragment : Fragment() {
                     e.printStackTrace()
                 }
             } else {
-                val activity = lifecycleActivity
+                val activity = getActivity()
 
                 // The dialog is skipped while the activity is finishing, because showing a dialog
                 // on a finishing activity can fail with a window token error.
@@ -401,7 +401,7 @@ class PayViaQRCodeFragment : Fragment() {
                 override fun onTick(millisUntilFinished: Long) {
                     // Ticks keep arriving after the fragment leaves the screen, so both the
                     // activity and the view are checked before writing.
-                    val activity: Activity? = lifecycleActivity
+                    val activity: Activity? = getActivity()
                     if (activity != null && !activity.isFinishing) {
                         // Integer division truncates, so 125000 ms gives 125 s, which is 0 h, 2
                         // min and 5 s, shown as "00:02:05". With at most 300000 ms, hours is
@@ -411,7 +411,7 @@ class PayViaQRCodeFragment : Fragment() {
                         val seconds = (millisUntilFinished / 1000 % 60).toInt()
                         val timeText: TextView? = view?.findViewById(R.id.time)
                         timeText?.let {
-                            CommonHelper.formatToTextView(
+                            CommonHelper.formatToText(
                                 arrayOf<Any>(
                                     hours,
                                     minutes,
@@ -435,8 +435,8 @@ class PayViaQRCodeFragment : Fragment() {
         cancel.setOnClickDone {
                 // The Done button returns RESULT_OK to whoever started the host activity, then
                 // closes it.
-                lifecycleActivity?.setResult(Activity.RESULT_OK)
-                lifecycleActivity?.finish()
+                getActivity()?.setResult(Activity.RESULT_OK)
+                getActivity()?.finish()
             }
     }
 

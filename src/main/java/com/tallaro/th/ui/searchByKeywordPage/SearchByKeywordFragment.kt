@@ -187,7 +187,7 @@ class SearchByKeywordFragment : Fragment(),ProductAvailableAdapter.ContentListen
      * finishing.
      */
     fun dialogMessage(detail: String? = resources.getString(R.string.error)) {
-        val activity = lifecycleActivity ?: return
+        val activity = getActivity() ?: return
         if (!activity.isFinishing) {
             val builder = AlertDialog.Builder(context)
             builder.setMessage(detail)
@@ -253,7 +253,7 @@ class SearchByKeywordFragment : Fragment(),ProductAvailableAdapter.ContentListen
                     } else {
                         dialogMessage(error)
                     }
-                    lifecycleActivity?.let { activity ->
+                    getActivity()?.let { activity ->
                         if (!activity.isFinishing) {
                             this@SearchByKeywordFragment.binding?.countProduct?.text = String.format(
                                 resources.getString(R.string.search_in_brand),
@@ -272,7 +272,7 @@ class SearchByKeywordFragment : Fragment(),ProductAvailableAdapter.ContentListen
                 keyword, brandId, promotionType, offset, LIMIT_PER_PAGE, handleResult
             )
         } else {
-            lifecycleActivity?.let { activity ->
+            getActivity()?.let { activity ->
                 if (!activity.isFinishing) {
                     this@SearchByKeywordFragment.binding?.countProduct?.text = String.format(
                         resources.getString(R.string.search_in_brand),

@@ -63,8 +63,8 @@ class PromotionPopupFreeGiftFragment(private val listener: CustomBottomSheetDial
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         loadingDialog = DialogLoading(mContext)
-        if (lifecycleActivity is MainActivity){
-            val activity = lifecycleActivity as MainActivity
+        if (getActivity() is MainActivity){
+            val activity = getActivity() as MainActivity
             viewModel.setRepositoryPreload(activity.findViewById<ConstraintLayout>(R.id.layoutPreload))
         }
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerSelectFreeGiftPromotion)

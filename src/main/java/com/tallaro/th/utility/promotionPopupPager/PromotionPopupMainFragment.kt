@@ -82,7 +82,7 @@ class PromotionPopupMainFragment(private val listener: CustomBottomSheetDialogRe
 
         loadingDialog = DialogLoading(mContext)
 
-        val mainActivity = lifecycleActivity
+        val mainActivity = getActivity()
         // The preload view is found only when hosted by MainActivity; otherwise the repository's
         // preload is not set here.
         if (mainActivity is MainActivity) {

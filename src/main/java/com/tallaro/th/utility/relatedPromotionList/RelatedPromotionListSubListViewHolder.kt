@@ -227,7 +227,7 @@ class RelatedPromotionListSubListViewHolder(itemView: View) : RecyclerView.ViewH
             itemView.findViewById<TextView>(R.id.discountPercent).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.price).text = "฿" + Constants.currencyFormat(mPrice?:0.0)
             itemView.findViewById<TextView>(R.id.price).paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-            itemView.findViewById<TextView>(R.id.discountPercent).text = CommonHelper.newBuilderWith("(-")
+            itemView.findViewById<TextView>(R.id.discountPercent).text = CommonHelper.newBuilderWithString("(-")
                 .append(Constants.currencyFormat(mDiscountPercent?:0.0))
                 .append("%)")
                 .toString()

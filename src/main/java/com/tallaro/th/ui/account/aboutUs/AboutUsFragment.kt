@@ -32,8 +32,8 @@ class AboutUsFragment : Fragment() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onStart() {
         super.onStart()
-        // Throws if lifecycleActivity is null or is not a BaseActivity.
-        val baseActivity = (lifecycleActivity as BaseActivity)
+        // Throws if getActivity() is null or is not a BaseActivity.
+        val baseActivity = (getActivity() as BaseActivity)
         val currentLanguage = baseActivity.currentLanguage
         // For example, currentLanguage "th" loads ".../about?language=th".
         val language = "?language=$currentLanguage"
@@ -45,7 +45,7 @@ class AboutUsFragment : Fragment() {
         val url = "https://www.shop.example/about$language"
         requireView().findViewById<WebView>(R.id.webView).loadUrl(url)
         requireView().findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar).setOnClickBack {
-            lifecycleActivity?.onBackPressed()
+            getActivity()?.onBackPressed()
         }
     }
 

@@ -29,7 +29,7 @@ class FAQFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         // This cast throws if the host activity is not a BaseActivity.
-        val activity = lifecycleActivity as BaseActivity
+        val activity = getActivity() as BaseActivity
         // The query is appended straight onto the page path. For example, "en" loads
         // ".../faq?language=en".
         val language = "?language=" + activity.currentLanguage
@@ -42,7 +42,7 @@ class FAQFragment : Fragment() {
         webView.settings.domStorageEnabled = true
         webView.loadUrl("https://www.store.example/faq$language")
         newTopNavigationBar.setOnClickBack{
-            lifecycleActivity?.onBackPressed()
+            getActivity()?.onBackPressed()
         }
     }
 }

@@ -79,8 +79,8 @@ class MyAddressFragment : Fragment(), MyAddressAdapter.ContentListener {
                     // A null message falls back to the generic error string.
                     message = resources.getString(R.string.error)
                 }
-                val activity = lifecycleActivity
-                // lifecycleActivity may be null once the fragment is detached. No dialog is shown
+                val activity = getActivity()
+                // getActivity() may be null once the fragment is detached. No dialog is shown
                 // then, or while the activity is finishing.
                 if (activity != null && !activity.isFinishing) {
                     val dialog = AlertDialog.Builder(mContext)
@@ -105,7 +105,7 @@ class MyAddressFragment : Fragment(), MyAddressAdapter.ContentListener {
     private fun init() {
         loadingDialog = DialogLoading(mContext)
         binding?.newTopNavigationBar?.setOnClickBack{
-            lifecycleActivity?.onBackPressed()
+            getActivity()?.onBackPressed()
         }
 
         binding?.mainRecyclerView?.adapter = this.adapter

@@ -71,7 +71,7 @@ class MyCardFragment : Fragment(), MyCardAdapter.ContentListener {
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeContainer).setOnRefreshListener(MyCardRefreshListener(this))
 
         requireView().findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar).setOnClickBack({
-            getLifecycleActivity()?.onBackPressed()
+            getActivity()?.onBackPressed()
         })
     }
 
@@ -124,7 +124,7 @@ class MyCardFragment : Fragment(), MyCardAdapter.ContentListener {
                 }
             } else {
                 val errorMessage = message ?: resources.getString(R.string.error)
-                val activity = getLifecycleActivity()
+                val activity = getActivity()
                 // The dialog is skipped when the activity is gone or finishing, so no window opens
                 // over a closing screen.
                 if (activity != null && !activity.isFinishing) {
@@ -150,7 +150,7 @@ class MyCardFragment : Fragment(), MyCardAdapter.ContentListener {
             } else {
                 val errorMessage = message ?: resources.getString(R.string.error)
 
-                val activity = getLifecycleActivity()
+                val activity = getActivity()
 
                 if (activity != null && !activity.isFinishing) {
                     val dialog = AlertDialog.Builder(mContext)

@@ -98,7 +98,7 @@ class OrderDetailFragment : Fragment() {
             .setOnClickBack {
                 // The top bar's back arrow does what the system back key does in the host
                 // activity.
-                lifecycleActivity?.onBackPressed()
+                getActivity()?.onBackPressed()
             }
     }
 
@@ -573,8 +573,8 @@ class OrderDetailFragment : Fragment() {
      */
     @SuppressLint("SetTextI18n")
     fun setSummary(summary: BagSummaryModel) {
-        // A null lifecycleActivity counts as finishing, so nothing is written.
-        if (!(lifecycleActivity?.isFinishing ?: true)) {
+        // A null getActivity() counts as finishing, so nothing is written.
+        if (!(getActivity()?.isFinishing ?: true)) {
             val retailPrice = summary.retailPrice
             // Unlike the other amounts, this one stays nullable. A null passes the != 0.0 check
             // and takes the positive branch below.
@@ -601,7 +601,7 @@ class OrderDetailFragment : Fragment() {
                 if ((promotions ?: 0.0) < 0.0) {
                     view?.findViewById<TextView>(R.id.summaryPromotionDiscount)
                         ?.let {
-                            CommonHelper.setCurrencyTextWithFactor(promotions ?: 0.0, -1, Constants, "-฿", it)
+                            CommonHelper.setCurrencyProductText(promotions ?: 0.0, -1.0, Constants, "-฿", it)
                         }
                 } else {
                     view?.findViewById<TextView>(R.id.summaryPromotionDiscount)?.text = "฿" + Constants.currencyFormat(promotions)
@@ -615,7 +615,7 @@ class OrderDetailFragment : Fragment() {
                 if (promoCode < 0.0) {
                     view?.findViewById<TextView>(R.id.summaryPromoCode)
                         ?.let {
-                            CommonHelper.setCurrencyTextWithFactor(promoCode, -1, Constants, "-฿", it)
+                            CommonHelper.setCurrencyProductText(promoCode, -1.0, Constants, "-฿", it)
                         }
                 } else {
                     view?.findViewById<TextView>(R.id.summaryPromoCode)?.let {
@@ -631,7 +631,7 @@ class OrderDetailFragment : Fragment() {
                 if (coupon < 0.0) {
                     view?.findViewById<TextView>(R.id.summaryCouponDiscount)
                         ?.let {
-                            CommonHelper.setCurrencyTextWithFactor(coupon, -1, Constants, "-฿", it)
+                            CommonHelper.setCurrencyProductText(coupon, -1.0, Constants, "-฿", it)
                         }
                 } else {
                     view?.findViewById<TextView>(R.id.summaryCouponDiscount)?.let {
@@ -656,7 +656,7 @@ class OrderDetailFragment : Fragment() {
                 if (shippingDiscount < 0.0) {
                     view?.findViewById<TextView>(R.id.summaryShippingDiscount)
                         ?.let {
-                            CommonHelper.setCurrencyTextWithFactor(shippingDiscount, -1, Constants, "-฿", it)
+                            CommonHelper.setCurrencyProductText(shippingDiscount, -1.0, Constants, "-฿", it)
                         }
                 } else {
                     view?.findViewById<TextView>(R.id.summaryShippingDiscount)
@@ -673,7 +673,7 @@ class OrderDetailFragment : Fragment() {
                 if (voucher < 0.0) {
                     view?.findViewById<TextView>(R.id.summaryCashVoucher)
                         ?.let {
-                            CommonHelper.setCurrencyTextWithFactor(voucher, -1, Constants, "-฿", it)
+                            CommonHelper.setCurrencyProductText(voucher, -1.0, Constants, "-฿", it)
                         }
                 } else {
                     view?.findViewById<TextView>(R.id.summaryCashVoucher)?.let {
@@ -689,7 +689,7 @@ class OrderDetailFragment : Fragment() {
                 if (discount < 0.0) {
                     view?.findViewById<TextView>(R.id.summaryTotalDiscount)
                         ?.let {
-                            CommonHelper.setCurrencyTextWithFactor(discount, -1, Constants, "-฿", it)
+                            CommonHelper.setCurrencyProductText(discount, -1.0, Constants, "-฿", it)
                         }
                 } else {
                     view?.findViewById<TextView>(R.id.summaryTotalDiscount)?.let {
@@ -715,7 +715,7 @@ class OrderDetailFragment : Fragment() {
      * The dialog is skipped while the activity is finishing or absent.
      */
     fun showConfirmDialog(type: String, message: String) {
-        if (!(lifecycleActivity?.isFinishing ?: true)) {
+        if (!(getActivity()?.isFinishing ?: true)) {
             // Built from the fragment's current context rather than the one captured in onAttach.
             val builder = AlertDialog.Builder(context)
                 .setPositiveButton(
@@ -729,7 +729,7 @@ class OrderDetailFragment : Fragment() {
     }
 
     private fun dialogMessage(message: String) {
-        val activity = lifecycleActivity
+        val activity = getActivity()
         // Shows nothing when there is no activity or it is finishing.
         if (activity != null && !activity.isFinishing) {
             val builder = AlertDialog.Builder(mContext)

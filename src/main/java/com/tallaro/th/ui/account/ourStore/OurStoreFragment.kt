@@ -32,7 +32,7 @@ class OurStoreFragment : Fragment() {
         
         // Requires the host to be a BaseActivity; any other host, or no host, makes this cast
         // throw.
-        val baseActivity : BaseActivity = lifecycleActivity as BaseActivity
+        val baseActivity : BaseActivity = getActivity() as BaseActivity
         // For example, currentLanguage "en" loads ".../ourstore?language=en".
         var endEdited = "?language=${baseActivity.currentLanguage}"
 
@@ -49,7 +49,7 @@ class OurStoreFragment : Fragment() {
         binding?.webView?.loadUrl("https://www.shop.example/ourstore" + endEdited)
 
         binding?.newTopNavigationBar?.setOnClickBack {
-            lifecycleActivity?.onBackPressed()
+            getActivity()?.onBackPressed()
         }
     }
 }

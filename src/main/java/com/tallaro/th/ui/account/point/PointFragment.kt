@@ -53,7 +53,7 @@ class PointFragment : Fragment() , PointHistoryAdapter.ContentListener {
     override fun onStart() {
         super.onStart()
         binding?.newTopNavigationBar?.setOnClickBack {
-            lifecycleActivity?.onBackPressed()
+            getActivity()?.onBackPressed()
         }
 
         adapter = PointHistoryAdapter(this)
@@ -97,7 +97,7 @@ class PointFragment : Fragment() , PointHistoryAdapter.ContentListener {
     fun dialogMessage(detail: String) {
         // An AlertDialog shown on a missing or finishing activity's window can throw, so late
         // callbacks are dropped silently.
-        if(lifecycleActivity != null && !lifecycleActivity!!.isFinishing) {
+        if(getActivity() != null && !getActivity()!!.isFinishing) {
             val builder = AlertDialog.Builder(mContext)
             builder.setMessage(
                 detail

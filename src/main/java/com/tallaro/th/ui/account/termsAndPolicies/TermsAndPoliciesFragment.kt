@@ -46,7 +46,7 @@ class TermsAndPoliciesFragment : Fragment() {
         super.onStart()
 
         // The host activity must be a BaseActivity, or this cast throws.
-        val activity = lifecycleActivity as BaseActivity
+        val activity = getActivity() as BaseActivity
 
         if (language == null) {
             language = activity.getCurrentLanguage().language
@@ -77,7 +77,7 @@ class TermsAndPoliciesFragment : Fragment() {
         }
 
         binding?.newTopNavigationBar?.setOnClickBack {
-            lifecycleActivity?.onBackPressed()
+            getActivity()?.onBackPressed()
         }
     }
 

@@ -65,8 +65,8 @@ class TrackProductFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     private fun dialogMessage(message: String?) {
-        lifecycleActivity?.let { lifecycleActivity ->
-            if (!lifecycleActivity.isFinishing) {
+        getActivity()?.let { getActivity() ->
+            if (!getActivity().isFinishing) {
                 val builder = AlertDialog.Builder(context)
                 builder.setMessage(message)
                 builder.setPositiveButton(resources.getString(R.string.ok),
@@ -88,7 +88,7 @@ class TrackProductFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         loadOrderTracking()
 
         binding?.newTopNavigationBar?.setOnClickBack {
-            lifecycleActivity?.onBackPressed()
+            getActivity()?.onBackPressed()
         }
     }
 

@@ -243,7 +243,7 @@ class BrandPageMainFragment : Fragment(), ViewMoreListener,
         CommonHelper.setProductDetails(productItem, skuId, name, unitPrice, brand)
         productItem.mainCategory = mainCategory ?: ""
         productItem.subCategory = subCategory ?: ""
-        CommonHelper.setProductExtra(productItem, detailCategory ?: "", variation, "", discount)
+        CommonHelper.setProductExtras(productItem, detailCategory ?: "", variation, "", discount)
         CommonHelper.setProductQuantityIndex(0L, productItem, index)
         analytic?.productClickAnalytic(productItem, "Brand")
 
@@ -291,7 +291,7 @@ class BrandPageMainFragment : Fragment(), ViewMoreListener,
         bannerId: String?, areaProductSource: String?, sort: String?,
         minPrice: Int?, maxPrice: Int?, promotionTypes: String?, pageTitle: String?
     ) {
-        val bundle = CommonHelper.createBundleOfTwo(
+        val bundle = CommonHelper.createBundlePair(
             "bannerId", bannerId,
             "sort", sort
         )
@@ -322,7 +322,7 @@ class BrandPageMainFragment : Fragment(), ViewMoreListener,
     }
 
     override fun onClickBannerLayoutScheduleId(layoutScheduleId: String?, pageTitle: String?) {
-        val bundle = CommonHelper.createBundleOfTwo("layoutScheduleId", layoutScheduleId, "pageTitle", pageTitle)
+        val bundle = CommonHelper.createBundlePair("layoutScheduleId", layoutScheduleId, "pageTitle", pageTitle)
         findNavController().navigate(R.id.layoutScheduleFragment, bundle)
     }
 

@@ -162,7 +162,7 @@ class BrandPageProductsFragment : Fragment(), ViewMoreListener,
         // A refresh swaps in the whole returned list; otherwise the loading row is removed and
         // products are inserted through the sticky-header update, keeping rows above it.
         mViewModel.getProducts(res, isRefresh, banners) { data, message, isEnd, position ->
-            if(lifecycleActivity?.isFinishing != true) {
+            if(getActivity()?.isFinishing != true) {
                 isEndOfList = isEnd
                 if (!isRefresh) {
                     adapter?.removeLoading()
@@ -180,7 +180,7 @@ class BrandPageProductsFragment : Fragment(), ViewMoreListener,
                             adapter?.addItems(data)
                             binding?.recyclerViewBrandProduct?.adapter = adapter
                         } else {
-                            if( lifecycleActivity?.isFinishing == false )
+                            if( getActivity()?.isFinishing == false )
                                 adapter?.changeViewStickyHeader(
                                     isSubCategorySelected,
                                     position ?: initialPage,
@@ -200,7 +200,7 @@ class BrandPageProductsFragment : Fragment(), ViewMoreListener,
         detail: String
     ){
         // No dialog is built once the activity is gone or finishing.
-        if(lifecycleActivity != null && lifecycleActivity?.isFinishing == false ){
+        if(getActivity() != null && getActivity()?.isFinishing == false ){
             val builder = AlertDialog.Builder(mContext)
             builder.setMessage(detail)
             builder.setPositiveButton(
@@ -300,9 +300,9 @@ class BrandPageProductsFragment : Fragment(), ViewMoreListener,
                 // From API 30 the display is read from the activity; older versions use the window
                 // manager's default display. Only the width is passed to the adapter.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    lifecycleActivity?.display?.getRealMetrics(displayMetrics)
+                    getActivity()?.display?.getRealMetrics(displayMetrics)
                 } else {
-                    lifecycleActivity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+                    getActivity()?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
                 }
                 adapter = BrandPageProductAdapter(
                     this,

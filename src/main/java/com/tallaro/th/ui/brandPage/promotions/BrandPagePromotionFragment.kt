@@ -290,7 +290,7 @@ class BrandPagePromotionFragment : Fragment() ,
         layoutScheduleId: String?,
         pageTitle: String?
     ) {
-        val bundle = CommonHelper.createBundlePairs(
+        val bundle = CommonHelper.createBundlePair(
             "layoutScheduleId",
             layoutScheduleId,
             "pageTitle",
@@ -378,7 +378,7 @@ class BrandPagePromotionFragment : Fragment() ,
     ) {
         // The string extras are put even when null, but minPrice and maxPrice are only added when
         // present. That keeps an absent price separate from 0.
-        val bundle = CommonHelper.createBundlePairs("bannerId", bannerId, "sort", sort)
+        val bundle = CommonHelper.createBundlePair("bannerId", bannerId, "sort", sort)
 
         bundle.putString("areaProductSource", areaProductSource)
 

@@ -410,7 +410,7 @@ class FlashSalePageFragment : Fragment() , ViewMoreListener , FlashSalePageConst
         // Set up on every start. Without init() supplying a listener, no adapter is built and the
         // adapter calls below do nothing.
         viewModel = ViewModelProvider(this).get(FlashSalePageViewModel::class.java)
-        activity = getLifecycleActivity() as MainActivity
+        activity = getActivity() as MainActivity
         analytic = Analytic(context)
         loadingDialog = DialogLoading(context)
         listener?.let {

@@ -58,7 +58,7 @@ class HomePageFragment : Fragment(), ViewMoreListener {
         analytic = Analytic(mContext)
 
         // Throws ClassCastException if the host activity is not MainActivity.
-        mActivity = this.lifecycleActivity as MainActivity
+        mActivity = this.getActivity() as MainActivity
 
         // The list, its adapter and the scroll paging are set up only when init() supplied a
         // listener before start; otherwise adapter stays null, adapter?.clear() does nothing and
@@ -68,10 +68,10 @@ class HomePageFragment : Fragment(), ViewMoreListener {
             // API 30 and above read the display from the activity; older versions use the
             // deprecated default display. Only widthPixels reaches the adapter.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                this.lifecycleActivity?.display?.getRealMetrics(metrics)
+                this.getActivity()?.display?.getRealMetrics(metrics)
             } else {
                 @Suppress("DEPRECATION")
-                this.lifecycleActivity?.windowManager?.defaultDisplay?.getMetrics(
+                this.getActivity()?.windowManager?.defaultDisplay?.getMetrics(
                     metrics
                 )
             }
@@ -233,7 +233,7 @@ class HomePageFragment : Fragment(), ViewMoreListener {
     }
 
     override fun onClickBannerLayoutScheduleId(layoutScheduleId: String?, pageTitle: String?) {
-        val bundle = CommonHelper.createBundleOfTwo(
+        val bundle = CommonHelper.createBundlePair(
             "layoutScheduleId",
             layoutScheduleId,
             "pageTitle",
@@ -325,7 +325,7 @@ class HomePageFragment : Fragment(), ViewMoreListener {
         pageTitle: String?
     ) {
         val bundle =
-            CommonHelper.createBundleOfTwo("bannerId", bannerId, "sort", sort)
+            CommonHelper.createBundlePair("bannerId", bannerId, "sort", sort)
         bundle.putString("areaProductSource", areaProductSource)
         // Prices travel as strings, and a missing price is left out of the bundle.
         if (minPrice != null) {

@@ -8,7 +8,7 @@ class NavigationAction constructor(
     override fun invoke() {
         when (index) {
             // Index 0 goes back and index 1 shares the product link.
-            0 -> fragment.lifecycleActivity?.onBackPressed()
+            0 -> fragment.getActivity()?.onBackPressed()
             1 -> {
                 // Spaces in the product name become hyphens. The product and SKU ids go in the
                 // query.

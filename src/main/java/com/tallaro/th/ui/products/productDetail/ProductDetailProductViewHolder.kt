@@ -85,7 +85,7 @@ class ProductDetailProductViewHolder(itemView: View) : RecyclerView.ViewHolder(i
             when (availableQty.toInt()) {
                 in 1..3 -> {
                     itemView.findViewById<TextView>(R.id.onlyLeft).apply {
-                        CommonHelper.formatToTextView(
+                        CommonHelper.formatToText(
                                 arrayOf(data.skus?.available_qty ?: "0"),
                                 1,
                                 CommonHelper.getStringResource(itemView, R.string.only_left, "itemView.resources.getString(R.string.only_left)"),

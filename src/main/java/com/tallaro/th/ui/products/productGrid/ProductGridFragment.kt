@@ -183,7 +183,7 @@ class ProductGridFragment : Fragment(), ProductAvailableAdapter.ContentListener,
      * The host activity must be MainActivity; any other host makes this cast throw.
      */
     fun hideLoading() {
-        (lifecycleActivity as MainActivity).hidePreload()
+        (getActivity() as MainActivity).hidePreload()
     }
 
     fun dialogMessage(message: String) {
@@ -199,7 +199,7 @@ class ProductGridFragment : Fragment(), ProductAvailableAdapter.ContentListener,
     }
 
     fun showLoading() {
-        (lifecycleActivity as MainActivity).showPreload()
+        (getActivity() as MainActivity).showPreload()
     }
 
     /**
@@ -370,8 +370,8 @@ class ProductGridFragment : Fragment(), ProductAvailableAdapter.ContentListener,
         super.onActivityCreated(savedInstanceState)
         // The system UI is shown only when the host is MainActivity and the device runs API 23 or
         // higher.
-        if (lifecycleActivity is MainActivity) {
-            val mainActivity = lifecycleActivity as MainActivity
+        if (getActivity() is MainActivity) {
+            val mainActivity = getActivity() as MainActivity
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 mainActivity.showSystemUI()
             }
@@ -393,14 +393,14 @@ class ProductGridFragment : Fragment(), ProductAvailableAdapter.ContentListener,
         mPageListAdapter = PageListAdapter(this)
         val display: DisplayMetrics = DisplayMetrics()
 
-        lifecycleActivity?.apply {
+        getActivity()?.apply {
             // On API 30 and higher the metrics come from Activity.display; earlier versions use
             // the deprecated defaultDisplay. Only widthPixels is passed on, to size the discovery
             // items.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                lifecycleActivity?.display?.getRealMetrics(display)
+                getActivity()?.display?.getRealMetrics(display)
             } else {
-                lifecycleActivity?.windowManager?.defaultDisplay?.getMetrics(display)
+                getActivity()?.windowManager?.defaultDisplay?.getMetrics(display)
             }
             discoveryAdapter = HomePageAdapter(this@ProductGridFragment, this@ProductGridFragment, this, display.widthPixels)
         }
@@ -409,7 +409,7 @@ class ProductGridFragment : Fragment(), ProductAvailableAdapter.ContentListener,
         linearLayoutManager = LinearLayoutManager(mContext)
 
         requireView().findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar).setOnClickBack {
-            lifecycleActivity?.onBackPressed()
+            getActivity()?.onBackPressed()
         }
 
         // The share link follows the same order as the page modes: promotion, then layout pattern,
@@ -865,8 +865,8 @@ class ProductGridFragment : Fragment(), ProductAvailableAdapter.ContentListener,
                 discoveryAdapter.clear()
                 discoveryAdapter.notifyDataSetChanged()
                 viewModel.getPromotionData(0, ProductGridMessageLambda(0, this))
-                if (lifecycleActivity is MainActivity) {
-                    (lifecycleActivity as MainActivity).checkPage("promotion")
+                if (getActivity() is MainActivity) {
+                    (getActivity() as MainActivity).checkPage("promotion")
                 }
             } else if (brandId != null && mainCategoryParam == null && subCategoryParam == null && detailCategoryParam == null) {
                 mPageListAdapter.clear()

@@ -55,7 +55,7 @@ class CardDetailActivity : BaseActivity() {
         viewModel = ViewModelProvider(this).get(CardDetailViewModel::class.java)
         val myCardJson = intent.getStringExtra("myCardModel")
         myCardModel = myCardJson?.let {
-            CommonHelper.fromJson(it, PaymentModel.CardModel::class.java) as PaymentModel.CardModel?
+            CommonHelper.fromJsonString(it, PaymentModel.CardModel::class.java) as PaymentModel.CardModel?
         }
         myCardModel?.let { myCardModel ->
             findViewById<TextView>(R.id.bankName).text = myCardModel.bank

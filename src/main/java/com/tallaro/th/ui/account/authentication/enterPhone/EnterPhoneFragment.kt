@@ -49,7 +49,7 @@ class EnterPhoneFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         // Throws ClassCastException if this fragment is hosted by any activity other than
         // AuthenticationActivity. By this callback onCreateView has run, so view is set.
-        authActivity = this.lifecycleActivity as AuthenticationActivity
+        authActivity = this.getActivity() as AuthenticationActivity
         // The cast turns a missing view or id into an immediate exception instead of a silent
         // null.
         val ccp = view?.findViewById<CountryCodePicker>(R.id.ccp) as CountryCodePicker

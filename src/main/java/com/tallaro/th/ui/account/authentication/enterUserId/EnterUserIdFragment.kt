@@ -78,7 +78,7 @@ class EnterUserIdFragment : Fragment(), View.OnClickListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Throws ClassCastException if this fragment is hosted by any other activity.
-        authActivity = lifecycleActivity as AuthenticationActivity
+        authActivity = getActivity() as AuthenticationActivity
 
         requireView().findViewById<Button>(R.id.buttonNext).setOnClickListener(this)
         requireView().findViewById<ImageView>(R.id.back).setOnClickListener(this)
@@ -106,7 +106,7 @@ class EnterUserIdFragment : Fragment(), View.OnClickListener {
         if (v == view?.findViewById<Button>(R.id.buttonNext)){
             submitEmail()
         } else if (v == view?.findViewById<ImageView>(R.id.back)){
-            lifecycleActivity?.onBackPressed()
+            getActivity()?.onBackPressed()
         }
     }
 

@@ -31,7 +31,7 @@ class CancelOrderFragment : Fragment() {
      * finishing.
      */
     private fun dialogMessage(message: String) {
-        val activity = lifecycleActivity
+        val activity = getActivity()
         if (activity != null && !activity.isFinishing) {
             val builder = AlertDialog.Builder(mContext)
             builder.setMessage(message)
@@ -69,7 +69,7 @@ class CancelOrderFragment : Fragment() {
         customSheetDialogCancelReason.dialogCancelReason(cancelReason)
 
         binding?.newTopNavigationBar?.setOnClickClose {
-            lifecycleActivity?.onBackPressed()
+            getActivity()?.onBackPressed()
         }
 
         binding?.sectionCancellation?.setOnClickListener (CancelReasonClickListener2(this))

@@ -98,8 +98,8 @@ class NewMergeDataFragment : Fragment(), View.OnClickListener {
      * is shown.
      */
     fun dialogMessage(detail: String) {
-        val lifecycleActivity = activity
-        if (lifecycleActivity != null && !lifecycleActivity.isFinishing) {
+        val getActivity() = activity
+        if (getActivity() != null && !getActivity().isFinishing) {
             val dialogBuilder = AlertDialog.Builder(context)
             dialogBuilder.setMessage(detail)
                 .setPositiveButton(resources.getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }

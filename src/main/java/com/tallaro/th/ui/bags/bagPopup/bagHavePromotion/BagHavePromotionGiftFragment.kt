@@ -66,7 +66,7 @@ class BagHavePromotionGiftFragment: Fragment(), BagHavePromotionAdapter.ContentL
         super.onActivityCreated(savedInstanceState)
         // act is set only when the host is MainActivity; hideKeyboard reads it and throws if it
         // was never set.
-        lifecycleActivity?.let { activity ->
+        getActivity()?.let { activity ->
             if (activity is MainActivity) {
                 this.act = activity
                 this.act.checkPage("bag")

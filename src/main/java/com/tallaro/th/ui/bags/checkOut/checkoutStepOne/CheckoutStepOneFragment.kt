@@ -263,10 +263,10 @@ class CheckoutStepOneFragment : Fragment() , View.OnClickListener, ShippingMetho
     }
 
     fun dialogMessage(detail: String) {
-        val lifecycleActivity = lifecycleActivity
+        val getActivity() = getActivity()
         // No dialog is built once the activity is gone or finishing, since showing one on a
         // finishing window can throw.
-        if (lifecycleActivity != null && !lifecycleActivity.isFinishing) {
+        if (getActivity() != null && !getActivity().isFinishing) {
             val dialog = AlertDialog.Builder(attachedContext)
             dialog.setMessage(detail)
             dialog.setPositiveButton(resources.getString(R.string.ok)) { _, _ -> }
@@ -279,8 +279,8 @@ class CheckoutStepOneFragment : Fragment() , View.OnClickListener, ShippingMetho
         super.onActivityCreated(savedInstanceState)
         // act is set only when the host is a CheckoutActivity. With any other host, later use of
         // act throws UninitializedPropertyAccessException.
-        if (lifecycleActivity is CheckoutActivity) {
-            act = lifecycleActivity as CheckoutActivity
+        if (getActivity() is CheckoutActivity) {
+            act = getActivity() as CheckoutActivity
         }
         addressDialog =
             CustomBottomSheetDialogAddress(attachedContext)

@@ -44,8 +44,8 @@ class CheckoutStepTwoFragment : Fragment(), View.OnClickListener {
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(context)
         // checkoutActivity stays null when the host is any other activity.
-        if (lifecycleActivity is CheckoutActivity) {
-            checkoutActivity = lifecycleActivity as CheckoutActivity
+        if (getActivity() is CheckoutActivity) {
+            checkoutActivity = getActivity() as CheckoutActivity
         }
         requireView().findViewById<ConstraintLayout>(R.id.buttonBack).setOnClickListener(this)
     }

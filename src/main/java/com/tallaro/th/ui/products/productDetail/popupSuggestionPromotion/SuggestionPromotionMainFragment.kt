@@ -86,7 +86,7 @@ class SuggestionPromotionMainFragment : Fragment(), SuggestionPromotionMaInInter
                 if (it.promotion?.type == "601") {
                     val textPromotion601 =
                         this.requireView().findViewById<TextView>(R.id.textPromotion601)
-                    CommonHelper.formatToTextView(
+                    CommonHelper.formatToText(
                         arrayOf<Any?>(it.promotion?.thresholds?.get(0)?.criteria),
                         1,
                         this.resources.getString(R.string.text_bottom_promotion_600),

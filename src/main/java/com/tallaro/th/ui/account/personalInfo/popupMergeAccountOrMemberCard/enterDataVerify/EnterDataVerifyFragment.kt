@@ -214,7 +214,7 @@ class EnterDataVerifyFragment : Fragment(), TextWatcher, View.OnClickListener {
     fun dialogMessage(detail: String) {
         // The check may answer after the fragment has detached or its activity is finishing, so no
         // dialog is shown then.
-        lifecycleActivity?.let{
+        getActivity()?.let{
             if(!it.isFinishing){
                 val alertDialog = AlertDialog.Builder(context)
                 alertDialog.setMessage(detail)
