@@ -371,7 +371,7 @@ data class ProductModel(
             val descriptionDetailHowToUse = DescriptionDetailHowToUse()
             descriptionDetailHowToUse.how_to_use = how_to_use
             descriptionDetailHowToUse.description = description
-            descriptionDetailHowToUse.openDetail = true
+            descriptionDetailHowToUse.isOpenDetail = true
             return descriptionDetailHowToUse
         }
     }
