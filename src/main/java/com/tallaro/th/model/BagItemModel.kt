@@ -66,13 +66,13 @@ data class BagItemModel(
 
     @SerializedName("discount_percent") val discountPercent: Double?
 ): BagItem {
-    override fun getItemType(): BagItem.BagType {
+    override val itemType: BagItem.BagType get() {
         return type
     }
 
     var allPromotion: ArrayList<PotentialPromotionModel>? = null
 
-    // Defaults to Product and is what getItemType reports; being a var, it can be retagged.
+    // Defaults to Product and is what itemType reports; being a var, it can be retagged.
     var type = BagItem.BagType.Product
     internal fun getSellUnitPrice(): Double {
         // Double division, so zero quantity gives Infinity or NaN instead of throwing; e.g. total

@@ -248,8 +248,8 @@ data class DiscoveryModel(
         UtilityModel.ViewType {
 
         override var span: Int = 1
-        override val type: ConstantNewSearch.ProductType.Type
-            get() = ConstantNewSearch.ProductType.Type.Product
+        override fun getType(): ConstantNewSearch.ProductType.Type
+            = ConstantNewSearch.ProductType.Type.Product
 
         /**
          * Declared in the body, so equals, hashCode, copy and toString ignore this and

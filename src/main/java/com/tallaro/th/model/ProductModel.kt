@@ -1058,7 +1058,7 @@ data class ProductModel(
             // limitPerOrder and the closing parenthesis go to the helper as separate arguments, so
             // a new last field must be chained before this call, not after it.
             return CommonHelper.appendIntegerAndChar(
-                CommonHelper.newBuilderWith("ProductSuggestionDetail(productId=").append(productId)
+                CommonHelper.newBuilderWithString("ProductSuggestionDetail(productId=").append(productId)
                     .append(", skuId=").append(skuId)
                     .append(", name=").append(name)
                     .append(", brandName=").append(brandName)

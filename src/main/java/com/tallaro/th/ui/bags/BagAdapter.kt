@@ -47,7 +47,7 @@ class BagAdapter(private val listener: BagAdapterListener,
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if(outOfStock && items[position].getItemType() == BagItem.BagType.Product) BagItem.BagType.OutOfStock.type else items[position].getItemType().type
+        return if(outOfStock && items[position].itemType == BagItem.BagType.Product) BagItem.BagType.OutOfStock.type else items[position].itemType.type
     }
 
     /**
@@ -56,7 +56,7 @@ class BagAdapter(private val listener: BagAdapterListener,
      */
     fun getSummary(): BagSummaryModel? {
         items.forEach {
-            if (it.getItemType() == BagItem.BagType.Summary) {
+            if (it.itemType == BagItem.BagType.Summary) {
                 return it as BagSummaryModel
             }
         }
@@ -70,7 +70,7 @@ class BagAdapter(private val listener: BagAdapterListener,
     fun updateCashVoucher(bagCashVoucher: BagCashVoucher) {
         items.let {
             this.items = ArrayList(items.map { item ->
-                if(item.getItemType() == BagItem.BagType.CashVoucher)
+                if(item.itemType == BagItem.BagType.CashVoucher)
                 {
                     return@map bagCashVoucher
                 }
@@ -104,7 +104,7 @@ class BagAdapter(private val listener: BagAdapterListener,
     fun updateSummary(summary: BagSummaryModel) {
         items.let {
             this.items = ArrayList(items.map { item ->
-                if(item.getItemType() == BagItem.BagType.Summary)
+                if(item.itemType == BagItem.BagType.Summary)
                 {
                     summary.applyValidCode = true
                     return@map summary

@@ -15,5 +15,5 @@ interface BagItem {
         FlashSale(6),
         FreeGifts(7)
     }
-    fun getItemType(): BagType
+    val itemType: BagType
 }
