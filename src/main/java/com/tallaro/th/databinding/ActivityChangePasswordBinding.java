@@ -183,31 +183,31 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_button_change_password;
+      id = R.id.layoutButtonChangePassword;
       Button layoutButtonChangePassword = rootView.findViewById(id);
       if (layoutButtonChangePassword == null) {
         break missingId;
       }
 
-      id = R.id.layout_confirm_password;
+      id = R.id.layoutConfirmPassword;
       TextInputLayout layoutConfirmPassword = rootView.findViewById(id);
       if (layoutConfirmPassword == null) {
         break missingId;
       }
 
-      id = R.id.layout_current_password;
+      id = R.id.layoutCurrentPassword;
       TextInputLayout layoutCurrentPassword = rootView.findViewById(id);
       if (layoutCurrentPassword == null) {
         break missingId;
       }
 
-      id = R.id.layout_new_password;
+      id = R.id.layoutNewPassword;
       TextInputLayout layoutNewPassword = rootView.findViewById(id);
       if (layoutNewPassword == null) {
         break missingId;
       }
 
-      id = R.id.layout_preload;
+      id = R.id.layoutPreload;
       ConstraintLayout layoutPreload = rootView.findViewById(id);
       if (layoutPreload == null) {
         break missingId;
@@ -236,55 +236,55 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
       // after it are never checked.
       CustomViewPreloadBinding binding_preloadTallaRo = CustomViewPreloadBinding.bind(preloadTallaRo);
 
-      id = R.id.section_current_password;
+      id = R.id.sectionCurrentPassword;
       ConstraintLayout sectionCurrentPassword = rootView.findViewById(id);
       if (sectionCurrentPassword == null) {
         break missingId;
       }
 
-      id = R.id.status_character_minimum;
+      id = R.id.statusCharacterMinimum;
       CircleImageView statusCharacterMinimum = rootView.findViewById(id);
       if (statusCharacterMinimum == null) {
         break missingId;
       }
 
-      id = R.id.status_confirm_password;
+      id = R.id.statusConfirmPassword;
       CircleImageView statusConfirmPassword = rootView.findViewById(id);
       if (statusConfirmPassword == null) {
         break missingId;
       }
 
-      id = R.id.status_one_number;
+      id = R.id.statusOneNumber;
       CircleImageView statusOneNumber = rootView.findViewById(id);
       if (statusOneNumber == null) {
         break missingId;
       }
 
-      id = R.id.status_upper_case;
+      id = R.id.statusUpperCase;
       CircleImageView statusUpperCase = rootView.findViewById(id);
       if (statusUpperCase == null) {
         break missingId;
       }
 
-      id = R.id.text_character_minimum;
+      id = R.id.textCharacterMinimum;
       TextView textCharacterMinimum = rootView.findViewById(id);
       if (textCharacterMinimum == null) {
         break missingId;
       }
 
-      id = R.id.text_confirm_password;
+      id = R.id.textConfirmPassword;
       TextView textConfirmPassword = rootView.findViewById(id);
       if (textConfirmPassword == null) {
         break missingId;
       }
 
-      id = R.id.text_one_number;
+      id = R.id.textOneNumber;
       TextView textOneNumber = rootView.findViewById(id);
       if (textOneNumber == null) {
         break missingId;
       }
 
-      id = R.id.text_upper_case;
+      id = R.id.textUpperCase;
       TextView textUpperCase = rootView.findViewById(id);
       if (textUpperCase == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class ActivityCheckoutBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so a break reports the first missing view in this order.
     missingId: {
-      id = R.id.button_expires_OK;
+      id = R.id.buttonExpiresOK;
       TextView buttonExpiresOK = rootView.findViewById(id);
       if (buttonExpiresOK == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class ActivityCheckoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_preload;
+      id = R.id.layoutPreload;
       ConstraintLayout layoutPreload = rootView.findViewById(id);
       if (layoutPreload == null) {
         break missingId;
       }
 
-      id = R.id.popup_order_expires;
+      id = R.id.popupOrderExpires;
       ConstraintLayout popupOrderExpires = rootView.findViewById(id);
       if (popupOrderExpires == null) {
         break missingId;

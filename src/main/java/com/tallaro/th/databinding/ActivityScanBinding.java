@@ -80,7 +80,7 @@ public final class ActivityScanBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.button_select_from_gallery;
+      id = R.id.buttonSelectFromGallery;
       CircleImageView buttonSelectFromGallery = rootView.findViewById(id);
       if (buttonSelectFromGallery == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class BoxVariationBinding implements ViewBinding {
     // The order of checks is imageShade, imageVariation, then size. The first one absent in this
     // order is the one named in the exception.
     missingId: {
-      id = R.id.imageShade;
+      id = R.id.image_shade;
       ImageView imageShade = rootView.findViewById(id);
       if (imageShade == null) {
         break missingId;

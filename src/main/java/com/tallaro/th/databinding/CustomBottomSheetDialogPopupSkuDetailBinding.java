@@ -284,7 +284,7 @@ public final class CustomBottomSheetDialogPopupSkuDetailBinding implements ViewB
         break missingId;
       }
 
-      id = R.id.discount_percent;
+      id = R.id.discountPercent;
       TextView discountPercent = rootView.findViewById(id);
       if (discountPercent == null) {
         break missingId;
@@ -296,7 +296,7 @@ public final class CustomBottomSheetDialogPopupSkuDetailBinding implements ViewB
         break missingId;
       }
 
-      id = R.id.how_to_use;
+      id = R.id.howToUse;
       TextView howToUse = rootView.findViewById(id);
       if (howToUse == null) {
         break missingId;

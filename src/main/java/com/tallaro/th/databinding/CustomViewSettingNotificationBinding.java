@@ -88,7 +88,7 @@ public final class CustomViewSettingNotificationBinding implements ViewBinding {
     // view's resource, which the exception names. Adding a view means adding a lookup step here
     // and a constructor argument.
     missingId: {
-      id = R.id.button_close;
+      id = R.id.buttonClose;
       ImageView buttonClose = rootView.findViewById(id);
       if (buttonClose == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class CustomViewSettingNotificationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_button_save;
+      id = R.id.layoutButtonSave;
       // The cast is unchecked: an element with this id that is not a Button throws
       // ClassCastException rather than the missing-view error.
       Button layoutButtonSave = rootView.findViewById(id);
@@ -120,7 +120,7 @@ public final class CustomViewSettingNotificationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recyclerView_notification_setting;
+      id = R.id.recyclerViewNotificationSetting;
       RecyclerView recyclerViewNotificationSetting = rootView.findViewById(id);
       if (recyclerViewNotificationSetting == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class CustomViewShowAllDetailBannerBinding implements ViewBinding {
     // The first absent view ends the block with id set to it, so the thrown message names that
     // resource.
     missingId: {
-      id = R.id.button_close;
+      id = R.id.buttonClose;
       ImageView buttonClose = rootView.findViewById(id);
       if (buttonClose == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class CustomViewShowAllDetailBannerBinding implements ViewBinding {
       // but a root that isn't a ConstraintLayout throws ClassCastException.
       ConstraintLayout mainPopupShowBanner = (ConstraintLayout) rootView;
 
-      id = R.id.recyclerView_all_banner;
+      id = R.id.recyclerViewAllBanner;
       RecyclerView recyclerViewAllBanner = rootView.findViewById(id);
       if (recyclerViewAllBanner == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class DialogChangeCouponBinding implements ViewBinding {
     // button_no is checked before button_yes, so when both are missing the exception names
     // button_no.
     missingId: {
-      id = R.id.button_no;
+      id = R.id.buttonNo;
       TextView buttonNo = rootView.findViewById(id);
       if (buttonNo == null) {
         break missingId;
       }
 
-      id = R.id.button_yes;
+      id = R.id.buttonYes;
       TextView buttonYes = rootView.findViewById(id);
       if (buttonYes == null) {
         break missingId;

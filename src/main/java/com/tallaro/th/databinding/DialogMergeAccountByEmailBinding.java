@@ -66,13 +66,13 @@ public final class DialogMergeAccountByEmailBinding implements ViewBinding {
     // Looks up each required view; on the first one missing, breaks out and reports its ID.
     int id;
     missingId: {
-      id = R.id.button_cancel;
+      id = R.id.buttonCancel;
       TextView buttonCancel = rootView.findViewById(id);
       if (buttonCancel == null) {
         break missingId;
       }
 
-      id = R.id.button_merge;
+      id = R.id.buttonMerge;
       TextView buttonMerge = rootView.findViewById(id);
       if (buttonMerge == null) {
         break missingId;

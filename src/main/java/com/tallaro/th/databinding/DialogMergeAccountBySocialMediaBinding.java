@@ -69,13 +69,13 @@ public final class DialogMergeAccountBySocialMediaBinding implements ViewBinding
     missingId: {
       // button_cancel is checked before button_merge, so when both are missing the message names
       // button_cancel.
-      id = R.id.button_cancel;
+      id = R.id.buttonCancel;
       TextView buttonCancel = rootView.findViewById(id);
       if (buttonCancel == null) {
         break missingId;
       }
 
-      id = R.id.button_merge;
+      id = R.id.buttonMerge;
       TextView buttonMerge = rootView.findViewById(id);
       if (buttonMerge == null) {
         break missingId;

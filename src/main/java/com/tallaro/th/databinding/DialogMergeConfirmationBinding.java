@@ -68,13 +68,13 @@ public final class DialogMergeConfirmationBinding implements ViewBinding {
     missingId: {
       // button_canncel is looked up first, so when both buttons are missing the message names
       // button_canncel.
-      id = R.id.button_canncel;
+      id = R.id.buttonCanncel;
       TextView buttonCanncel = rootView.findViewById(id);
       if (buttonCanncel == null) {
         break missingId;
       }
 
-      id = R.id.button_confirm;
+      id = R.id.buttonConfirm;
       TextView buttonConfirm = rootView.findViewById(id);
       if (buttonConfirm == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentAboutUsBinding implements ViewBinding {
     missingId: {
       // The navigation bar is checked first, so when both views are missing the message names
       // new_top_navigation_bar.
-      id = R.id.new_top_navigation_bar;
+      id = R.id.newTopNavigationBar;
       CustomNewTopNavigationBar newTopNavigationBar = rootView.findViewById(id);
       if (newTopNavigationBar == null) {
         break missingId;
       }
 
-      id = R.id.web_view;
+      id = R.id.webView;
       WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;

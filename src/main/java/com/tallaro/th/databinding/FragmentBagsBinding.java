@@ -299,7 +299,7 @@ public final class FragmentBagsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.free_shipping;
+      id = R.id.freeShipping;
       TextView freeShipping = rootView.findViewById(id);
       if (freeShipping == null) {
         break missingId;
@@ -399,7 +399,7 @@ public final class FragmentBagsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewBagEmpty;
+      id = R.id.view_bag_empty;
       ConstraintLayout viewBagEmpty = rootView.findViewById(id);
       if (viewBagEmpty == null) {
         break missingId;
@@ -411,7 +411,7 @@ public final class FragmentBagsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.viewShoppingBag;
+      id = R.id.view_shopping_bag;
       ConstraintLayout viewShoppingBag = rootView.findViewById(id);
       if (viewShoppingBag == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class FragmentBrandFilterBinding implements ViewBinding {
     // id always holds the identifier of the last lookup, so a break leaves the missing view's id
     // for the message below.
     missingId: {
-      id = R.id.button_reset;
+      id = R.id.buttonReset;
       ConstraintLayout buttonReset = rootView.findViewById(id);
       if (buttonReset == null) {
         break missingId;

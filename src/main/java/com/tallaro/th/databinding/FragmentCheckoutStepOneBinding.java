@@ -491,7 +491,7 @@ public final class FragmentCheckoutStepOneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.coupon_discount;
+      id = R.id.couponDiscount;
       TextView couponDiscount = (TextView) rootView.findViewById(id);
       if (couponDiscount == null) {
         break missingId;
@@ -527,7 +527,7 @@ public final class FragmentCheckoutStepOneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.edit_coupon_code;
+      id = R.id.editCouponCode;
       EditText editCouponCode = (EditText) rootView.findViewById(id);
       if (editCouponCode == null) {
         break missingId;
@@ -698,7 +698,7 @@ public final class FragmentCheckoutStepOneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.section_login;
+      id = R.id.sectionLogin;
       ConstraintLayout sectionLogin = (ConstraintLayout) rootView.findViewById(id);
       if (sectionLogin == null) {
         break missingId;
@@ -746,7 +746,7 @@ public final class FragmentCheckoutStepOneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tax_invoice;
+      id = R.id.taxInvoice;
       EditText taxInvoice = (EditText) rootView.findViewById(id);
       if (taxInvoice == null) {
         break missingId;

@@ -355,13 +355,13 @@ public final class FragmentCheckoutStepTwoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.button_back;
+      id = R.id.buttonBack;
       ConstraintLayout buttonBack = rootView.findViewById(id);
       if (buttonBack == null) {
         break missingId;
       }
 
-      id = R.id.button_placeOrder;
+      id = R.id.buttonPlaceOrder;
       ConstraintLayout buttonPlaceOrder = rootView.findViewById(id);
       if (buttonPlaceOrder == null) {
         break missingId;

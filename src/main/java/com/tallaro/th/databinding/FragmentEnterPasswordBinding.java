@@ -120,7 +120,7 @@ public final class FragmentEnterPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.button_login;
+      id = R.id.buttonLogin;
       Button buttonLogin = (Button) rootView.findViewById(id);
       if (buttonLogin == null) {
         break missingId;
@@ -138,7 +138,7 @@ public final class FragmentEnterPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.forgot_password;
+      id = R.id.forgotPassword;
       TextView forgotPassword = (TextView) rootView.findViewById(id);
       if (forgotPassword == null) {
         break missingId;
@@ -170,7 +170,7 @@ public final class FragmentEnterPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.text_inout_layout;
+      id = R.id.textInoutLayout;
       TextInputLayout textInoutLayout = (TextInputLayout) rootView.findViewById(id);
       if (textInoutLayout == null) {
         break missingId;

@@ -98,7 +98,7 @@ public final class FragmentEnterPhoneBinding implements ViewBinding {
     // A break sends control to the exception after this block. The first missing view in lookup
     // order, starting with alert_error, is the one reported.
     missingId: {
-      id = R.id.alert_error;
+      id = R.id.alertError;
       TextView alertError = (TextView) rootView.findViewById(id);
       if (alertError == null) {
         break missingId;
@@ -110,7 +110,7 @@ public final class FragmentEnterPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.button_next;
+      id = R.id.buttonNext;
       Button buttonNext = (Button) rootView.findViewById(id);
       if (buttonNext == null) {
         break missingId;

@@ -156,7 +156,7 @@ public final class FragmentLoginOrRegisterBinding implements ViewBinding {
     // Every break leaves the block with id still holding the lookup that failed, and the success
     // path returns from inside, so the code after the block runs only when a view is missing.
     missingId: {
-      id = R.id.button_close;
+      id = R.id.buttonClose;
       // findViewById searches rootView and all its descendants, so a view nested at any depth is
       // found.
       ImageView buttonClose = rootView.findViewById(id);
@@ -164,37 +164,37 @@ public final class FragmentLoginOrRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.button_continue_as_guest;
+      id = R.id.buttonContinueAsGuest;
       ConstraintLayout buttonContinueAsGuest = rootView.findViewById(id);
       if (buttonContinueAsGuest == null) {
         break missingId;
       }
 
-      id = R.id.button_login_email;
+      id = R.id.buttonLoginEmail;
       ConstraintLayout buttonLoginEmail = rootView.findViewById(id);
       if (buttonLoginEmail == null) {
         break missingId;
       }
 
-      id = R.id.button_login_facebook;
+      id = R.id.buttonLoginFacebook;
       ConstraintLayout buttonLoginFacebook = rootView.findViewById(id);
       if (buttonLoginFacebook == null) {
         break missingId;
       }
 
-      id = R.id.button_login_google;
+      id = R.id.buttonLoginGoogle;
       ConstraintLayout buttonLoginGoogle = rootView.findViewById(id);
       if (buttonLoginGoogle == null) {
         break missingId;
       }
 
-      id = R.id.button_login_line;
+      id = R.id.buttonLoginLine;
       ConstraintLayout buttonLoginLine = rootView.findViewById(id);
       if (buttonLoginLine == null) {
         break missingId;
       }
 
-      id = R.id.button_login_phone;
+      id = R.id.buttonLoginPhone;
       ConstraintLayout buttonLoginPhone = rootView.findViewById(id);
       if (buttonLoginPhone == null) {
         break missingId;

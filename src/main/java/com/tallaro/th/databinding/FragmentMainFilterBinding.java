@@ -302,37 +302,37 @@ public final class FragmentMainFilterBinding implements ViewBinding {
     missingId: {
       // id is assigned right before each lookup. Keep that pairing when adding a view, or the
       // error message names the previously looked-up id instead of the missing one.
-      id = R.id.arrow_categories;
+      id = R.id.arrowCategories;
       ImageView arrowCategories = rootView.findViewById(id);
       if (arrowCategories == null) {
         break missingId;
       }
 
-      id = R.id.arrow_finish;
+      id = R.id.arrowFinish;
       ImageView arrowFinish = rootView.findViewById(id);
       if (arrowFinish == null) {
         break missingId;
       }
 
-      id = R.id.arrow_price;
+      id = R.id.arrowPrice;
       ImageView arrowPrice = rootView.findViewById(id);
       if (arrowPrice == null) {
         break missingId;
       }
 
-      id = R.id.arrow_promotion;
+      id = R.id.arrowPromotion;
       ImageView arrowPromotion = rootView.findViewById(id);
       if (arrowPromotion == null) {
         break missingId;
       }
 
-      id = R.id.arrow_skin_tone;
+      id = R.id.arrowSkinTone;
       ImageView arrowSkinTone = rootView.findViewById(id);
       if (arrowSkinTone == null) {
         break missingId;
       }
 
-      id = R.id.arrow_skin_type;
+      id = R.id.arrowSkinType;
       ImageView arrowSkinType = rootView.findViewById(id);
       if (arrowSkinType == null) {
         break missingId;
@@ -368,7 +368,7 @@ public final class FragmentMainFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.content_price;
+      id = R.id.contentPrice;
       ConstraintLayout contentPrice = rootView.findViewById(id);
       if (contentPrice == null) {
         break missingId;
@@ -398,25 +398,25 @@ public final class FragmentMainFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_filtered;
+      id = R.id.layoutFiltered;
       LinearLayout layoutFiltered = rootView.findViewById(id);
       if (layoutFiltered == null) {
         break missingId;
       }
 
-      id = R.id.layout_list_finish;
+      id = R.id.layoutListFinish;
       LinearLayout layoutListFinish = rootView.findViewById(id);
       if (layoutListFinish == null) {
         break missingId;
       }
 
-      id = R.id.layout_list_skin_tone;
+      id = R.id.layoutListSkinTone;
       LinearLayout layoutListSkinTone = rootView.findViewById(id);
       if (layoutListSkinTone == null) {
         break missingId;
       }
 
-      id = R.id.layout_list_skin_type;
+      id = R.id.layoutListSkinType;
       LinearLayout layoutListSkinType = rootView.findViewById(id);
       if (layoutListSkinType == null) {
         break missingId;
@@ -464,7 +464,7 @@ public final class FragmentMainFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.main_layout_sorting;
+      id = R.id.mainLayoutSorting;
       LinearLayout mainLayoutSorting = rootView.findViewById(id);
       if (mainLayoutSorting == null) {
         break missingId;
@@ -488,7 +488,7 @@ public final class FragmentMainFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.promotion_tag_container_layout;
+      id = R.id.promotionTagContainerLayout;
       TagContainerLayout promotionTagContainerLayout = rootView.findViewById(id);
       if (promotionTagContainerLayout == null) {
         break missingId;
@@ -506,43 +506,43 @@ public final class FragmentMainFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.section_brand;
+      id = R.id.sectionBrand;
       ConstraintLayout sectionBrand = rootView.findViewById(id);
       if (sectionBrand == null) {
         break missingId;
       }
 
-      id = R.id.section_categories;
+      id = R.id.sectionCategories;
       ConstraintLayout sectionCategories = rootView.findViewById(id);
       if (sectionCategories == null) {
         break missingId;
       }
 
-      id = R.id.section_finish;
+      id = R.id.sectionFinish;
       ConstraintLayout sectionFinish = rootView.findViewById(id);
       if (sectionFinish == null) {
         break missingId;
       }
 
-      id = R.id.section_price;
+      id = R.id.sectionPrice;
       ConstraintLayout sectionPrice = rootView.findViewById(id);
       if (sectionPrice == null) {
         break missingId;
       }
 
-      id = R.id.section_promotion;
+      id = R.id.sectionPromotion;
       ConstraintLayout sectionPromotion = rootView.findViewById(id);
       if (sectionPromotion == null) {
         break missingId;
       }
 
-      id = R.id.section_skin_tone;
+      id = R.id.sectionSkinTone;
       ConstraintLayout sectionSkinTone = rootView.findViewById(id);
       if (sectionSkinTone == null) {
         break missingId;
       }
 
-      id = R.id.section_skin_type;
+      id = R.id.sectionSkinType;
       ConstraintLayout sectionSkinType = rootView.findViewById(id);
       if (sectionSkinType == null) {
         break missingId;
@@ -554,7 +554,7 @@ public final class FragmentMainFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tag_container_layout;
+      id = R.id.tagContainerLayout;
       TagContainerLayout tagContainerLayout = rootView.findViewById(id);
       if (tagContainerLayout == null) {
         break missingId;

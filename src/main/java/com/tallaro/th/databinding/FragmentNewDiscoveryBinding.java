@@ -165,7 +165,7 @@ public final class FragmentNewDiscoveryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.icon_app;
+      id = R.id.iconApp;
       ImageView iconApp = (ImageView) rootView.findViewById(id);
       if (iconApp == null) {
         break missingId;

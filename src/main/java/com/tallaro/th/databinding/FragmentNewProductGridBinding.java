@@ -75,7 +75,7 @@ public final class FragmentNewProductGridBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing view, and the
     // lookups stop there.
     missingId: {
-      id = R.id.new_top_navigation_bar;
+      id = R.id.newTopNavigationBar;
       CustomNewTopNavigationBar newTopNavigationBar = rootView.findViewById(id);
       if (newTopNavigationBar == null) {
         break missingId;

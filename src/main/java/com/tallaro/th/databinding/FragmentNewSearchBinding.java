@@ -146,25 +146,25 @@ public final class FragmentNewSearchBinding implements ViewBinding {
     // Each step records its ID before looking it up, so a break leaves id on the first view that
     // is missing. Lookups stop at the first miss.
     missingId: {
-      id = R.id.button_brand;
+      id = R.id.buttonBrand;
       ConstraintLayout buttonBrand = rootView.findViewById(id);
       if (buttonBrand == null) {
         break missingId;
       }
 
-      id = R.id.button_category;
+      id = R.id.buttonCategory;
       ConstraintLayout buttonCategory = rootView.findViewById(id);
       if (buttonCategory == null) {
         break missingId;
       }
 
-      id = R.id.button_trend;
+      id = R.id.buttonTrend;
       ConstraintLayout buttonTrend = rootView.findViewById(id);
       if (buttonTrend == null) {
         break missingId;
       }
 
-      id = R.id.custom_edit_text_search;
+      id = R.id.customEditTextSearch;
       // The assignment casts to CustomEditTextSearchWithBarcode. A different view class with this
       // ID throws ClassCastException rather than the missing-view error.
       CustomEditTextSearchWithBarcode customEditTextSearch = rootView.findViewById(id);
@@ -184,7 +184,7 @@ public final class FragmentNewSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_tab;
+      id = R.id.layoutTab;
       LinearLayout layoutTab = rootView.findViewById(id);
       if (layoutTab == null) {
         break missingId;
@@ -201,7 +201,7 @@ public final class FragmentNewSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recycler_view_searching;
+      id = R.id.recyclerViewSearching;
       RecyclerView recyclerViewSearching = rootView.findViewById(id);
       if (recyclerViewSearching == null) {
         break missingId;
@@ -219,19 +219,19 @@ public final class FragmentNewSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.text_brand;
+      id = R.id.textBrand;
       TextView textBrand = rootView.findViewById(id);
       if (textBrand == null) {
         break missingId;
       }
 
-      id = R.id.text_category;
+      id = R.id.textCategory;
       TextView textCategory = rootView.findViewById(id);
       if (textCategory == null) {
         break missingId;
       }
 
-      id = R.id.text_trend;
+      id = R.id.textTrend;
       TextView textTrend = rootView.findViewById(id);
       if (textTrend == null) {
         break missingId;
@@ -249,7 +249,7 @@ public final class FragmentNewSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.view_pager_new_search;
+      id = R.id.viewPagerNewSearch;
       ViewPager2 viewPagerNewSearch = rootView.findViewById(id);
       if (viewPagerNewSearch == null) {
         break missingId;

@@ -173,7 +173,7 @@ public final class FragmentProductDetailBinding implements ViewBinding {
 
       // The R.id reference keeps the underscored layout name. Renaming the id in the layout means
       // changing this line as well as the field name.
-      id = R.id.not_enough_free_item_available;
+      id = R.id.notEnoughFreeItemAvailable;
       TextView notEnoughFreeItemAvailable = rootView.findViewById(id);
       if (notEnoughFreeItemAvailable == null) {
         break missingId;

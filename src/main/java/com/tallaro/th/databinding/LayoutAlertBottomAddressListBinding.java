@@ -126,7 +126,7 @@ public final class LayoutAlertBottomAddressListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recycler_address;
+      id = R.id.recyclerAddress;
       RecyclerView recyclerAddress = (RecyclerView) rootView.findViewById(id);
       if (recyclerAddress == null) {
         break missingId;

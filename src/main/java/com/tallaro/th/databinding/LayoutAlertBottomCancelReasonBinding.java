@@ -129,31 +129,31 @@ public final class LayoutAlertBottomCancelReasonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.tallaro.th.R.id.change_of_delivery_address;
+      id = com.tallaro.th.R.id.changeOfDeliveryAddress;
       RadioButton changeOfDeliveryAddress = (RadioButton) rootView.findViewById(id);
       if (changeOfDeliveryAddress == null) {
         break missingId;
       }
 
-      id = com.tallaro.th.R.id.change_of_mind;
+      id = com.tallaro.th.R.id.changeOfMind;
       RadioButton changeOfMind = (RadioButton) rootView.findViewById(id);
       if (changeOfMind == null) {
         break missingId;
       }
 
-      id = com.tallaro.th.R.id.change_payment_method;
+      id = com.tallaro.th.R.id.changePaymentMethod;
       RadioButton changePaymentMethod = (RadioButton) rootView.findViewById(id);
       if (changePaymentMethod == null) {
         break missingId;
       }
 
-      id = com.tallaro.th.R.id.duplicate_order;
+      id = com.tallaro.th.R.id.duplicateOrder;
       RadioButton duplicateOrder = (RadioButton) rootView.findViewById(id);
       if (duplicateOrder == null) {
         break missingId;
       }
 
-      id = com.tallaro.th.R.id.found_cheaper_elsewhere;
+      id = com.tallaro.th.R.id.foundCheaperElsewhere;
       RadioButton foundCheaperElsewhere = (RadioButton) rootView.findViewById(id);
       if (foundCheaperElsewhere == null) {
         break missingId;

@@ -201,7 +201,7 @@ public final class LayoutAlertBottomEditBagNoPromotionBinding implements ViewBin
     missingId: {
       // Each ID is assigned before its lookup, which is what lets the message name the missing
       // view. When several views are missing, only the first one in this order is reported.
-      id = R.id.brand_name;
+      id = R.id.brandName;
       // findViewById searches rootView and its descendants. If the view found is not of the
       // declared type, this assignment throws ClassCastException instead of reaching the null
       // check.
@@ -210,25 +210,25 @@ public final class LayoutAlertBottomEditBagNoPromotionBinding implements ViewBin
         break missingId;
       }
 
-      id = R.id.button_close;
+      id = R.id.buttonClose;
       ImageView buttonClose = rootView.findViewById(id);
       if (buttonClose == null) {
         break missingId;
       }
 
-      id = R.id.button_minus;
+      id = R.id.buttonMinus;
       ImageView buttonMinus = rootView.findViewById(id);
       if (buttonMinus == null) {
         break missingId;
       }
 
-      id = R.id.button_plus;
+      id = R.id.buttonPlus;
       ImageView buttonPlus = rootView.findViewById(id);
       if (buttonPlus == null) {
         break missingId;
       }
 
-      id = R.id.button_update_bag;
+      id = R.id.buttonUpdateBag;
       ConstraintLayout buttonUpdateBag = rootView.findViewById(id);
       if (buttonUpdateBag == null) {
         break missingId;
@@ -240,13 +240,13 @@ public final class LayoutAlertBottomEditBagNoPromotionBinding implements ViewBin
         break missingId;
       }
 
-      id = R.id.current_quantity;
+      id = R.id.currentQuantity;
       TextView currentQuantity = rootView.findViewById(id);
       if (currentQuantity == null) {
         break missingId;
       }
 
-      id = R.id.image_product;
+      id = R.id.imageProduct;
       ImageView imageProduct = rootView.findViewById(id);
       if (imageProduct == null) {
         break missingId;
@@ -264,13 +264,13 @@ public final class LayoutAlertBottomEditBagNoPromotionBinding implements ViewBin
         break missingId;
       }
 
-      id = R.id.label_sku;
+      id = R.id.labelSku;
       TextView labelSku = rootView.findViewById(id);
       if (labelSku == null) {
         break missingId;
       }
 
-      id = R.id.label_variation;
+      id = R.id.labelVariation;
       TextView labelVariation = rootView.findViewById(id);
       if (labelVariation == null) {
         break missingId;
@@ -288,7 +288,7 @@ public final class LayoutAlertBottomEditBagNoPromotionBinding implements ViewBin
         break missingId;
       }
 
-      id = R.id.layout_variation;
+      id = R.id.layoutVariation;
       ConstraintLayout layoutVariation = rootView.findViewById(id);
       if (layoutVariation == null) {
         break missingId;
@@ -306,19 +306,19 @@ public final class LayoutAlertBottomEditBagNoPromotionBinding implements ViewBin
         break missingId;
       }
 
-      id = R.id.max_quantity;
+      id = R.id.maxQuantity;
       TextView maxQuantity = rootView.findViewById(id);
       if (maxQuantity == null) {
         break missingId;
       }
 
-      id = R.id.product_name;
+      id = R.id.productName;
       TextView productName = rootView.findViewById(id);
       if (productName == null) {
         break missingId;
       }
 
-      id = R.id.promotion_name;
+      id = R.id.promotionName;
       TextView promotionName = rootView.findViewById(id);
       if (promotionName == null) {
         break missingId;
@@ -330,19 +330,19 @@ public final class LayoutAlertBottomEditBagNoPromotionBinding implements ViewBin
         break missingId;
       }
 
-      id = R.id.recyclerView_promotion;
+      id = R.id.recyclerViewPromotion;
       RecyclerView recyclerViewPromotion = rootView.findViewById(id);
       if (recyclerViewPromotion == null) {
         break missingId;
       }
 
-      id = R.id.recyclerView_variation;
+      id = R.id.recyclerViewVariation;
       RecyclerView recyclerViewVariation = rootView.findViewById(id);
       if (recyclerViewVariation == null) {
         break missingId;
       }
 
-      id = R.id.tag_promotion;
+      id = R.id.tagPromotion;
       ConstraintLayout tagPromotion = rootView.findViewById(id);
       if (tagPromotion == null) {
         break missingId;
@@ -354,7 +354,7 @@ public final class LayoutAlertBottomEditBagNoPromotionBinding implements ViewBin
         break missingId;
       }
 
-      id = R.id.update_bag;
+      id = R.id.updateBag;
       TextView updateBag = rootView.findViewById(id);
       if (updateBag == null) {
         break missingId;
@@ -366,7 +366,7 @@ public final class LayoutAlertBottomEditBagNoPromotionBinding implements ViewBin
         break missingId;
       }
 
-      id = R.id.variation_name;
+      id = R.id.variationName;
       TextView variationName = rootView.findViewById(id);
       if (variationName == null) {
         break missingId;

@@ -217,13 +217,13 @@ public final class LayoutAlertBottomProductDetailBinding implements ViewBinding 
     missingId: {
       // Each ID is assigned before its lookup, which is what lets the message name the missing
       // view. When several views are missing, only the first one in this order is reported.
-      id = R.id.brand_name;
+      id = R.id.brandName;
       TextView brandName = rootView.findViewById(id);
       if (brandName == null) {
         break missingId;
       }
 
-      id = R.id.button_add;
+      id = R.id.buttonAdd;
       // The element with this ID must be a CircleImageView. A plain ImageView in the layout makes
       // this assignment throw ClassCastException rather than reaching the null check.
       CircleImageView buttonAdd = rootView.findViewById(id);
@@ -231,25 +231,25 @@ public final class LayoutAlertBottomProductDetailBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.button_add_to_bag;
+      id = R.id.buttonAddToBag;
       ConstraintLayout buttonAddToBag = rootView.findViewById(id);
       if (buttonAddToBag == null) {
         break missingId;
       }
 
-      id = R.id.button_close;
+      id = R.id.buttonClose;
       ImageView buttonClose = rootView.findViewById(id);
       if (buttonClose == null) {
         break missingId;
       }
 
-      id = R.id.button_delete;
+      id = R.id.buttonDelete;
       CircleImageView buttonDelete = rootView.findViewById(id);
       if (buttonDelete == null) {
         break missingId;
       }
 
-      id = R.id.button_product_detail;
+      id = R.id.buttonProductDetail;
       LinearLayout buttonProductDetail = rootView.findViewById(id);
       if (buttonProductDetail == null) {
         break missingId;
@@ -275,7 +275,7 @@ public final class LayoutAlertBottomProductDetailBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.disable_edit_text_quantity;
+      id = R.id.disableEditTextQuantity;
       // Typed as a plain View, so any view class can carry this ID in the layout.
       View disableEditTextQuantity = rootView.findViewById(id);
       if (disableEditTextQuantity == null) {
@@ -300,25 +300,25 @@ public final class LayoutAlertBottomProductDetailBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.layout_alert;
+      id = R.id.layoutAlert;
       LinearLayout layoutAlert = rootView.findViewById(id);
       if (layoutAlert == null) {
         break missingId;
       }
 
-      id = R.id.layout_bottom;
+      id = R.id.layoutBottom;
       LinearLayout layoutBottom = rootView.findViewById(id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.id.layout_detail;
+      id = R.id.layoutDetail;
       LinearLayout layoutDetail = rootView.findViewById(id);
       if (layoutDetail == null) {
         break missingId;
       }
 
-      id = R.id.layout_howToUse;
+      id = R.id.layoutHowToUse;
       ConstraintLayout layoutHowToUse = rootView.findViewById(id);
       if (layoutHowToUse == null) {
         break missingId;
@@ -330,13 +330,13 @@ public final class LayoutAlertBottomProductDetailBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.not_enough_free_item_available;
+      id = R.id.notEnoughFreeItemAvailable;
       TextView notEnoughFreeItemAvailable = rootView.findViewById(id);
       if (notEnoughFreeItemAvailable == null) {
         break missingId;
       }
 
-      id = R.id.product_name;
+      id = R.id.productName;
       TextView productName = rootView.findViewById(id);
       if (productName == null) {
         break missingId;
@@ -348,7 +348,7 @@ public final class LayoutAlertBottomProductDetailBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.recyclerView_slide_image_product;
+      id = R.id.recyclerViewSlideImageProduct;
       RecyclerView recyclerViewSlideImageProduct = rootView.findViewById(id);
       if (recyclerViewSlideImageProduct == null) {
         break missingId;
@@ -372,13 +372,13 @@ public final class LayoutAlertBottomProductDetailBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.sku_id;
+      id = R.id.skuId;
       TextView skuId = rootView.findViewById(id);
       if (skuId == null) {
         break missingId;
       }
 
-      id = R.id.text_button_add_to_bag;
+      id = R.id.textButtonAddToBag;
       TextView textButtonAddToBag = rootView.findViewById(id);
       if (textButtonAddToBag == null) {
         break missingId;

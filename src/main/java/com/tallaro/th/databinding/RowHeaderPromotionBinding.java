@@ -108,7 +108,7 @@ public final class RowHeaderPromotionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.separatorHeader;
+      id = R.id.separator_header;
       View separatorHeader = rootView.findViewById(id);
       if (separatorHeader == null) {
         break missingId;

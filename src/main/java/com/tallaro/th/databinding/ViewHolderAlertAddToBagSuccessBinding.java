@@ -76,7 +76,7 @@ public final class ViewHolderAlertAddToBagSuccessBinding implements ViewBinding 
       // The root view itself is the alert container.
       ConstraintLayout alertAddToBagSuccess = (ConstraintLayout) rootView;
 
-      id = R.id.go_to_bag;
+      id = R.id.goToBag;
       TextView goToBag = rootView.findViewById(id);
       if (goToBag == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class ViewHolderListBrandBinding implements ViewBinding {
   public static ViewHolderListBrandBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.brand_name;
+      id = R.id.brandName;
       TextView brandName = (TextView) rootView.findViewById(id);
       if (brandName == null) {
         break missingId;
       }
 
-      id = R.id.image_brand;
+      id = R.id.imageBrand;
       ImageView imageBrand = (ImageView) rootView.findViewById(id);
       if (imageBrand == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class ViewHolderListCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.image_category;
+      id = R.id.imageCategory;
       ImageView imageCategory = (ImageView) rootView.findViewById(id);
       if (imageCategory == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class ViewHolderListCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.text_header;
+      id = R.id.textHeader;
       TextView textHeader = (TextView) rootView.findViewById(id);
       if (textHeader == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ViewHolderListHotizontalProductBinding implements ViewBinding
   public static ViewHolderListHotizontalProductBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.recyclerViewGrid_Product;
+      id = R.id.recyclerViewGridProduct;
       RecyclerView recyclerViewGridProduct = (RecyclerView) rootView.findViewById(id);
       if (recyclerViewGridProduct == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ViewHolderListImagePopularBinding implements ViewBinding {
     // Lookups run in field order, and the first null breaks out with id still pointing at it. Only
     // that one view appears in the exception.
     missingId: {
-      id = R.id.brand_id;
+      id = R.id.brandId;
       TextView brandId = (TextView) rootView.findViewById(id);
       if (brandId == null) {
         break missingId;
       }
 
-      id = R.id.image_product;
+      id = R.id.imageProduct;
       ImageView imageProduct = (ImageView) rootView.findViewById(id);
       if (imageProduct == null) {
         break missingId;

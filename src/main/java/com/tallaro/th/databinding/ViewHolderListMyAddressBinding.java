@@ -101,19 +101,19 @@ public final class ViewHolderListMyAddressBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it names the first absent view. With
     // several missing, only the earliest in this order is reported.
     missingId: {
-      id = R.id.address_detail;
+      id = R.id.addressDetail;
       TextView addressDetail = (TextView) rootView.findViewById(id);
       if (addressDetail == null) {
         break missingId;
       }
 
-      id = R.id.address_name;
+      id = R.id.addressName;
       TextView addressName = (TextView) rootView.findViewById(id);
       if (addressName == null) {
         break missingId;
       }
 
-      id = R.id.button_edit;
+      id = R.id.buttonEdit;
       ConstraintLayout buttonEdit = (ConstraintLayout) rootView.findViewById(id);
       if (buttonEdit == null) {
         break missingId;
@@ -159,7 +159,7 @@ public final class ViewHolderListMyAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.user_name;
+      id = R.id.userName;
       TextView userName = (TextView) rootView.findViewById(id);
       if (userName == null) {
         break missingId;

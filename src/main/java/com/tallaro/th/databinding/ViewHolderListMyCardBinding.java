@@ -109,7 +109,7 @@ public final class ViewHolderListMyCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.button_delete;
+      id = R.id.buttonDelete;
       ConstraintLayout buttonDelete = (ConstraintLayout) rootView.findViewById(id);
       if (buttonDelete == null) {
         break missingId;
@@ -117,7 +117,7 @@ public final class ViewHolderListMyCardBinding implements ViewBinding {
 
       // Field names do not always match ids. cardName reads card_Name, and iconBank reads
       // icon_BankCheckout, so a search by field name will not find the layout id.
-      id = R.id.card_Name;
+      id = R.id.cardName;
       TextView cardName = (TextView) rootView.findViewById(id);
       if (cardName == null) {
         break missingId;

@@ -122,7 +122,7 @@ public final class ViewHolderListMyCardPaymentBinding implements ViewBinding {
 
       // Several ids differ from their field names: card_Name, new_CardCheck and
       // oldCardCheck_MyCard. Renaming a field leaves the id, and so the layout, untouched.
-      id = R.id.card_Name;
+      id = R.id.cardName;
       TextView cardName = (TextView) rootView.findViewById(id);
       if (cardName == null) {
         break missingId;
@@ -164,7 +164,7 @@ public final class ViewHolderListMyCardPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.new_CardCheck;
+      id = R.id.newCardCheck;
       // Both RadioButton lookups cast, so the layout must keep RadioButton or a subclass at these
       // ids, or bind throws ClassCastException.
       RadioButton newCardCheck = (RadioButton) rootView.findViewById(id);
@@ -172,7 +172,7 @@ public final class ViewHolderListMyCardPaymentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.oldCardCheck_MyCard;
+      id = R.id.oldCardCheckMyCard;
       RadioButton oldCardCheckMyCard = (RadioButton) rootView.findViewById(id);
       if (oldCardCheckMyCard == null) {
         break missingId;

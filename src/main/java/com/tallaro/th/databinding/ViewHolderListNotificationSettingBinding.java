@@ -88,7 +88,7 @@ public final class ViewHolderListNotificationSettingBinding implements ViewBindi
         break missingId;
       }
 
-      id = com.tallaro.th.R.id.margin_bottom;
+      id = com.tallaro.th.R.id.marginBottom;
       View marginBottom = rootView.findViewById(id);
       if (marginBottom == null) {
         break missingId;
@@ -100,13 +100,13 @@ public final class ViewHolderListNotificationSettingBinding implements ViewBindi
         break missingId;
       }
 
-      id = com.tallaro.th.R.id.setting_detail;
+      id = com.tallaro.th.R.id.settingDetail;
       TextView settingDetail = rootView.findViewById(id);
       if (settingDetail == null) {
         break missingId;
       }
 
-      id = com.tallaro.th.R.id.setting_name;
+      id = com.tallaro.th.R.id.settingName;
       TextView settingName = rootView.findViewById(id);
       if (settingName == null) {
         break missingId;

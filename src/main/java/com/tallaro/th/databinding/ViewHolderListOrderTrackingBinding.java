@@ -106,13 +106,13 @@ public final class ViewHolderListOrderTrackingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.tallaro.th.R.id.tracking_detail;
+      id = com.tallaro.th.R.id.trackingDetail;
       TextView trackingDetail = rootView.findViewById(id);
       if (trackingDetail == null) {
         break missingId;
       }
 
-      id = com.tallaro.th.R.id.tracking_type;
+      id = com.tallaro.th.R.id.trackingType;
       TextView trackingType = rootView.findViewById(id);
       if (trackingType == null) {
         break missingId;

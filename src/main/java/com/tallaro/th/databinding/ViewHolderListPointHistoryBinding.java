@@ -81,7 +81,7 @@ public final class ViewHolderListPointHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.tallaro.th.R.id.invoice_no;
+      id = com.tallaro.th.R.id.invoiceNo;
       TextView invoiceNo = rootView.findViewById(id);
       if (invoiceNo == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ViewHolderListTextFilterNavigationBinding implements ViewBind
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.id.text_filter;
+      id = R.id.textFilter;
       TextView textFilter = rootView.findViewById(id);
       if (textFilter == null) {
         break missingId;

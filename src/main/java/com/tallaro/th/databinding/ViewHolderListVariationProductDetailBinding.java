@@ -92,7 +92,7 @@ public final class ViewHolderListVariationProductDetailBinding implements ViewBi
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
-      id = R.id.check_box;
+      id = R.id.checkBox;
       RadioButton checkBox = rootView.findViewById(id);
       if (checkBox == null) {
         break missingId;
@@ -104,31 +104,31 @@ public final class ViewHolderListVariationProductDetailBinding implements ViewBi
         break missingId;
       }
 
-      id = R.id.layout_sold_out;
+      id = R.id.layoutSoldOut;
       ConstraintLayout layoutSoldOut = rootView.findViewById(id);
       if (layoutSoldOut == null) {
         break missingId;
       }
 
-      id = R.id.sold_out;
+      id = R.id.soldOut;
       TextView soldOut = rootView.findViewById(id);
       if (soldOut == null) {
         break missingId;
       }
 
-      id = R.id.tag_flash_sale;
+      id = R.id.tagFlashSale;
       ImageView tagFlashSale = rootView.findViewById(id);
       if (tagFlashSale == null) {
         break missingId;
       }
 
-      id = R.id.tag_promotion;
+      id = R.id.tagPromotion;
       ImageView tagPromotion = rootView.findViewById(id);
       if (tagPromotion == null) {
         break missingId;
       }
 
-      id = R.id.variation_name;
+      id = R.id.variationName;
       TextView variationName = rootView.findViewById(id);
       if (variationName == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ViewHolderMultipleAreaClickableBannerBinding implements ViewB
   public static ViewHolderMultipleAreaClickableBannerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.image_banner;
+      id = R.id.imageBanner;
       ImageView imageBanner = rootView.findViewById(id);
       if (imageBanner == null) {
         break missingId;

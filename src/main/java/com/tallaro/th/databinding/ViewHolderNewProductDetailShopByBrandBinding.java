@@ -101,7 +101,7 @@ public final class ViewHolderNewProductDetailShopByBrandBinding implements ViewB
     // id is overwritten before each null check, so after a break it names the view that failed.
     // Lookups run in this order, so the earliest missing view is the one reported.
     missingId: {
-      id = R.id.background_shop_by_brand;
+      id = R.id.backgroundShopByBrand;
       ImageView backgroundShopByBrand = rootView.findViewById(id);
       if (backgroundShopByBrand == null) {
         break missingId;

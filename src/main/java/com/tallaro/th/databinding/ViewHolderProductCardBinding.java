@@ -261,13 +261,13 @@ public final class ViewHolderProductCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.flas_sale_image_view;
+      id = R.id.flasSaleImageView;
       ImageView flasSaleImageView = rootView.findViewById(id);
       if (flasSaleImageView == null) {
         break missingId;
       }
 
-      id = R.id.free_gift_image_view;
+      id = R.id.freeGiftImageView;
       ImageView freeGiftImageView = rootView.findViewById(id);
       if (freeGiftImageView == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class ViewHolderProductColorBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.background_button;
+      id = R.id.backgroundButton;
       ConstraintLayout backgroundButton = rootView.findViewById(id);
       if (backgroundButton == null) {
         break missingId;
@@ -103,13 +103,13 @@ public final class ViewHolderProductColorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tag_flash_sale;
+      id = R.id.tagFlashSale;
       ImageView tagFlashSale = rootView.findViewById(id);
       if (tagFlashSale == null) {
         break missingId;
       }
 
-      id = R.id.tag_promotion;
+      id = R.id.tagPromotion;
       ImageView tagPromotion = rootView.findViewById(id);
       if (tagPromotion == null) {
         break missingId;

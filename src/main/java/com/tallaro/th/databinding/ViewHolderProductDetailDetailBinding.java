@@ -115,7 +115,7 @@ public final class ViewHolderProductDetailDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.how_to_use;
+      id = R.id.howToUse;
       TextView howToUse = rootView.findViewById(id);
       if (howToUse == null) {
         break missingId;
@@ -151,7 +151,7 @@ public final class ViewHolderProductDetailDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.what_in_the_box;
+      id = R.id.whatInTheBox;
       TextView whatInTheBox = rootView.findViewById(id);
       if (whatInTheBox == null) {
         break missingId;

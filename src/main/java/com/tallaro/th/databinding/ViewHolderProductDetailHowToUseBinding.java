@@ -77,7 +77,7 @@ public final class ViewHolderProductDetailHowToUseBinding implements ViewBinding
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.how_to_use;
+      id = R.id.howToUse;
       TextView howToUse = rootView.findViewById(id);
       if (howToUse == null) {
         break missingId;

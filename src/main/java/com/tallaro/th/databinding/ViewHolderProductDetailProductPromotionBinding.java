@@ -114,7 +114,7 @@ public final class ViewHolderProductDetailProductPromotionBinding implements Vie
         break missingId;
       }
 
-      id = R.id.promotionName;
+      id = R.id.promotion_name;
       TextView promotionName = rootView.findViewById(id);
       if (promotionName == null) {
         break missingId;

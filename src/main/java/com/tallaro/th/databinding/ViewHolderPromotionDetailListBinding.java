@@ -152,7 +152,7 @@ public final class ViewHolderPromotionDetailListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.circle_image_view;
+      id = R.id.circleImageView;
       CircleImageView circleImageView = rootView.findViewById(id);
       if (circleImageView == null) {
         break missingId;
@@ -170,7 +170,7 @@ public final class ViewHolderPromotionDetailListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.image_product;
+      id = R.id.imageProduct;
       ImageView imageProduct = rootView.findViewById(id);
       if (imageProduct == null) {
         break missingId;
@@ -224,19 +224,19 @@ public final class ViewHolderPromotionDetailListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.sku_detail;
+      id = R.id.skuDetail;
       TextView skuDetail = rootView.findViewById(id);
       if (skuDetail == null) {
         break missingId;
       }
 
-      id = R.id.tag_free;
+      id = R.id.tagFree;
       TextView tagFree = rootView.findViewById(id);
       if (tagFree == null) {
         break missingId;
       }
 
-      id = R.id.tag_gift;
+      id = R.id.tagGift;
       TextView tagGift = rootView.findViewById(id);
       if (tagGift == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ViewHolderRectangleBannerCarouselBinding implements ViewBindi
     // There is only one lookup. If image_banner is absent, control falls through to the exception
     // below.
     missingId: {
-      id = R.id.image_banner;
+      id = R.id.imageBanner;
       ImageView imageBanner = rootView.findViewById(id);
       if (imageBanner == null) {
         break missingId;

@@ -266,7 +266,7 @@ public final class ViewHolderRelatedPromotionListBinding implements ViewBinding 
     // missing, only the first one in this order is reported. Success returns from inside the
     // block; reaching the code after it always means a miss.
     missingId: {
-      id = R.id.brand_name;
+      id = R.id.brandName;
       // findViewById searches rootView and its descendants and returns null when no match exists.
       // A match of a different view class fails with ClassCastException at this assignment instead
       // of taking the null path.
@@ -275,25 +275,25 @@ public final class ViewHolderRelatedPromotionListBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.button_delete_product;
+      id = R.id.buttonDeleteProduct;
       ImageView buttonDeleteProduct = rootView.findViewById(id);
       if (buttonDeleteProduct == null) {
         break missingId;
       }
 
-      id = R.id.button_edit_product;
+      id = R.id.buttonEditProduct;
       ImageView buttonEditProduct = rootView.findViewById(id);
       if (buttonEditProduct == null) {
         break missingId;
       }
 
-      id = R.id.button_minus;
+      id = R.id.buttonMinus;
       ImageView buttonMinus = rootView.findViewById(id);
       if (buttonMinus == null) {
         break missingId;
       }
 
-      id = R.id.button_plus;
+      id = R.id.buttonPlus;
       ImageView buttonPlus = rootView.findViewById(id);
       if (buttonPlus == null) {
         break missingId;
@@ -317,25 +317,25 @@ public final class ViewHolderRelatedPromotionListBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.discount_percent;
+      id = R.id.discountPercent;
       TextView discountPercent = rootView.findViewById(id);
       if (discountPercent == null) {
         break missingId;
       }
 
-      id = R.id.end_line;
+      id = R.id.endLine;
       View endLine = rootView.findViewById(id);
       if (endLine == null) {
         break missingId;
       }
 
-      id = R.id.flas_sale_image_view;
+      id = R.id.flasSaleImageView;
       ImageView flasSaleImageView = rootView.findViewById(id);
       if (flasSaleImageView == null) {
         break missingId;
       }
 
-      id = R.id.image_product;
+      id = R.id.imageProduct;
       ImageView imageProduct = rootView.findViewById(id);
       if (imageProduct == null) {
         break missingId;
@@ -347,37 +347,37 @@ public final class ViewHolderRelatedPromotionListBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.item_margin_start;
+      id = R.id.itemMarginStart;
       View itemMarginStart = rootView.findViewById(id);
       if (itemMarginStart == null) {
         break missingId;
       }
 
-      id = R.id.layout_alert_no_gift;
+      id = R.id.layoutAlertNoGift;
       LinearLayout layoutAlertNoGift = rootView.findViewById(id);
       if (layoutAlertNoGift == null) {
         break missingId;
       }
 
-      id = R.id.layout_button;
+      id = R.id.layoutButton;
       ConstraintLayout layoutButton = rootView.findViewById(id);
       if (layoutButton == null) {
         break missingId;
       }
 
-      id = R.id.layout_promotion;
+      id = R.id.layoutPromotion;
       LinearLayout layoutPromotion = rootView.findViewById(id);
       if (layoutPromotion == null) {
         break missingId;
       }
 
-      id = R.id.layout_promotion_tag;
+      id = R.id.layoutPromotionTag;
       ConstraintLayout layoutPromotionTag = rootView.findViewById(id);
       if (layoutPromotionTag == null) {
         break missingId;
       }
 
-      id = R.id.layout_variation;
+      id = R.id.layoutVariation;
       ConstraintLayout layoutVariation = rootView.findViewById(id);
       if (layoutVariation == null) {
         break missingId;
@@ -395,19 +395,19 @@ public final class ViewHolderRelatedPromotionListBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.only_left;
+      id = R.id.onlyLeft;
       TextView onlyLeft = rootView.findViewById(id);
       if (onlyLeft == null) {
         break missingId;
       }
 
-      id = R.id.out_of_stock;
+      id = R.id.outOfStock;
       TextView outOfStock = rootView.findViewById(id);
       if (outOfStock == null) {
         break missingId;
       }
 
-      id = R.id.popup_animation_free_gift;
+      id = R.id.popupAnimationFreeGift;
       PopupAnimationFreeGift popupAnimationFreeGift = rootView.findViewById(id);
       if (popupAnimationFreeGift == null) {
         break missingId;
@@ -419,7 +419,7 @@ public final class ViewHolderRelatedPromotionListBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.product_name;
+      id = R.id.productName;
       TextView productName = rootView.findViewById(id);
       if (productName == null) {
         break missingId;
@@ -431,7 +431,7 @@ public final class ViewHolderRelatedPromotionListBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.promotion_size;
+      id = R.id.promotionSize;
       TextView promotionSize = rootView.findViewById(id);
       if (promotionSize == null) {
         break missingId;
@@ -443,7 +443,7 @@ public final class ViewHolderRelatedPromotionListBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.quantity_combo;
+      id = R.id.quantityCombo;
       TextView quantityCombo = rootView.findViewById(id);
       if (quantityCombo == null) {
         break missingId;
@@ -455,61 +455,61 @@ public final class ViewHolderRelatedPromotionListBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.sale_price;
+      id = R.id.salePrice;
       TextView salePrice = rootView.findViewById(id);
       if (salePrice == null) {
         break missingId;
       }
 
-      id = R.id.section_promotion;
+      id = R.id.sectionPromotion;
       LinearLayout sectionPromotion = rootView.findViewById(id);
       if (sectionPromotion == null) {
         break missingId;
       }
 
-      id = R.id.sku_detail;
+      id = R.id.skuDetail;
       TextView skuDetail = rootView.findViewById(id);
       if (skuDetail == null) {
         break missingId;
       }
 
-      id = R.id.sold_out;
+      id = R.id.soldOut;
       ConstraintLayout soldOut = rootView.findViewById(id);
       if (soldOut == null) {
         break missingId;
       }
 
-      id = R.id.tag_free;
+      id = R.id.tagFree;
       TextView tagFree = rootView.findViewById(id);
       if (tagFree == null) {
         break missingId;
       }
 
-      id = R.id.tag_gift;
+      id = R.id.tagGift;
       TextView tagGift = rootView.findViewById(id);
       if (tagGift == null) {
         break missingId;
       }
 
-      id = R.id.text_alert_no_gift;
+      id = R.id.textAlertNoGift;
       TextView textAlertNoGift = rootView.findViewById(id);
       if (textAlertNoGift == null) {
         break missingId;
       }
 
-      id = R.id.text_partial;
+      id = R.id.textPartial;
       TextView textPartial = rootView.findViewById(id);
       if (textPartial == null) {
         break missingId;
       }
 
-      id = R.id.text_sold_out;
+      id = R.id.textSoldOut;
       TextView textSoldOut = rootView.findViewById(id);
       if (textSoldOut == null) {
         break missingId;
       }
 
-      id = R.id.total_price;
+      id = R.id.totalPrice;
       TextView totalPrice = rootView.findViewById(id);
       if (totalPrice == null) {
         break missingId;

@@ -19,7 +19,7 @@ import per.wsj.library.AndRatingBar;
 
 /**
  * Binding for view_holder_search_product. Field names are camel case while most layout ids use
- * underscores, e.g. discountPrice comes from R.id.discount_price.
+ * underscores, e.g. discountPrice comes from R.id.discountPrice.
  */
 public final class ViewHolderSearchProductBinding implements ViewBinding {
   @NonNull
@@ -149,13 +149,13 @@ public final class ViewHolderSearchProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.discount_price;
+      id = R.id.discountPrice;
       TextView discountPrice = rootView.findViewById(id);
       if (discountPrice == null) {
         break missingId;
       }
 
-      id = R.id.image_product;
+      id = R.id.imageProduct;
       ImageView imageProduct = rootView.findViewById(id);
       if (imageProduct == null) {
         break missingId;
@@ -166,7 +166,7 @@ public final class ViewHolderSearchProductBinding implements ViewBinding {
       // any later lookup runs.
       ConstraintLayout layoutList = (ConstraintLayout) rootView;
 
-      id = R.id.layout_variation;
+      id = R.id.layoutVariation;
       ConstraintLayout layoutVariation = rootView.findViewById(id);
       if (layoutVariation == null) {
         break missingId;
@@ -178,31 +178,31 @@ public final class ViewHolderSearchProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.product_brand;
+      id = R.id.productBrand;
       TextView productBrand = rootView.findViewById(id);
       if (productBrand == null) {
         break missingId;
       }
 
-      id = R.id.product_name;
+      id = R.id.productName;
       TextView productName = rootView.findViewById(id);
       if (productName == null) {
         break missingId;
       }
 
-      id = R.id.save_price;
+      id = R.id.savePrice;
       TextView savePrice = rootView.findViewById(id);
       if (savePrice == null) {
         break missingId;
       }
 
-      id = R.id.shades_and_size;
+      id = R.id.shadesAndSize;
       TextView shadesAndSize = rootView.findViewById(id);
       if (shadesAndSize == null) {
         break missingId;
       }
 
-      id = R.id.size_sku;
+      id = R.id.sizeSku;
       TextView sizeSku = rootView.findViewById(id);
       if (sizeSku == null) {
         break missingId;

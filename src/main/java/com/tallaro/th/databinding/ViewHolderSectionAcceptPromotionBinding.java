@@ -218,7 +218,7 @@ public final class ViewHolderSectionAcceptPromotionBinding implements ViewBindin
     missingId: {
       // findViewById infers the local's type. A view of the wrong class under this ID fails with a
       // ClassCastException, not with the missing-view exception.
-      id = R.id.arrowRight;
+      id = R.id.arrow_right;
       ImageView arrowRight = rootView.findViewById(id);
       if (arrowRight == null) {
         break missingId;
@@ -242,7 +242,7 @@ public final class ViewHolderSectionAcceptPromotionBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id.check_accept_promotion;
+      id = R.id.checkAcceptPromotion;
       ImageView checkAcceptPromotion = rootView.findViewById(id);
       if (checkAcceptPromotion == null) {
         break missingId;
@@ -278,7 +278,7 @@ public final class ViewHolderSectionAcceptPromotionBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id.discount_percent;
+      id = R.id.discountPercent;
       TextView discountPercent = rootView.findViewById(id);
       if (discountPercent == null) {
         break missingId;
@@ -308,13 +308,13 @@ public final class ViewHolderSectionAcceptPromotionBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id.layout_detail_right;
+      id = R.id.layoutDetailRight;
       LinearLayout layoutDetailRight = rootView.findViewById(id);
       if (layoutDetailRight == null) {
         break missingId;
       }
 
-      id = R.id.layout_gift;
+      id = R.id.layoutGift;
       ConstraintLayout layoutGift = rootView.findViewById(id);
       if (layoutGift == null) {
         break missingId;
@@ -338,13 +338,13 @@ public final class ViewHolderSectionAcceptPromotionBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id.promotion_detail;
+      id = R.id.promotionDetail;
       TextView promotionDetail = rootView.findViewById(id);
       if (promotionDetail == null) {
         break missingId;
       }
 
-      id = R.id.promotion_name;
+      id = R.id.promotionName;
       TextView promotionName = rootView.findViewById(id);
       if (promotionName == null) {
         break missingId;
@@ -380,7 +380,7 @@ public final class ViewHolderSectionAcceptPromotionBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id.summaryPromotion_420;
+      id = R.id.summaryPromotion420;
       ConstraintLayout summaryPromotion420 = rootView.findViewById(id);
       if (summaryPromotion420 == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ViewHolderSectionNotAcceptPromotionBinding implements ViewBin
     // check_not_accept_promotion is looked up first, so if both views are absent only it is
     // reported.
     missingId: {
-      id = R.id.check_not_accept_promotion;
+      id = R.id.checkNotAcceptPromotion;
       ImageView checkNotAcceptPromotion = rootView.findViewById(id);
       if (checkNotAcceptPromotion == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class ViewHolderSectionPromotionAlertEditPromotionBinding implement
         break missingId;
       }
 
-      id = R.id.label_promotion_name;
+      id = R.id.labelPromotionName;
       TextView labelPromotionName = rootView.findViewById(id);
       if (labelPromotionName == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class ViewHolderSectionPromotionAlertEditPromotionBinding implement
         break missingId;
       }
 
-      id = R.id.promotion_status;
+      id = R.id.promotionStatus;
       TextView promotionStatus = rootView.findViewById(id);
       if (promotionStatus == null) {
         break missingId;

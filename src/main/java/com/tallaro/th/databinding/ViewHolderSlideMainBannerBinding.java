@@ -91,13 +91,13 @@ public final class ViewHolderSlideMainBannerBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order; the first absent ID stops the rest and is the one reported.
-      id = R.id.button_change_page_number;
+      id = R.id.buttonChangePageNumber;
       View buttonChangePageNumber = rootView.findViewById(id);
       if (buttonChangePageNumber == null) {
         break missingId;
       }
 
-      id = R.id.button_stop_auto_scroll;
+      id = R.id.buttonStopAutoScroll;
       View buttonStopAutoScroll = rootView.findViewById(id);
       if (buttonStopAutoScroll == null) {
         break missingId;
@@ -117,7 +117,7 @@ public final class ViewHolderSlideMainBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_page_number;
+      id = R.id.layoutPageNumber;
       LinearLayout layoutPageNumber = rootView.findViewById(id);
       if (layoutPageNumber == null) {
         break missingId;
@@ -127,7 +127,7 @@ public final class ViewHolderSlideMainBannerBinding implements ViewBinding {
       // it aliases rootView.
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
-      id = R.id.page_number;
+      id = R.id.pageNumber;
       TextView pageNumber = rootView.findViewById(id);
       if (pageNumber == null) {
         break missingId;

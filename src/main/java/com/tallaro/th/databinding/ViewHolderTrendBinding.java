@@ -62,7 +62,7 @@ public final class ViewHolderTrendBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.tag_view;
+      id = R.id.tagView;
       CustomTagView tagView = rootView.findViewById(id);
       if (tagView == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ViewHolderTrendRecentSearchBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so when both views are missing the message names tag_view.
-      id = R.id.tag_view;
+      id = R.id.tagView;
       CustomTagView tagView = rootView.findViewById(id);
       if (tagView == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ViewHolderYouReCloseToGetAPromotionBinding implements ViewBin
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id.image_promotion;
+      id = R.id.imagePromotion;
       ImageView imagePromotion = rootView.findViewById(id);
       if (imagePromotion == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class ViewHolderYouReCloseToGetAPromotionBinding implements ViewBin
       // that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
-      id = R.id.promotion_not_available;
+      id = R.id.promotionNotAvailable;
       TextView promotionNotAvailable = rootView.findViewById(id);
       if (promotionNotAvailable == null) {
         break missingId;
