@@ -44,13 +44,14 @@ open class BaseRepository(private val context: Context) {
 
 
     /**
-     * Each call builds a fresh Retrofit with default Gson, the fixed base URL and this instance's
+     * Each call builds a fresh Retrofit with default Gson, the base URL (the system property
+     * shop.api.url, else the production host) and this instance's
      * httpClient.
      */
     fun <T> retrofit(deserializer: JsonDeserializer<T>? = null): Retrofit {
         val builder = GsonBuilder()
         return Retrofit.Builder()
-            .baseUrl("https://api.store.example")
+            .baseUrl(System.getProperty("shop.api.url", "https://api.store.example"))
             .addConverterFactory(
                 GsonConverterFactory.create(
                     builder.create()
