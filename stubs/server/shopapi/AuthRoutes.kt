@@ -123,7 +123,11 @@ object AuthRoutes {
         if (line != null) u.line = line
         u.isNew = isNew
         u.verified = true
-        return Reply.ok(withCardMatch(s, u, s.issueToken(u)))
+        val token = s.issueToken(u)
+        val json = withCardMatch(s, u, token)
+        // A new member with no offline card to match gets a new member card.
+        if (json["member_card_matched"] == null && u.memberCardId == null) { newCard(s, u); return Reply.ok(userJson(s, u, token)) }
+        return Reply.ok(json)
     }
 
     private fun verify(c: Call): Reply {

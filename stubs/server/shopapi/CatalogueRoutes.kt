@@ -68,7 +68,10 @@ object CatalogueRoutes {
         if (min != null || max != null) list = list.filter { prod ->
             prod.skus.any { val v = ProductViews.price(s, it).selling; (min == null || v >= min) && (max == null || v <= max) }
         }
-        return sort(s, list, p("sort"))
+        val sort = p("sort")
+        // A pattern (a home page section) keeps its own order unless a sorting is asked for.
+        if (sort == null) p("pattern_id")?.let { id -> val order = patternProducts(s, id); return list.sortedBy { order.indexOf(it.id) } }
+        return sort(s, list, sort)
     }
 
     fun sort(s: Store, list: List<Product>, sort: String?): List<Product> {

@@ -92,6 +92,7 @@ object OrderRoutes {
         snapshot["email"] = email; snapshot["phone"] = phone
         o.snapshot = snapshot
         o.pointsEarned = (totals.total / 25.0).toInt()
+        o.openStatus = o.status
         o.status = "UNPAID"; o.placedAt = s.now(); o.expiresAt = s.now() + s.orderPaymentWindowMillis
         o.paymentStatus = "Pending"
         s.notify(u, "Order", "Order ${o.orderNo} placed", "Please pay within ${s.orderPaymentWindowMillis / 60000} minutes.", o)
@@ -103,13 +104,14 @@ object OrderRoutes {
         release(s, o)
         o.lines.removeAll { it.gift && it.id.startsWith("gift-") }
         val u = s.users[o.userId] ?: return
-        val wasCart = s.orders.values.none { it.userId == u.id && it.status == "CART" && it !== o }
-        if (!wasCart) {
-            val cart = s.orders.values.first { it.userId == u.id && it.status == "CART" && it !== o }
-            for (l in cart.lines) if (o.lines.none { it.skuId == l.skuId && it.gift == l.gift }) o.lines.add(l)
-            s.orders.remove(cart.id)
+        if (o.openStatus == "CART") {
+            // A bag started meanwhile joins this one, which becomes the bag again.
+            s.orders.values.firstOrNull { it.userId == u.id && it.status == "CART" && it !== o }?.let { cart ->
+                for (l in cart.lines) if (o.lines.none { it.skuId == l.skuId && it.gift == l.gift }) o.lines.add(l)
+                s.orders.remove(cart.id)
+            }
         }
-        o.status = "CART"; o.snapshot = null; o.expiresAt = null; o.placedAt = null; o.paymentStatus = null
+        o.status = o.openStatus; o.snapshot = null; o.expiresAt = null; o.placedAt = null; o.paymentStatus = null
     }
 
     /** Moves an order along its life cycle (payment, packing, shipping, delivery, cancel). */

@@ -161,6 +161,8 @@ class Order(val id: String, val orderNo: String, var userId: String) {
     val vouchers = ArrayList<String>()
     /** CART (the bag), BUYNOW (a buy-now draft), then UNPAID, ORDERED, PROCESSING, IN-TRANSIT, DELIVERED, CANCELLED. */
     var status = "CART"
+    /** What the order was before it was placed (CART or BUYNOW), to go back to when its payment is cancelled. */
+    var openStatus = "CART"
     var shippingMethod: String? = null
     var shippingAddress: Map<String, Any?>? = null
     var billingAddress: Map<String, Any?>? = null
