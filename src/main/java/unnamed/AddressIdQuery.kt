@@ -6,7 +6,7 @@ import com.tallaro.th.database.accessDatabase.AccessAddressMasterData
 
 import java.util.concurrent.Callable
 
-class AddressIdQuery(val master: AccessAddressMasterData, val sql: String): Callable<Any?> {
+class AddressIdQuery(val master: AccessAddressMasterData, val sql: String): Callable<String> {
     /**
      * The query runs on whichever thread calls call().
      */

@@ -2,8 +2,9 @@ package unnamed
 
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.tallaro.th.database.accessDatabase.AccessAddressMasterData
+import com.tallaro.th.model.UtilityModel
 
-class AddressSearchTask(private val searchString: String, private val oldData: String, private val province: String, private val district: String, private val subDistrict: String, private val database: AccessAddressMasterData, private val callback: (AddressNatural) -> Unit) : Runnable {
+class AddressSearchTask(private val searchString: String, private val oldData: String, private val province: String, private val district: String, private val subDistrict: String, private val database: AccessAddressMasterData, private val callback: (List<UtilityModel.PickListAddress>) -> Unit) : Runnable {
 
     override fun run() {
         // Values are passed as bind arguments, in the order of the placeholders

@@ -8,6 +8,6 @@ class BrandFilterResetClickListener(private val fragment: BrandFilterFragment) :
     View.OnClickListener {
     override fun onClick(p0: View?) {
         // Reset is left to the listener, given an action bound to this fragment.
-        fragment.mListener.onResetFilterBrand(BindBrandFilterAction(fragment))
+        fragment.listener.onResetFilterBrand(BindBrandFilterAction(fragment))
     }
 }

@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 class CallbackConsumer(
     private val callback: (Boolean) -> Unit,
-) : Consumer<Unit?> {
-    override fun accept(p0: Unit?) {
+) : Consumer<Unit> {
+    override fun accept(p0: Unit) {
         callback(true)
     }
 }

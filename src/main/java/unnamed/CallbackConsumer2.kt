@@ -2,11 +2,11 @@ package unnamed
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class CallbackConsumer2(val callback : (Boolean) -> Unit) : Consumer<Unit?> {
+class CallbackConsumer2(val callback : (Boolean) -> Unit) : Consumer<Unit> {
     /**
      * Every emission, including null, reports true; the value is ignored.
      */
-    override fun accept(t: Unit?) {
+    override fun accept(t: Unit) {
         callback(true)
     }
 }

@@ -7,10 +7,10 @@ class CancelPaymentCallback(
     private val repository: PaymentRepository,
     private val paymentId: String,
     private val orderId: String,
-    private val callback: (String) -> Unit
-) : (EntityUser, String) -> Unit {
+    private val callback: (String?) -> Unit
+) : (EntityUser?, String?) -> Unit {
 
-    override fun invoke(entityUser: EntityUser, status: String) {
+    override fun invoke(entityUser: EntityUser?, status: String?) {
         // Only a "success" status cancels the payment. Otherwise the status string itself is
         // passed to the callback.
         if (status == "success") {

@@ -4,9 +4,9 @@ import com.tallaro.th.entity.EntityUser
 import com.tallaro.th.model.PaymentModel
 import com.tallaro.th.repository.PaymentRepository
 
-class CardRequestCallback(private val paymentRepository: PaymentRepository, private val token: String, private val callback: (ArrayList<PaymentModel.CardModel>?, String?) -> Unit) : (EntityUser, String?) -> Unit {
+class CardRequestCallback(private val paymentRepository: PaymentRepository, private val token: String, private val callback: (ArrayList<PaymentModel.CardModel>?, String?) -> Unit) : (EntityUser?, String?) -> Unit {
 
-    override fun invoke(user: EntityUser, msg: String?) {
+    override fun invoke(user: EntityUser?, msg: String?) {
         // Cards are requested only on exactly "success"; otherwise the message, possibly null,
         // returns with no list.
         if (msg == "success") {

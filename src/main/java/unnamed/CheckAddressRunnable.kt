@@ -5,7 +5,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import com.tallaro.th.database.accessDatabase.AccessAddressMasterData
 
 class CheckAddressRunnable(
-    private val callback: (Any?) -> Unit,
+    private val callback: (List<String>) -> Unit,
     private val addressDatabase: AccessAddressMasterData
 ) : Runnable {
     /**

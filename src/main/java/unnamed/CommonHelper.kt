@@ -3,6 +3,7 @@
 
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.Canvas
 import android.net.Uri
@@ -21,9 +22,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.tallaro.th.model.AnalyticModel
 import com.tallaro.th.model.DiscoveryModel
-import com.tallaro.th.ui.account.addAddress.AddAddressActivity
-import com.tallaro.th.ui.bags.checkOut.CheckoutFragment
-import com.tallaro.th.ui.newCheckout.NewCheckoutFragment
 import com.tallaro.th.utility.Constants
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.internal.measurement.zzbl
@@ -68,9 +66,9 @@ object CommonHelper {
  * The string is looked up from the fragment's resources, so the fragment must be attached when
  * this is called.
  */
-fun getFragmentString(fragment: NewCheckoutFragment, resId: Int, expression: String?): String = fragment.resources.getString(resId)
+fun getFragmentString(fragment: Fragment, resId: Int, expression: String?): String = fragment.resources.getString(resId)
 
-fun getActivityString(activity: AddAddressActivity, resId: Int, expression: String?): String = activity.resources.getString(resId)
+fun getActivityString(activity: Activity, resId: Int, expression: String?): String = activity.resources.getString(resId)
 
 fun getStringResource(view: View, resId: Int, expression: String?): String = view.resources.getString(resId)
 
@@ -136,7 +134,7 @@ fun setSpanRange(text: String, endOffset: Int, spannable: SpannableString, color
 /**
  * fragment.view is null before the fragment's view is created and after it is destroyed.
  */
-fun applyColorReturnView(context: Context, colorRes: Int, textView: TextView, fragment: CheckoutFragment): View? {
+fun applyColorReturnView(context: Context, colorRes: Int, textView: TextView, fragment: Fragment): View? {
     textView.setTextColor(ContextCompat.getColor(context, colorRes))
     return fragment.view
 }

@@ -2,11 +2,12 @@ package unnamed
 
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.tallaro.th.database.accessDatabase.AccessAddressMasterData
+import com.tallaro.th.model.UtilityModel
 
 /**
  * Runs the query synchronously on the calling thread and hands the raw result to the callback.
  */
-class DistrictQueryRunnable(val searchString: String, val lang: String, val old: String, val province: String, val dao: AccessAddressMasterData, val callback: (Any) -> Unit): Runnable {
+class DistrictQueryRunnable(val searchString: String, val lang: String, val old: String, val province: String, val dao: AccessAddressMasterData, val callback: (List<UtilityModel.PickListAddress>) -> Unit): Runnable {
     override fun run() {
         // Values are bound as query arguments, in the order of their placeholders
         val args = arrayListOf<Any>(old, province)

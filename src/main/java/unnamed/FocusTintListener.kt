@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 
-import com.tallaro.th.utility.ChangeBackgroundTintTask
+import com.tallaro.th.utility.BackgroundTintTask
 import com.tallaro.th.utility.CustomEditTextBackgroundTint
 
 import java.util.Timer
@@ -16,6 +16,6 @@ class FocusTintListener(
     ) {
         Timer().cancel()
         // The tint task runs 50 ms after the focus change, on a Timer thread.
-        Timer().schedule(ChangeBackgroundTintTask(hasFocus, v, tintView), 50)
+        Timer().schedule(BackgroundTintTask(hasFocus, v, tintView), 50)
     }
 }

@@ -64,6 +64,6 @@ class MainSortingFilterItemClickListener(
             }
         }
         // Runs on every click, after the main filter data has been mirrored.
-        fragment.updateFilter()
+        fragment.updateFilteredSectionVisibility()
     }
 }

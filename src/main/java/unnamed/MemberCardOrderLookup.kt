@@ -8,9 +8,9 @@ class MemberCardOrderLookup(
     private val repository: MemberCardRepository,
     private val invoiceNo: String,
     private val orderNo: String,
-    private val callback: (OrderModel.MyOrder?, String) -> Unit
-) : (EntityUser, String) -> Unit {
-    override fun invoke(entityUser: EntityUser, result: String) {
+    private val callback: (OrderModel.MyOrder?, String?) -> Unit
+) : (EntityUser?, String?) -> Unit {
+    override fun invoke(entityUser: EntityUser?, result: String?) {
         // Only the exact result "success" fetches the order; any other result goes to callback as
         // the message, with no order.
         if (result == "success") {

@@ -7,7 +7,7 @@ import com.tallaro.th.repository.NotificationRepository
 class NotificationFetchCallback(
         val repository: NotificationRepository,
         val token: String,
-        val language: String,
+        val language: String?,
         val page: Int,
         val pageSize: Int,
         val callback: (NotificationModel.NotificationModelAPI?, String?) -> Unit

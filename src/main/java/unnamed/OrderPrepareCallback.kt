@@ -10,7 +10,7 @@ import com.tallaro.th.repository.PaymentRepository
  */
 class OrderPrepareCallback(private val repository: PaymentRepository,
                                     private val prepareArg1: String, private val prepareArg2: String, private val prepareArg3: String, private val prepareArg4: String,
-                                    private val prepareArg5: String, private val prepareArg6: String, private val prepareArg7: String, private val prepareArg8: String,
+                                    private val prepareArg5: String, private val prepareArg6: String?, private val prepareArg7: String, private val prepareArg8: String,
                                     private val callback: (prepare: BagModel?, message: String?, httpCode: Int?) -> Unit) : (EntityUser?, String?) -> Unit {
 	override fun invoke(user: EntityUser?, m: String?) {
 		// Any message except "success", null included, reports failure with no bag and no HTTP

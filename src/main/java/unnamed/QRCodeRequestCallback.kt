@@ -14,8 +14,8 @@ class QRCodeRequestCallback(private val repository: PaymentRepository,
                             private val amount: String,
                             private val currency: String,
                             private val description: String,
-                            private val returnUrl: String,
-                            private val callbackUrl: String,
+                            private val returnUrl: String?,
+                            private val callbackUrl: String?,
                             private val callback: (QRCodeModel?, String?) -> Unit) : Function2<EntityUser?, String?, Unit> {
     override fun invoke(user: EntityUser?, message: String?) {
         // Any message other than "success", null included, reports failure with a null model and

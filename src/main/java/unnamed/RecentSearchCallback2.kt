@@ -8,13 +8,13 @@ import java.util.ArrayList
 class RecentSearchCallback2(
     private val repository: ProductsRepository,
     private val keyword: String,
-    private val callback: (ArrayList<SearchModel.RecentSearch>?, String) -> Unit
-) : Function2<EntityUser?, String, Unit> {
+    private val callback: (ArrayList<SearchModel.RecentSearch>?, String?) -> Unit
+) : Function2<EntityUser?, String?, Unit> {
     /**
      * Recent searches for keyword are fetched only on an exact "success". Any other message goes
      * to callback with a null list.
      */
-    override fun invoke(user: EntityUser?, message: String) {
+    override fun invoke(user: EntityUser?, message: String?) {
         when (message) {
             "success" ->
                 repository.getRecentSearch(keyword, callback)

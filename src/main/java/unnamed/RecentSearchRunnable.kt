@@ -3,9 +3,10 @@ package unnamed
 import androidx.sqlite.db.SimpleSQLiteQuery
 
 import com.tallaro.th.database.accessDatabase.AccessRecentSearch
+import com.tallaro.th.entity.EntityRecentSearch
 
 class RecentSearchRunnable(
-    private val callback: (Any?) -> Unit,
+    private val callback: (List<EntityRecentSearch>) -> Unit,
     private val database: AccessRecentSearch
 ) : Runnable {
     /**

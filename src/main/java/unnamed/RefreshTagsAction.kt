@@ -11,18 +11,18 @@ class RefreshTagsAction(private val fragment: MainSortingFilterFragment) : (() -
 
         // This throws if the fragment has no view or lacks the layout, so call it only while the
         // view exists.
-        fragment.showFilterTags(
+        fragment.populateTags(
             fragment.view?.findViewById<TagContainerLayout>(R.id.tagContainerLayout)!!,
-            fragment.mListener?.mainFilterData?.categories
+            fragment.mListener?.getMainFilterData()?.categories
         )
-        fragment.showFilterTags(
+        fragment.populateTags(
             fragment.view?.findViewById<TagContainerLayout>(R.id.promotionTagContainerLayout)!!,
-            fragment.mListener?.mainFilterData?.promotion
+            fragment.mListener?.getMainFilterData()?.promotion
         )
 
         // This runs after both containers are redrawn, so selection and state reflect the new
         // tags.
-        fragment.updateSelectedItems()
-        fragment.updateFilterState()
+        fragment.refreshSelectedItems()
+        fragment.updateFilteredSectionVisibility()
     }
 }

@@ -13,8 +13,8 @@ class ShopeePayLandingCallback(
     private val email: String,
     private val address: String,
     private val basketId: String,
-    private val timestamp: String,
-    private val coupon: String,
+    private val timestamp: String?,
+    private val coupon: String?,
     private val callback: (PaymentModel.AirPayResponse?, String?) -> Unit,
     ) : (EntityUser?, String?) -> Unit {
     /**

@@ -13,8 +13,8 @@ internal class ShopeePayLandingLambda(
         val amount: String,
         val currency: String,
         val returnUrl: String,
-        val signature: String,
-        val channel: String,
+        val signature: String?,
+        val channel: String?,
         val callback: (PaymentModel.AirPayResponse?, String?) -> Unit
 ) : (EntityUser?, String?) -> Unit {
     /**

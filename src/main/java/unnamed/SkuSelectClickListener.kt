@@ -16,8 +16,8 @@ class SkuSelectClickListener(val item: ProductModel.ItemsPromotionProductDetail,
             val skuDetailParam = ProductModel.SkuDetailParam().apply {
                 this.skuId = skuId
                 // Only the exact itemType "free" marks the sub product free.
-                this.free = (promotionDetail as ProductModel.PromotionDetail).itemType == "free"
-                this.changeQuantity = false
+                this.isFree = (promotionDetail as ProductModel.PromotionDetail).itemType == "free"
+                this.isChangeQuantity = false
             }
             listener.onClickSubProduct(skuDetailParam)
         }

@@ -25,7 +25,7 @@ class SlideBannerClickListener(
             item.layout_schedule_id != null -> {
                 // No title is passed, unlike the carousel banner.
                 adapter.viewMoreListener.onClickBannerLayoutScheduleId(
-                    id = item.layout_schedule_id, title = null
+                    layoutScheduleId = item.layout_schedule_id, pageTitle = null
                 )
             }
             item.link != null -> {

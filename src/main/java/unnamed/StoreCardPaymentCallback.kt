@@ -14,11 +14,11 @@ class StoreCardPaymentCallback(
     private val cardNumber: String,
     private val expiryMonth: String,
     private val expiryYear: String,
-    private val cvv: String,
-    private val amount: String,
-    private val callback: (String, Int?) -> Unit
-) : (EntityUser, String) -> Unit {
-    override fun invoke(user: EntityUser, message: String) {
+    private val cvv: String?,
+    private val amount: String?,
+    private val callback: (String?, Int?) -> Unit
+) : (EntityUser?, String?) -> Unit {
+    override fun invoke(user: EntityUser?, message: String?) {
         // The store-card payment is requested only when the message is exactly "success";
         // otherwise the message goes straight to callback with a null code.
         if (message == "success") {

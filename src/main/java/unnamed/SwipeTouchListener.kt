@@ -9,7 +9,7 @@ import com.tallaro.th.customView.RecyclerSwipeController
 
 /**
  * Installed during a swipe so that, once buttons show, the same offsets and state pass unchanged
- * to SwipeTouchUpListener.
+ * to SwipeTouchListener2.
  */
 class SwipeTouchListener(
     private val swipeController: RecyclerSwipeController,
@@ -42,7 +42,7 @@ class SwipeTouchListener(
         if (swipeController.buttonsState == RecyclerSwipeController.ButtonState.GONE) return@touch false
 
         recyclerView.setOnTouchListener(
-            SwipeTouchUpListener(
+            SwipeTouchListener2(
                 swipeController,
                 canvas,
                 recyclerView,
@@ -53,7 +53,7 @@ class SwipeTouchListener(
                 isCurrentlyActive,
             )
         )
-        recyclerView.children.map(ChildClickableSetter(false))
+        recyclerView.children.forEach(SetClickableAction(false))
 
         // Always false, so the event is never consumed here.
         return@touch false

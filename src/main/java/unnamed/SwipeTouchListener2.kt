@@ -15,12 +15,12 @@ class SwipeTouchListener2(private val controller: RecyclerSwipeController,
                           private val actionState: Int,
                           private val isCurrentlyActive: Boolean) : View.OnTouchListener {
     /**
-     * On each press, replaces the recycler view's touch listener with a SwipeTouchListener built
+     * On each press, replaces the recycler view's touch listener with a SwipeTouchUpListener built
      * from the captured swipe state.
      */
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) {
-            recyclerView.setOnTouchListener(SwipeTouchListener(controller, canvas, recyclerView, viewHolder, dY, actionState, isCurrentlyActive))
+            recyclerView.setOnTouchListener(SwipeTouchUpListener(controller, canvas, recyclerView, viewHolder, dY, actionState, isCurrentlyActive))
         }
         // Returning false leaves the event unconsumed, so normal touch handling still runs.
         return false

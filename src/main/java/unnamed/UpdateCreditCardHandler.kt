@@ -8,13 +8,13 @@ class UpdateCreditCardHandler(
     private val repository: PaymentRepository,
     private val cardId: String,
     private val cardToken: String,
-    private val onResult: (data: String) -> Unit,
+    private val onResult: (data: String?) -> Unit,
 ) : Lambda<Unit>(2),
-    (EntityUser?, String) -> Unit {
+    (EntityUser?, String?) -> Unit {
 
     override fun invoke(
         p1: EntityUser?,
-        p2: String,
+        p2: String?,
     ) {
         // A non-"success" status goes to onResult as is; on success the repository reports through
         // the same callback.

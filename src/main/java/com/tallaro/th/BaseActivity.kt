@@ -21,7 +21,6 @@ import androidx.core.content.FileProvider
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import com.akexorcist.localizationactivity.ui.LocalizationActivity
 import com.appsflyer.AppsFlyerLib
 import com.tallaro.th.utility.Constants
 import com.tallaro.th.utility.Constants.Companion.RESPONSE_IMAGE
@@ -36,7 +35,7 @@ import java.io.InputStream
 import java.util.Date
 
 @SuppressLint("Registered")
-open class BaseActivity : LocalizationActivity(), ActivityCompat.OnRequestPermissionsResultCallback {
+open class BaseActivity : CalligraphyBaseActivity(), ActivityCompat.OnRequestPermissionsResultCallback {
     private var processingView: View? = null
 
     /**

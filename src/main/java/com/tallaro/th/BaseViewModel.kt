@@ -29,7 +29,7 @@ class BaseViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun getBagItemCount() {
         userRepository.getUserById { user ->
-            orderRepository.getBagItemCount(user, bagItemCountData, errorMessage)
+            user.accessToken?.let { orderRepository.getBagItemCount(it, bagItemCountData, errorMessage) }
         }
     }
 }

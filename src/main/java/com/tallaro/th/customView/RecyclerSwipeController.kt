@@ -26,19 +26,19 @@ class RecyclerSwipeController(
     private val context: Context,
     private val resources: ResourceButton,
     private val buttonsActions: SwipeControllerActions? = null,
-    private var buttonWidth: Float = 300f,
+    var buttonWidth: Float = 300f,
     private var buttonPadding: Float = 20f,
     private var corners: Float = 0f,
     private var allowSwipeType: List<Int>
 ) : ItemTouchHelper.Callback() {
-    private enum class ButtonState {
+    enum class ButtonState {
         GONE, LEFT_VISIBLE, RIGHT_VISIBLE
     }
 
     private var clickedRegion: RectF? = null
-    private var swipeLocked = false
+    var swipeLocked = false
     private var swipedViewHolder: RecyclerView.ViewHolder? = null
-    private var buttonsState = ButtonState.GONE
+    var buttonsState = ButtonState.GONE
 
     /**
      * Converts dp to pixels. At density 2.0 the default width of 300 becomes 600px and the padding
@@ -71,7 +71,7 @@ class RecyclerSwipeController(
             super.onChildDraw(canvas, recyclerView, holder, 0f, dY, actionState, isCurrentlyActive)
             recyclerView.setOnTouchListener(IdleTouchListener.INSTANCE)
         }
-        recyclerView.children.map(SetClickableAction(true))
+        recyclerView.children.forEach(SetClickableAction(true))
 
         swipeLocked = false
         // A tap counts only inside the button drawn for the current state. adapterPosition may be
@@ -204,6 +204,7 @@ class RecyclerSwipeController(
             when (buttonsState) {
                 ButtonState.LEFT_VISIBLE -> clickedRegion = leftButton
                 ButtonState.RIGHT_VISIBLE -> clickedRegion = rightButton
+                ButtonState.GONE -> {}
             }
         }
     }

@@ -1268,4 +1268,22 @@ data class ProductModel(
             return viewType
         }
     }
+
+    /*
+     * Types that fields above name and that no piece of ProductModel declares. The app reads none
+     * of their members, so they hold none: Gson skips every key of the JSON objects they parse.
+     */
+    class Review
+    class Brand
+    class TimeStampHelper
+    class DetailPromotionInfo
+    class OtherPromotionInfo
+
+    /**
+     * Defaults of OtherPromotion: no promotion type, no percent.
+     */
+    object CommonConstants {
+        const val NONE = "none"
+        const val ZERO_DOUBLE = 0.0
+    }
 }

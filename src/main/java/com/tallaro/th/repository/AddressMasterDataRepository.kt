@@ -17,7 +17,7 @@ class AddressMasterDataRepository(context: Context): BaseRepository(context) {
     fun callAddressMasterData(callback: (String?) -> Unit) {
         val api = retrofit().create(AddressMasterDataAPI::class.java)
 
-        api.getAddressMasterData(platform = platform, langId = acceptLanguage, version = version).enqueue(object: ControllerResponseInterface<ArrayList<EntityAddressMasterData>> {
+        api.getAddressMasterData(platform = platform, language = acceptLanguage, version = version).enqueue(object: ControllerResponseInterface<ArrayList<EntityAddressMasterData>> {
             override fun success(data: ArrayList<EntityAddressMasterData>?, statusCode: Int?, message: String?) {
                 // Callers tell success from failure by the literal "success"; a successful reply
                 // with a null body never invokes the callback.

@@ -20,6 +20,9 @@ class AuthenticationRepository(context: Context): BaseRepository(context) {
      */
     val api: AuthenticationAPI = retrofit<Any>().create(AuthenticationAPI::class.java)
 
+    /** The token a caller last confirmed with callMe after a refresh (ChangePasswordRepository). */
+    var accessToken: String? = null
+
     fun loginGuest(callback: (data: EntityUser?, message: String?) -> Unit) {
 
         api.guestLogin(contentType, platform,
@@ -138,6 +141,10 @@ class AuthenticationRepository(context: Context): BaseRepository(context) {
         })
 
     }
+
+    /** The Me call with a caller's own response handler: nothing is saved, nothing retried. */
+    fun callMe(token: String, callback: ControllerResponseInterface<EntityUser>) =
+        api.getMe(contentType, "Bearer $token", platform, acceptLanguage, version).enqueue(callback)
 
     fun callMe(token: String,callback: (data: EntityUser?, message: String?) -> Unit) {
         api.getMe(contentType, "Bearer $token", platform,

@@ -43,6 +43,9 @@ open class BaseRepository(private val context: Context) {
     val version = "3.2.4 (1340)"
 
 
+    /** The same Retrofit, for callers that name no deserializer type. */
+    fun retrofit(): Retrofit = retrofit<Any>()
+
     /**
      * Each call builds a fresh Retrofit with default Gson, the base URL (the system property
      * shop.api.url, else the production host) and this instance's

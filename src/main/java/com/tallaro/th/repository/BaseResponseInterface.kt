@@ -15,14 +15,11 @@ import retrofit2.Response
  */
 interface BaseResponseInterface<T> : Callback<BaseResponse<T>>{
 
-    val liveData: MutableLiveData<T?>
-        get() = MutableLiveData()
+    fun getLiveData(): MutableLiveData<T> = MutableLiveData()
 
-    val errorLiveData: MutableLiveData<String?>
-        get() = MutableLiveData()
+    fun getErrorLiveData(): MutableLiveData<String> = MutableLiveData()
 
-    val processingView: View?
-        get() = null
+    fun getProcessingView(): View? = null
 
     override fun onResponse(call: Call<BaseResponse<T>>, response: Response<BaseResponse<T>>) {
         // With no body (non-2xx) all four fields are null, so the status branches only matter for
@@ -32,42 +29,42 @@ interface BaseResponseInterface<T> : Callback<BaseResponse<T>>{
         val message = response.body()?.message
         val statusCode = response.body()?.statusCode
 
-        processingView?.visibility = View.GONE
+        getProcessingView()?.visibility = View.GONE
         // Sending request successfully
         if (response.isSuccessful) {
             // A successful response whose status is neither "success" nor "failed" posts nothing.
             if (status == "success") {
-                liveData.postValue(data)
+                getLiveData().postValue(data)
             } else if (status == "failed") {
                 // Codes 10003 and 10009 still deliver data as a result; 11015 posts the fixed key
                 // "OrderExpired" instead of the server message.
                 if (statusCode == 10003) {
-                    liveData.postValue(data)
+                    getLiveData().postValue(data)
                 } else if (statusCode == 11015) {
-                    errorLiveData.postValue("OrderExpired")
+                    getErrorLiveData().postValue("OrderExpired")
                 } else if (statusCode == 10009){
-                    liveData.postValue(data)
+                    getLiveData().postValue(data)
                 } else {
-                    errorLiveData.postValue(message)
+                    getErrorLiveData().postValue(message)
                 }
             }
         } else {
             // Sending request error
             if (response.message().isNotEmpty()) {
-                errorLiveData.postValue(response.message())
+                getErrorLiveData().postValue(response.message())
             } else {
                 // The error body is parsed only when the HTTP reason phrase is empty.
                 val responseErrorBody = Gson().fromJson(
                     response.errorBody()?.string(),
                     UtilityModel.ResponseNoData::class.java
                 )
-                errorLiveData.postValue(responseErrorBody.message ?: "")
+                getErrorLiveData().postValue(responseErrorBody.message ?: "")
             }
         }
     }
 
     override fun onFailure(call: Call<BaseResponse<T>>, t: Throwable) {
-        processingView?.visibility = View.GONE
-        errorLiveData.postValue(t.message)
+        getProcessingView()?.visibility = View.GONE
+        getErrorLiveData().postValue(t.message)
     }
 }

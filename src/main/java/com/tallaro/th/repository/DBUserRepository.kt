@@ -12,14 +12,14 @@ class DBUserRepository(context: Context) {
 
     private val accessUser = AccessUser(context)
 
-    fun getAllUser(callback: (List<EntityUser>?) -> Unit) {
+    fun getAllUser(callback: (List<EntityUser>) -> Unit) {
         accessUser.getAllUser(callback)
     }
 
     /**
      * Takes no id; which user is returned is decided by AccessUser.
      */
-    fun getUserById(callback: (EntityUser?) -> Unit) {
+    fun getUserById(callback: (EntityUser) -> Unit) {
         accessUser.getUserById(callback)
     }
 

@@ -11,7 +11,7 @@ class PersonalInfoRepository(context: Context) : BaseRepository(context) {
 
     private val context8 = context
 
-    override fun getContext() = context8
+    fun getContext() = context8
 
     private val authenticationRepository = AuthenticationRepository(context)
 

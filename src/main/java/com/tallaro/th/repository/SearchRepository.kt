@@ -44,7 +44,7 @@ class SearchRepository(context: Context) : BaseRepository(context) {
     }
 
     fun searchData(str: String, limit: Int, offset: Int, forType: String?, callback: (response: SearchModel.SearchDataAPI?, message: String?) -> Unit) {
-        val call = api.getSearchData(contentType, platform, acceptLanguage, version, keyword = str, limit = limit, offset = offset, forType = forType)
+        val call = api.getSearchData(contentType, platform, acceptLanguage, version, Search = str, Limit = limit, Offset = offset, For = forType)
 
         val controllerResponseInterface =
             object : ControllerResponseInterface<SearchModel.SearchDataAPI> {

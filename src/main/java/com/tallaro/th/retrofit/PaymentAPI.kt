@@ -97,7 +97,7 @@ interface PaymentAPI {
         @Header("Content-Type")content_type: String, @Header("Authorization") token: String,
         @Header("Platform")  platform: String, @Header("Language") language: String, @Header("Version") version: String,
         @Field("order_id") order_id: String, @Field("source") source: String, @Field("return_url") return_url: String, @Field("billing_address_id") billing_address_id: String, @Field("shipping_address_id") shipping_address_id: String, @Field("shipping_method") shipping_method: String, @Field("tax_id") tax_id: String? = null, @Field("code") code: String? = null
-    ): Call<BaseResponse<PaymentModel.AirPayResponse?>>
+    ): Call<BaseResponse<PaymentModel.AirPayResponse>>
 
     /**
      * The Atome response is parsed into the same AirPayResponse model as requestAirPayLandingUrl,
@@ -109,7 +109,7 @@ interface PaymentAPI {
         @Header("Content-Type")content_type: String, @Header("Authorization") token: String,
         @Header("Platform")  platform: String, @Header("Language") language: String, @Header("Version") version: String,
         @Field("order_id") order_id: String, @Field("source") source: String, @Field("return_url") return_url: String, @Field("billing_address_id") billing_address_id: String, @Field("shipping_address_id") shipping_address_id: String, @Field("shipping_method") shipping_method: String, @Field("tax_id") tax_id: String? = null, @Field("code") code: String? = null
-    ): Call<BaseResponse<PaymentModel.AirPayResponse?>>
+    ): Call<BaseResponse<PaymentModel.AirPayResponse>>
 
     /**
      * Unlike the payment calls, email and phone are required and there is no code field; tax_id is

@@ -48,7 +48,7 @@ class BindDataProductCard(public val context: Context) {
         mView.findViewById<ImageView>(R.id.freeGiftImageView).clipToOutline = true
 
         if(context is BaseActivity){
-            language = context.currentLanguage.language?: "th"
+            language = context.getCurrentLanguage().language?: "th"
         }
 
         // Every badge is hidden first because a bound view may be reused for another product.

@@ -12,7 +12,7 @@ import unnamed.CancelReasonCloseListener
 class CustomBottomSheetDialogCancelReason (val mContext: Context) {
 
     lateinit var dialog: BottomSheetDialog
-    var buttonSelect: ((String) -> Unit)? = null
+    var buttonSelect: ((String?) -> Unit)? = null
     /**
      * Must run before show, hide or updateRadio, since dialog is lateinit; each call builds a
      * fresh dialog.

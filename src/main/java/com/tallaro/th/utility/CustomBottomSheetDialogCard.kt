@@ -125,7 +125,7 @@ class CustomBottomSheetDialogCard(val mContext: Context): View.OnClickListener, 
                 TYPE_CREDIT_DEBIT_CARD -> {
                     // The first checked entry wins. If nothing is checked, no callback fires and
                     // the dialog stays open.
-                    for (card in adapter.getItems()) {
+                    for (card in adapter.items) {
                         if(card.isNewCard && card.isChecked == true) {
                             selectPayment?.invoke(TYPE_CREDIT_DEBIT_CARD, null, true)
                             hideDialog()
@@ -161,8 +161,8 @@ class CustomBottomSheetDialogCard(val mContext: Context): View.OnClickListener, 
     override fun onClickCard(position: Int) {
         // Keeps a single selection: only the tapped index is checked. A position outside the list
         // unchecks everything, and an empty list does nothing.
-        for (index in 0 .. ( adapter.getItems().size - 1 ) ) {
-            adapter.getItems().get(index).isChecked = index == position
+        for (index in 0 .. ( adapter.items.size - 1 ) ) {
+            adapter.items.get(index).isChecked = index == position
         }
         adapter.notifyDataSetChanged()
     }

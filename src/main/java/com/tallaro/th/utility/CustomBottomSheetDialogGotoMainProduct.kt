@@ -1,7 +1,6 @@
 package com.tallaro.th.utility
 
 import android.content.Context
-import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -9,6 +8,7 @@ import com.bumptech.glide.Glide
 import com.tallaro.th.R
 import com.tallaro.th.model.ProductModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import unnamed.PromotionProductClickListener
 
 /**
  * Call dialog() before hide(), isShow() or show(): they read the lateinit dialog.
@@ -39,26 +39,20 @@ class CustomBottomSheetDialogGotoMainProduct(val mContext: Context) {
     }
 
     fun show(promotion: ProductModel.Promotions) {
-        if(promotion.getName() != null) {
+        if(promotion.name != null) {
             dialog.findViewById<TextView>(R.id.promotionName)!!.visibility = View.VISIBLE
-            dialog.findViewById<TextView>(R.id.promotionName)!!.text = promotion.getName()
+            dialog.findViewById<TextView>(R.id.promotionName)!!.text = promotion.name
         } else {
             dialog.findViewById<TextView>(R.id.promotionName)!!.visibility = View.VISIBLE
         }
         // Uses the first promotion item's image, with the placeholder shown while it loads.
-        Glide.with(mContext).load(promotion.getItems()?.get(0)?.getImageUrl(640)).placeholder(
+        Glide.with(mContext).load(promotion.items?.get(0)?.getImageUrl(640)).placeholder(
             R.drawable.ic_no_image_light_gray).into(dialog.findViewById<ImageView>(R.id.imageProduct)!!)
 
         dialog.show()
 
         // The listener is set again on every show(), so the button opens the promotion passed in
-        // last. It is passed through an Intent extra, so its type must be Parcelable or
-        // Serializable.
-        dialog.findViewById<TextView>(R.id.buttonGoToProduct)!!.setOnClickListener {
-            val intent = Intent(mContext, ProductActivity::class.java)
-            intent.putExtra(Constant.Key.DATA, promotion)
-            mContext.startActivity(intent)
-            dialog.hide()
-        }
+        // last, through onClickGoToProduct.
+        dialog.findViewById<TextView>(R.id.buttonGoToProduct)!!.setOnClickListener(PromotionProductClickListener(dialog, promotion, this))
     }
 }

@@ -33,7 +33,7 @@ class CustomBottomSheetDialogPromotionDetail(val mContext: Context) : PromotionD
     }
 
     // region PropertyComponent
-    private lateinit var dialog: BottomSheetDialog
+    lateinit var dialog: BottomSheetDialog
     private lateinit var adapter: PromotionDetailAdapter
 
     // endregion
@@ -140,7 +140,7 @@ class CustomBottomSheetDialogPromotionDetail(val mContext: Context) : PromotionD
             sectionPageSwitch.setDefaultActiveButton(true, false)
             // Each call registers new handlers that hold these two lists, so switching pages
             // always shows the lists from the latest call.
-            sectionPageSwitch.setOnTickButtonLeft {
+            sectionPageSwitch.onTickButtonLeft = {
                 adapter.clearItems()
                 adapter.addItems(arrObjectOne)
                 dialog.findViewById<CustomToggleButtonGroup>(R.id.sectionSwitchPage)!!.setDefaultActiveButton(true, false)
@@ -160,7 +160,7 @@ class CustomBottomSheetDialogPromotionDetail(val mContext: Context) : PromotionD
                     dialog.findViewById<LinearLayout>(R.id.sectionSearch)!!.visibility = View.GONE
                 }
             }
-            sectionPageSwitch.setOnTickButtonRight {
+            sectionPageSwitch.onTickButtonRight = {
                 adapter.clearItems()
                 adapter.addItems(arrObjectTwo)
                 dialog.findViewById<CustomToggleButtonGroup>(R.id.sectionSwitchPage)!!.setDefaultActiveButton(false, true)

@@ -33,12 +33,12 @@ class CustomEditTextAnimationUnderline : ConstraintLayout {
      * When true, the clear button is kept hidden even while there is text. Only the XML attribute
      * read in the two-argument constructor sets it.
      */
-    private var viewOnly: Boolean = false
+    var viewOnly: Boolean = false
     /**
      * The clear button shows only while this is true, viewOnly is false and the field is not
      * empty.
      */
-    private var showClearButton: Boolean = false
+    var showClearButton: Boolean = false
 
     constructor(context: Context) : super(context) {
         // get view from custom_view_edit_text_animation_underline.xml

@@ -31,10 +31,10 @@ class CustomTagView: LinearLayout {
     private var tagPaddingBottom = 0
     private var tagPaddingStart = 0
     private var tagPaddingEnd = 0
-    private var selectedBackgroundRes = 0
-    private var backgroundRes = 0
-    private var selectedTextColor = 0
-    private var textColor = 0
+    var selectedBackgroundRes = 0
+    var backgroundRes = 0
+    var selectedTextColor = 0
+    var textColor = 0
     private var tagClickable = false
     private var tagMultiSelect = false
 

@@ -34,6 +34,7 @@ class MainNavigationFilterViewHolder(itemView: View) : RecyclerView.ViewHolder(i
                 itemView.findViewById<TextView>(R.id.textFilter).setBackgroundResource(0)
                 CommonHelper.applyColorFromView(itemView, R.color.colorBlack, itemView.findViewById<TextView>(R.id.textFilter))
             }
+            null -> {}
         }
         // Set on every bind so the click reports the item now shown in this row.
         itemView.setOnClickListener(FilterClickListener(listener, this, text))

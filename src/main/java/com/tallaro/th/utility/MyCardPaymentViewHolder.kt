@@ -11,7 +11,6 @@ import com.tallaro.th.R
 import com.tallaro.th.model.PaymentModel
 
 import unnamed.CardClickListener
-import unnamed.OldCardClickListener
 
 class MyCardPaymentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -55,7 +54,7 @@ class MyCardPaymentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
                 // A null isChecked leaves the radio button unchecked.
                 itemView.findViewById<RadioButton>(R.id.oldCardCheckMyCard).isChecked = cardModel.isChecked == true
                 itemView.findViewById<RadioButton>(R.id.oldCardCheckMyCard).setOnClickListener(
-                    OldCardClickListener(listener, this)
+                    CardClickListener(listener, this)
                 )
             }
         }

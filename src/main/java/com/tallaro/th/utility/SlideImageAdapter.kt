@@ -19,7 +19,7 @@ class SlideImageAdapter(
     context: Context?,
     itemList: List<DiscoveryModel.Banner>?,
     isInfinite: Boolean,
-    private val viewMoreListener: ViewMoreListener
+    val viewMoreListener: ViewMoreListener
 ) : LoopingPagerAdapter<DiscoveryModel.Banner>(
     context!!, itemList!!, isInfinite
 ) {

@@ -33,7 +33,7 @@ class VariationAdapter(val listener: ContentListener) : RecyclerView.Adapter<Rec
     /**
      * Returns the backing list itself, so edits to it skip any notify call.
      */
-    fun getItems() = colors
+    val items get() = colors
 
     /**
      * The cast holds because onCreateViewHolder only builds VariationViewHolder.

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.tallaro.th.R
 import com.tallaro.th.model.ProductModel
-import unnamed.VariationCheckClickListener
 import unnamed.VariationColorClickListener
 
 class VariationViewHolder(itemView: View) :RecyclerView.ViewHolder(itemView) {
@@ -67,7 +66,7 @@ class VariationViewHolder(itemView: View) :RecyclerView.ViewHolder(itemView) {
 
         // Listeners are set again on every bind, so clicks report the productColor now shown
         // rather than an earlier one.
-        itemView.findViewById<RadioButton>(R.id.checkBox).setOnClickListener(VariationCheckClickListener(
+        itemView.findViewById<RadioButton>(R.id.checkBox).setOnClickListener(VariationColorClickListener(
             listener,
             productColor,
             this))

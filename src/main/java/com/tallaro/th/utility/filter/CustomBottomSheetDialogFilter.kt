@@ -110,7 +110,7 @@ class CustomBottomSheetDialogFilter(context: Context, fragment: Fragment) :
         // applyFilter fires only when both mainFilter and filterSelected are non-null. The
         // snapshot below is taken either way.
         mainFilter?.let {
-            it.filterSelected?.let { filterSelected ->
+            it.getFilterSelected()?.let { filterSelected ->
                 applyFilter?.invoke(filterSelected)
             }
         }

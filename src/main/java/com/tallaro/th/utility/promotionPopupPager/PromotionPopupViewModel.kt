@@ -34,5 +34,5 @@ class PromotionPopupViewModel(application: Application): AndroidViewModel(applic
 
     fun bagLiveData(): LiveData<BagModel> = _bagLiveData
     fun errorLiveData(): LiveData<String> = errorData
-    fun setRepositoryPreload(preload: View? = null) = productsRepository.setPreload(preload)
+    fun setRepositoryPreload(preload: View? = null) { productsRepository.preload = preload }
 }

@@ -17,13 +17,14 @@ import unnamed.BannerFadeInConsumer
 import unnamed.BannerImageLoader
 import unnamed.EmptyAction
 import unnamed.ErrorLogger
+import kotlin.jvm.internal.Ref
 
 class ShowAllDetailBannerViewHolder(
-    private val mainPosition: Int,
+    val mainPosition: Int,
     private val mWidth: Int,
-    private val mHeight: Int,
+    val height: Int,
     private val displayWidth: Int,
-    private val mViewMoreListener: ViewMoreListener,
+    val viewMoreListener: ViewMoreListener,
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
 
@@ -72,7 +73,7 @@ class ShowAllDetailBannerViewHolder(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         BannerFadeInConsumer(
-                            this, percent, this@ShowAllDetailBannerViewHolder, anime
+                            this, percent, this@ShowAllDetailBannerViewHolder, Ref.ObjectRef<ObjectAnimator?>().apply { element = anime }
                         ), ErrorLogger, EmptyAction
                     )
                 loadedImage = true

@@ -32,7 +32,7 @@ class BrandFilterFragment : Fragment(), FilterSelectItemInterFace, TextWatcher {
      * Set in onAttach and shadows Fragment.getContext, so later calls here use this stored value.
      */
     private lateinit var context: Context
-    private lateinit var listener: EventFilterInterface
+    lateinit var listener: EventFilterInterface
 
 
     companion object {
@@ -53,7 +53,7 @@ class BrandFilterFragment : Fragment(), FilterSelectItemInterFace, TextWatcher {
         // The adapter row is removed for any type, but brand selection is cleared and tags rebuilt
         // only for type 5. Every brand with matching text is deselected.
         if (itemFilter.type == 5) {
-            listener.mainFilterData?.brands?.forEach {
+            listener.getMainFilterData()?.brands?.forEach {
                 if (it.text == itemFilter.text) {
                     it.isSelect = false
                 }
@@ -67,14 +67,14 @@ class BrandFilterFragment : Fragment(), FilterSelectItemInterFace, TextWatcher {
 
     override fun onCheckedSorting(position: Int) {}
 
-    private fun refreshTags() {
+    fun refreshTags() {
 
         // This rebuilds tags from the full brand list, whatever keyword is in the search box.
         requireView().findViewById<TagContainerLayout>(R.id.tagContainerLayout).removeAllTags()
 
         val colors = arrayListOf<IntArray>()
         val textList = arrayListOf<String>()
-        listener.mainFilterData?.brands?.let {
+        listener.getMainFilterData()?.brands?.let {
             for (i in 0 until it.count()) {
                 if (it[i].isSelect == true) {
                     // Each array holds one tag's colours: background, border, text, then a fourth
@@ -110,9 +110,9 @@ class BrandFilterFragment : Fragment(), FilterSelectItemInterFace, TextWatcher {
     }
 
 
-    private fun bindData() {
+    fun bindData() {
 
-        listener.mainFilterData?.brands?.let {
+        listener.getMainFilterData()?.brands?.let {
             // Clears and refills the selected row only when brands exist. With null brands the
             // adapter keeps its old items.
             adapter.removeAllItem()
@@ -137,7 +137,7 @@ class BrandFilterFragment : Fragment(), FilterSelectItemInterFace, TextWatcher {
         adapter = SortingFilterSelectItemAdapter(this)
 
         requireView().findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar)
-            .setOnClickClose {
+            .onClickClose = {
                 listener.onChangePageToMainFilter()
             }
 
@@ -162,7 +162,7 @@ class BrandFilterFragment : Fragment(), FilterSelectItemInterFace, TextWatcher {
                             requireView().findViewById<TagContainerLayout>(R.id.tagContainerLayout)
                                 .getTagView(position)
 
-                        listener.mainFilterData?.brands?.let {
+                        listener.getMainFilterData()?.brands?.let {
                             for (i in it) {
                                 // Brands are matched by text, so every brand with the same text
                                 // toggles together. Only the clicked tag view is recoloured.
@@ -256,7 +256,7 @@ class BrandFilterFragment : Fragment(), FilterSelectItemInterFace, TextWatcher {
         return inflater.inflate(R.layout.fragment_brand_filter, container, false)
     }
 
-    private fun updateRecyclerVisibility() {
+    fun updateRecyclerVisibility() {
         // DEFAULT_INDEX is zero here: the selected row is hidden when it has no items and shown
         // otherwise.
         if (adapter.itemCount == DEFAULT_INDEX) {
@@ -301,7 +301,7 @@ class BrandFilterFragment : Fragment(), FilterSelectItemInterFace, TextWatcher {
         val colors = arrayListOf<IntArray>()
         val textList = arrayListOf<String>()
 
-        listener.mainFilterData?.brands?.let {
+        listener.getMainFilterData()?.brands?.let {
             for (i in it){
                 if (i.text?.lowercase(Locale.getDefault())?.contains(keyword.lowercase(Locale.getDefault())) == true){
                     if (i.isSelect == true){

@@ -58,11 +58,11 @@ class MainSortingFilterFragment : Fragment(), View.OnClickListener, FilterSelect
         const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var selectItemAdapter: SortingFilterSelectItemAdapter
+    lateinit var selectItemAdapter: SortingFilterSelectItemAdapter
     private var showAllCategories = false
     private var showAllPromotions = false
     private lateinit var sortingAdapter: SortingListViewAdapter
-    private lateinit var mListener: EventFilterInterface
+    lateinit var mListener: EventFilterInterface
     private val clickListener = this
 
     /**
@@ -835,7 +835,7 @@ class MainSortingFilterFragment : Fragment(), View.OnClickListener, FilterSelect
         }
 
         requireView().findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar)
-            .setOnClickClose {
+            .onClickClose = {
                 // Closing hands the listener an action bound to this fragment rather than
                 // refreshing tags directly.
                 mListener.onCloseFilter(RefreshTagsAction(this@MainSortingFilterFragment))
