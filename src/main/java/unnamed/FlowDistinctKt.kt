@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.coroutines.flow.DistinctFlowImpl
@@ -14,9 +16,9 @@ internal fun <T> distinctFlow(
     areEquivalent: (Any?, Any?) -> Boolean
 ): Flow<T> {
     if (source is DistinctFlowImpl<T>) {
-        // Returns the source unchanged when its b and c are these exact instances (===), so it is
+        // Returns the source unchanged when its keySelector and areEquivalent are these exact instances (===), so it is
         // not wrapped twice.
-        if (source.b === keySelector && source.c === areEquivalent) {
+        if (source.keySelector === keySelector && source.areEquivalent === areEquivalent) {
             return source
         }
     }
