@@ -7,9 +7,9 @@ import java.util.ArrayList
 class AppsFlyerSearchAction(
     private val query: String,
     private val keywords: ArrayList<String>,
-    private val callback: (ArrayList<UtilityModel.ViewType>, String) -> Unit,
+    private val callback: (ArrayList<UtilityModel.ViewType>, String?) -> Unit,
     private val viewTypes: ArrayList<UtilityModel.ViewType>,
-    private val pageName: String,
+    private val pageName: String?,
 ) : (AppsFlyerEventLog) -> Unit {
     override fun invoke(appsFlyer: AppsFlyerEventLog) {
         // The search event is logged before the callback, and the callback fires on every run.

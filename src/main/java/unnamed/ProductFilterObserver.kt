@@ -18,7 +18,7 @@ class ProductFilterObserver(
         with(fragment) {
             val filterDialog: CustomBottomSheetDialogFilter = customBottomSheetDialogFilter
             // Defaults are applied only while the dialog has no main filter data.
-            if (filterDialog.mainFilterData == null) {
+            if (filterDialog.getMainFilterData() == null) {
                 filterDialog.clearDataFilter()
 
                 val pageList: PageListAdapter = mPageListAdapter

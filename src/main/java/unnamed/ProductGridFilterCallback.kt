@@ -8,20 +8,20 @@ class ProductGridFilterCallback(private val fragment: ProductGridFragment) : ((S
 
         // Chips are rebuilt from scratch. When nothing is selected, only a refresh is issued so
         // the emptied list redraws.
-        fragment.selectFiltersAdapter.removeAllItem()
-        if (fragment.filterDialog.mainFilterData?.listSelected == null) {
-            fragment.selectFiltersAdapter.notifyDataSetChanged()
+        fragment.mSelectFiltersAdapter.removeAllItem()
+        if (fragment.customBottomSheetDialogFilter.getMainFilterData()?.listSelected == null) {
+            fragment.mSelectFiltersAdapter.notifyDataSetChanged()
         } else {
-            fragment.filterDialog.mainFilterData?.listSelected?.let {
-                fragment.selectFiltersAdapter.addItems(it) }
+            fragment.customBottomSheetDialogFilter.getMainFilterData()?.listSelected?.let {
+                fragment.mSelectFiltersAdapter.addItems(it) }
         }
         fragment.updateRefineBadge()
         fragment.shouldReloadProducts = true
         fragment.showLoading()
         // Old products are cleared before the request so the grid shows no stale results while
         // loading.
-        fragment.productAdapter.clear()
-        fragment.productAdapter.notifyDataSetChanged()
+        fragment.adapter.clear()
+        fragment.adapter.notifyDataSetChanged()
 
         fragment.viewModel.getProducts(fragment.buildFilterModel(p1))
 

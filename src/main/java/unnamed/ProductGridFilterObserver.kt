@@ -45,7 +45,7 @@ class ProductGridFilterObserver(private val fragment: ProductGridFragment) : Obs
                 fragment.mPageListAdapter.notifyDataSetChanged()
             }
             // The cache holds a copy, so later changes to the adapter's items do not change it.
-            fragment.navigationFilters = fragment.copyNavigationFilters(fragment.mPageListAdapter.getItems())
+            fragment.navigationFilters = fragment.copyNavigationFilters(fragment.mPageListAdapter.items)
         }
         var paramClick = ""
         // If several entries are clicked, the last one wins. With none clicked, the grid is shown.

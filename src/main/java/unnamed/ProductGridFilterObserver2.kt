@@ -19,14 +19,14 @@ class ProductGridFilterObserver2(private val fragment: ProductGridFragment): Obs
                 mPageListAdapter.addItems(it)
             } ?: run {
                 if (mainNav != null) {
-                    mPageListAdapter.addItem(element = UtilityModel.NavigationListFilter(
+                    mPageListAdapter.addItem(item = UtilityModel.NavigationListFilter(
                             resources.getString(R.string.main),
                             true,
                             resources.getString(R.string.main),
                             "3"
                         )
                     )
-                    mPageListAdapter.addItem(element = UtilityModel.NavigationListFilter(
+                    mPageListAdapter.addItem(item = UtilityModel.NavigationListFilter(
                             resources.getString(R.string.all_products),
                             false,
                             resources.getString(R.string.products),
@@ -63,7 +63,7 @@ class ProductGridFilterObserver2(private val fragment: ProductGridFragment): Obs
                     mainPageRequesting = false
                     discoveryAdapter.clear()
                     discoveryAdapter.notifyDataSetChanged()
-                    viewModel.getMainBrandData(id, 0, MainBrandCallback(this))
+                    viewModel.getMainBrandData(id, 0, ProductGridMessageLambda(1, this))
                 }
                 hideRefineButton()
             } else {

@@ -47,23 +47,23 @@ class ProductGridFilterObserver3(private val fragment: ProductGridFragment) : Ob
                                 // no children adds no entries.
                                 if (subIndex == 0) {
                                     fragment.mPageListAdapter.addItem(UtilityModel.NavigationListFilter(
-                                            title = fragment.resources.getString(R.string.all),
-                                            isSelected = true,
-                                            categoryId = fragment.mainCategoryParam,
-                                            categoryLevel = "0"
+                                            text = fragment.resources.getString(R.string.all),
+                                            isClick = true,
+                                            id = fragment.mainCategoryParam,
+                                            param = "0"
                                     ))
                                     fragment.mPageListAdapter.addItem(UtilityModel.NavigationListFilter(
-                                            title = subCategory.name,
-                                            isSelected = false,
-                                            categoryId = subCategory._id,
-                                            categoryLevel = "1"
+                                            text = subCategory.name,
+                                            isClick = false,
+                                            id = subCategory._id,
+                                            param = "1"
                                     ))
                                 } else {
                                     fragment.mPageListAdapter.addItem(UtilityModel.NavigationListFilter(
-                                            title = subCategory.name,
-                                            isSelected = false,
-                                            categoryId = subCategory._id,
-                                            categoryLevel = "1"
+                                            text = subCategory.name,
+                                            isClick = false,
+                                            id = subCategory._id,
+                                            param = "1"
                                     ))
                                 }
                             }
@@ -80,23 +80,23 @@ class ProductGridFilterObserver3(private val fragment: ProductGridFragment) : Ob
 
                                 if (subIndex == 0) {
                                     fragment.mPageListAdapter.addItem(UtilityModel.NavigationListFilter(
-                                            title = fragment.resources.getString(R.string.all),
-                                            isSelected = true,
-                                            categoryId = fragment.subCategoryParam,
-                                            categoryLevel = "1"
+                                            text = fragment.resources.getString(R.string.all),
+                                            isClick = true,
+                                            id = fragment.subCategoryParam,
+                                            param = "1"
                                     ))
                                     fragment.mPageListAdapter.addItem(UtilityModel.NavigationListFilter(
-                                            title = subCategory.name,
-                                            isSelected = false,
-                                            categoryId = subCategory._id,
-                                            categoryLevel = "2"
+                                            text = subCategory.name,
+                                            isClick = false,
+                                            id = subCategory._id,
+                                            param = "2"
                                     ))
                                 } else {
                                     fragment.mPageListAdapter.addItem(UtilityModel.NavigationListFilter(
-                                            title = subCategory.name,
-                                            isSelected = false,
-                                            categoryId = subCategory._id,
-                                            categoryLevel = "2"
+                                            text = subCategory.name,
+                                            isClick = false,
+                                            id = subCategory._id,
+                                            param = "2"
                                     ))
                                 }
                             }
@@ -108,7 +108,7 @@ class ProductGridFilterObserver3(private val fragment: ProductGridFragment) : Ob
 
                 // A copy of the built list is kept, so later emissions take the reuse branch
                 // above.
-                fragment.navigationFilters = fragment.copyNavigationFilters(filters = fragment.mPageListAdapter.items)
+                fragment.navigationFilters = fragment.copyNavigationFilters(navigationFilters = fragment.mPageListAdapter.items)
             }
 
             fragment.view?.findViewById<RecyclerView?>(R.id.recyclerViewPageList)?.adapter = fragment.mPageListAdapter
@@ -126,20 +126,20 @@ class ProductGridFilterObserver3(private val fragment: ProductGridFragment) : Ob
                     skuId = selectedSku?.sku_id,
                     name = product.name,
                     brandName = product.brand_name,
-                    orderingUnitValue = selectedSku?.size,
-                    orderingUnitName = selectedSku?.variation,
-                    totalVariation = product.skus?.size ?: 0,
-                    volumeUnit = selectedSku?.weightUnit,
-                    imageUrl = selectedSku?.getImageUrl(size = 320),
+                    size = selectedSku?.size,
+                    variation = selectedSku?.variation,
+                    variationSize = product.skus?.size ?: 0,
+                    weightUnit = selectedSku?.weightUnit,
+                    image = selectedSku?.getImageUrl(size = 320),
                     price = selectedSku?.price,
-                    marketPrice = selectedSku?.discountAmount,
+                    discountAmount = selectedSku?.discountAmount,
                     discountPercent = selectedSku?.discountPercent,
                     salePrice = selectedSku?.salePrice() ?: 0.0,
-                    badge = null,
-                    promotionBadge = selectedSku?.promotionBadge,
-                    main_category_name = product.main_category_name,
-                    sub_category_name = product.sub_category_name,
-                    detail_category_name = product.detail_category_name
+                    rating = null,
+                    promotionTag = selectedSku?.promotionBadge,
+                    mainCategory = product.main_category_name,
+                    subCategory = product.sub_category_name,
+                    detailCategory = product.detail_category_name
             )
         }
 

@@ -8,13 +8,13 @@ import com.tallaro.th.model.UtilityModel
  */
 class ProductsFilterCallback(
     private val onResult: (ArrayList<ProductModel.ProductCard>?, String, String?) -> Unit,
-) : (UtilityModel.ProductsFilter?, String) -> Unit {
+) : (UtilityModel.ProductsFilter?, String?) -> Unit {
 
     /**
      * Only "success" builds cards. Any other status passes a null list and a null page title along
      * with the status.
      */
-    override fun invoke(filter: UtilityModel.ProductsFilter?, status: String) {
+    override fun invoke(filter: UtilityModel.ProductsFilter?, status: String?) {
         status.toString().let { itStatus ->
             when (itStatus) {
                 "success" -> {
@@ -24,24 +24,24 @@ class ProductsFilterCallback(
                         product.skus?.let {
                             mProductCard.add(
                                 ProductModel.ProductCard(
-                                    productID = product.product_id,
+                                    productId = product.product_id,
                                     skuId = product.skus?.get(0)?.sku_id,
-                                    productTitle = product.name,
+                                    name = product.name,
                                     brandName = product.brand_name,
                                     size = product.skus?.get(0)?.size,
                                     variation = product.skus?.get(0)?.variation,
-                                    skuLength = product.skus?.size ?: 0,
+                                    variationSize = product.skus?.size ?: 0,
                                     weightUnit = product.skus?.get(0)?.weightUnit,
-                                    imageURL = product.skus?.get(0)?.getImageUrl(320),
-                                    originalPrice = product.skus?.get(0)?.price,
-                                    discountTHB = product.skus?.get(0)?.discountAmount,
-                                    discountPercentage = product.skus?.get(0)?.discountPercent,
+                                    image = product.skus?.get(0)?.getImageUrl(320),
+                                    price = product.skus?.get(0)?.price,
+                                    discountAmount = product.skus?.get(0)?.discountAmount,
+                                    discountPercent = product.skus?.get(0)?.discountPercent,
                                     salePrice = product.skus?.get(0)?.salePrice(),
-                                    saleUntil = null,
-                                    promotionBadge = product.skus?.get(0)?.promotionBadge,
-                                    categoryName = product.main_category_name,
-                                    subCategoryName = product.sub_category_name,
-                                    subSubCategoryName = product.detail_category_name
+                                    rating = null,
+                                    promotionTag = product.skus?.get(0)?.promotionBadge,
+                                    mainCategory = product.main_category_name,
+                                    subCategory = product.sub_category_name,
+                                    detailCategory = product.detail_category_name
                                 )
                             )
                         }

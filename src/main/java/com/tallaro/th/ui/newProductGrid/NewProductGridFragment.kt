@@ -107,10 +107,10 @@ class NewProductGridFragment : Fragment(), NewProductGridAdapter.ActionProductGr
      * to be attached.
      */
     fun dialogMessage(detail: String? = resources.getString(R.string.error)) {
-        val getActivity() = this.getActivity()
+        val activity = this.getActivity()
         // The dialog is skipped when the fragment has no activity or the activity is finishing,
         // since it needs a live window.
-        if (getActivity() != null && !getActivity().isFinishing) {
+        if (activity != null && !activity.isFinishing) {
             val alertDialogBuilder = AlertDialog.Builder(mContext)
             alertDialogBuilder.setMessage(detail)
             alertDialogBuilder.setPositiveButton(resources.getString(R.string.ok), NoOpDialogClickListener)
@@ -212,14 +212,14 @@ class NewProductGridFragment : Fragment(), NewProductGridAdapter.ActionProductGr
         mSelectFiltersAdapter = SortingFilterSelectItemAdapter(this)
         binding?.swipeContainer?.setOnRefreshListener(this)
         customBottomSheetDialogFilter = CustomBottomSheetDialogFilter(mContext, this)
-        customBottomSheetDialogFilter.setApplyFilter { selectItemFilter ->
-            mainFilter = customBottomSheetDialogFilter.mainFilterData
+        customBottomSheetDialogFilter.applyFilter = { selectItemFilter ->
+            mainFilter = customBottomSheetDialogFilter.getMainFilterData()
             mSelectFiltersAdapter.removeAllItem()
 
-            if (customBottomSheetDialogFilter.mainFilterData?.listSelected == null) {
+            if (customBottomSheetDialogFilter.getMainFilterData()?.listSelected == null) {
                 mSelectFiltersAdapter.notifyDataSetChanged()
             } else {
-                customBottomSheetDialogFilter.mainFilterData?.listSelected?.let { it1 -> mSelectFiltersAdapter.addItems(it1) }
+                customBottomSheetDialogFilter.getMainFilterData()?.listSelected?.let { it1 -> mSelectFiltersAdapter.addItems(it1) }
             }
             // A changed filter restarts from page 0. Otherwise the offset would continue from the
             // old result set.
@@ -248,10 +248,10 @@ class NewProductGridFragment : Fragment(), NewProductGridAdapter.ActionProductGr
         }
 
         binding?.newTopNavigationBar?.hideShare()
-        binding?.newTopNavigationBar?.setOnClickRefine {
+        binding?.newTopNavigationBar?.onClickRefine = {
             customBottomSheetDialogFilter.show()
         }
-        binding?.newTopNavigationBar?.setOnClickBack {
+        binding?.newTopNavigationBar?.onClickBack = {
             this.getActivity()?.onBackPressed()
         }
 

@@ -18,7 +18,7 @@ import com.tallaro.th.utility.Constants
 
 import per.wsj.library.AndRatingBar
 
-import unnamed.ProductCardClickListener
+import unnamed.NewProductGridCardClickListener
 
 /**
  * Binds one product card into a grid cell. Every call resets the badge views first, so a recycled
@@ -42,7 +42,7 @@ class NewProductGridViewHolder(
     fun bindView(productCard: ProductModel.ProductCard) {
         itemView.findViewById<ImageView>(R.id.freeGiftImageView).clipToOutline = true
         if (itemView.context is BaseActivity) {
-            languageCode = (itemView.context as BaseActivity).currentLanguage.language ?: "th"
+            languageCode = (itemView.context as BaseActivity).getCurrentLanguage().language ?: "th"
         }
 
         // Reset step: hide every badge before the promotion tag decides which ones to show again.
@@ -210,6 +210,6 @@ class NewProductGridViewHolder(
             productCard.rating ?: 0f
 
         // The listener is replaced on every bind, so a click always refers to the card bound last.
-        itemView.setOnClickListener(ProductCardClickListener(this, productCard))
+        itemView.setOnClickListener(NewProductGridCardClickListener(this, productCard))
     }
 }

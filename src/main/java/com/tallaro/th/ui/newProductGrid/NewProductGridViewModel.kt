@@ -9,6 +9,8 @@ import com.tallaro.th.model.ProductModel
 import com.tallaro.th.model.UtilityModel
 import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.repository.ProductsRepository
+import unnamed.AccessTokenCallback
+import unnamed.ProductsFilterCallback
 
 class NewProductGridViewModel(application: Application) : AndroidViewModel(application){
     val productsRepository = ProductsRepository(application)
@@ -22,28 +24,28 @@ class NewProductGridViewModel(application: Application) : AndroidViewModel(appli
     ) {
         // The user lookup runs first. Its result is passed as the first argument of the filter
         // request.
-        userRepository.getUserById {
+        userRepository.getUserById(AccessTokenCallback {
             productsRepository.getFilterCallback(
                 it, null, null,
                 null, null, null,
                 null, categoryId, brandId, sortType,
                 callback
             );
-        }
+        })
     }
 
     fun getProduct(
         filter: ProductFilterModel,
         callback: (ArrayList<ProductModel.ProductCard>?, String?, String?) -> Unit
     ) {
-        // The product request starts only after the token lookup returns. The callback is passed
-        // through unchanged.
-        userRepository.getUserById { token ->
+        // The product request starts only after the token lookup returns. The callback gets the
+        // products as cards, with the page title.
+        userRepository.getUserById(AccessTokenCallback { token ->
             productsRepository.newProductsCallBack(
                 token, filter,
-                callback
+                ProductsFilterCallback(callback)
             )
-        }
+        })
     }
 
 

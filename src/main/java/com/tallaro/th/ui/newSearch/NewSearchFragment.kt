@@ -102,10 +102,10 @@ class NewSearchFragment : Fragment(), View.OnClickListener, SearchAdapter.Conten
         setupUI(view?.findViewById<View>(R.id.mainLayout)!!)
 
         //update search text box
-        view?.findViewById<CustomEditTextSearchWithBarcode>(R.id.customEditTextSearch)?.setOnActionDone(SearchActionLambda(0, this))
+        view?.findViewById<CustomEditTextSearchWithBarcode>(R.id.customEditTextSearch)?.onActionDone = SearchActionLambda(0, this)
         // Empty text shows the tabs and pager. Any other text hides them and shows the live
         // results list.
-        view?.findViewById<CustomEditTextSearchWithBarcode>(R.id.customEditTextSearch)?.setOnTextSearchChange(
+        view?.findViewById<CustomEditTextSearchWithBarcode>(R.id.customEditTextSearch)?.onTextSearchChange = (
             {search ->
                 searchText = search
                 if (searchText.isEmpty())
@@ -134,7 +134,7 @@ class NewSearchFragment : Fragment(), View.OnClickListener, SearchAdapter.Conten
             }
         )
         // Action 1 opens the scanner. Its result is handled by scanLauncher.
-        view?.findViewById<CustomEditTextSearchWithBarcode>(R.id.customEditTextSearch)?.setOnClickQrCode(SearchActionLambda(1, this))
+        view?.findViewById<CustomEditTextSearchWithBarcode>(R.id.customEditTextSearch)?.onClickQrCode = SearchActionLambda(1, this)
 
         view?.findViewById<ViewPager2>(R.id.viewPagerNewSearch)?.adapter = pagerAdapter
         //disable swiping the view pager

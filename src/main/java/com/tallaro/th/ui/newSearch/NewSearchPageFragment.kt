@@ -29,9 +29,10 @@ import com.tallaro.th.utility.Analytic
 import com.tallaro.th.utility.CustomFragment
 import com.tallaro.th.utility.DialogLoading
 import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration
-import kotlinx.android.synthetic.main.fragment_recycler_view_only.*
+import `in`.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView
 
 class NewSearchPageFragment : CustomFragment(), ProductsAdapter.ContentListener {
+    private val recyclerViewOnly: IndexFastScrollRecyclerView get() = requireView().findViewById(R.id.recyclerViewOnly)
     private var currentPage: Int = defaultPage
     var actionListener: ActionNewSearch? = null
     private lateinit var mViewModel: NewSearchViewModel
@@ -223,7 +224,7 @@ class NewSearchPageFragment : CustomFragment(), ProductsAdapter.ContentListener 
                         loadingDialog?.dismiss()
                         // The 500 ms timer acts as a one-shot delay. onLoadDataSuccess fires only
                         // on this fetch path, never when trends came from the cache.
-                        if (isFirst()) {
+                        if (isFirst) {
                             object : CountDownTimer(500, 500) {
                                 override fun onTick(millisUntilFinished: Long) {
                                 }

@@ -14,7 +14,7 @@ import com.tallaro.th.utility.AppsFlyerEventLog
 import java.util.Locale
 import unnamed.AppsFlyerSearchAction
 import unnamed.ProductTrendTokenCallback
-import unnamed.UserByIdCallback
+import unnamed.AccessTokenCallback
 
 /**
  * Builds the lists for the search screen. Brand and category results are stored in
@@ -34,27 +34,27 @@ class NewSearchViewModel(application: Application): AndroidViewModel(application
         brandId: String?,
         categoryId: String?,
         productId: String?,
-        callback: (status: String) -> Unit
+        callback: (status: String?) -> Unit
     ) {
         // Runs once the user lookup yields an access token. The recent-search entry is sent with
         // that token, and the caller's callback gets the repository's status.
         val userId: (access_token: String) -> Unit = {
             productsRepository.addRecentSearch(it, SearchModel.RecentSearchAdd(keyword, brandId, categoryId, productId), callback)
         }
-        userRepository.getUserById(UserByIdCallback(userId))
+        userRepository.getUserById(AccessTokenCallback(userId))
     }
 
     /**
      * Stores a flat list that mixes a popular block, one-letter header models (type 1) and brand
      * items. Null data stores null. The callback gets the status in both cases.
      */
-    fun getBrands(callback: (status: String) -> Unit) {
+    fun getBrands(callback: (status: String?) -> Unit) {
         productsRepository.getBrand { data, status ->
-            val newList: ArrayList<Any>? = if (data != null) {
+            val newList: ArrayList<UtilityModel.ViewType>? = if (data != null) {
 
-                ArrayList<Any>().let {
+                ArrayList<UtilityModel.ViewType>().let {
                     val modelAllBrands = ProductModel.DisplayPopular()
-                    val models: ArrayList<Any> = ArrayList()
+                    val models: ArrayList<UtilityModel.ViewType> = ArrayList()
 
                     if (data.popular != null) {
                         modelAllBrands.popular = data.popular
@@ -127,15 +127,15 @@ class NewSearchViewModel(application: Application): AndroidViewModel(application
     /**
      * Changes the returned categories in place before storing them. Null stores null.
      */
-    fun getCategories(callback: (status: String) -> Unit) {
+    fun getCategories(callback: (status: String?) -> Unit) {
         productsRepository.callMainCategory(
             null,
             null,
             null,
             null
-        ) { categories: ArrayList<CategoryModel.MainCategory>?, status: String ->
+        ) { categories: ArrayList<CategoryModel.MainCategory>?, status: String? ->
             val newList = if (categories != null) {
-                val categoryArrayList = ArrayList<Any>()
+                val categoryArrayList = ArrayList<UtilityModel.ViewType>()
                 for (category in categories) {
                     category.viewType = 0
                     val subCategory = CategoryModel.SubCategory()
@@ -170,15 +170,15 @@ class NewSearchViewModel(application: Application): AndroidViewModel(application
      */
     fun getTrends(
         callback: (
-            status: String,
+            status: String?,
             recentSearches: ArrayList<SearchModel.RecentSearch>?
         ) -> Unit
     ) {
         productsRepository.getTrend {
             trends: ProductModel.ProductTrend?,
-            status: String ->
+            status: String? ->
             if (status == "success") {
-                userRepository.getUserById(UserByIdCallback(ProductTrendTokenCallback(this, trends, callback)))
+                userRepository.getUserById(AccessTokenCallback(ProductTrendTokenCallback(this, trends, callback)))
             } else {
                 callback.invoke(status, null)
             }
@@ -187,7 +187,7 @@ class NewSearchViewModel(application: Application): AndroidViewModel(application
 
     fun search(
         text: String,
-        callback: (dataList: ArrayList<UtilityModel.ViewType>?, status: String) -> Unit
+        callback: (dataList: ArrayList<UtilityModel.ViewType>?, status: String?) -> Unit
     ) {
         // Always the first page: 30 results from offset 0, with no type filter.
         searchRepository.searchData(text, 30, 0, null) {
@@ -260,7 +260,7 @@ class NewSearchViewModel(application: Application): AndroidViewModel(application
         forType: String?,
         limit: Int,
         offset: Int,
-        callback: (dataList: ArrayList<UtilityModel.ViewType>?, status: String) -> Unit
+        callback: (dataList: ArrayList<UtilityModel.ViewType>?, status: String?) -> Unit
     ) {
         searchRepository.searchData(text, limit, offset, forType) {
                 data,
@@ -312,8 +312,8 @@ class NewSearchViewModel(application: Application): AndroidViewModel(application
      * Recent searches come from the token-based call, and the trends passed in are merged into the
      * same list.
      */
-    fun setDataTrend(token: String, trends: ProductModel.ProductTrend?, callback: (dataList: ArrayList<UtilityModel.ViewType>?, status: String, recentSearches: ArrayList<SearchModel.RecentSearch>?) -> Unit) {
-        productsRepository.getRecentSearch(token) { recentSearches: ArrayList<SearchModel.RecentSearch>?, status: String ->
+    fun setDataTrend(token: String, trends: ProductModel.ProductTrend?, callback: (dataList: ArrayList<UtilityModel.ViewType>?, status: String?, recentSearches: ArrayList<SearchModel.RecentSearch>?) -> Unit) {
+        productsRepository.getRecentSearch(token) { recentSearches: ArrayList<SearchModel.RecentSearch>?, status: String? ->
             val newList = ArrayList<UtilityModel.ViewType>()
             if (status == "success") {
                 val recents = ArrayList<String>()

@@ -13,7 +13,7 @@ import com.tallaro.th.model.SearchModel
 
 import java.util.Locale
 
-import unnamed.BrandClickListener
+import unnamed.SearchViewMoreBrandClickListener
 
 class NewSearchViewMoreBrandViewHolder(
     itemView: View
@@ -44,7 +44,7 @@ class NewSearchViewMoreBrandViewHolder(
 
         // Replaced on every bind so a recycled view reports its current brand.
         itemView.setOnClickListener(
-            BrandClickListener(
+            SearchViewMoreBrandClickListener(
                 contentListener,
                 searchProductModel
             )

@@ -31,7 +31,7 @@ import com.tallaro.th.utility.Analytic
 import com.tallaro.th.utility.CustomTagView
 
 import unnamed.NewSearchViewMoreBackListener
-import unnamed.OkClickListener
+import unnamed.CancelDialogListener
 import unnamed.ViewMoreSearchCallback
 
 /**
@@ -165,7 +165,7 @@ class NewSearchViewMoreFragment : Fragment(), SearchAdapter.ContentListener {
                         val linearLayoutManager = layoutManager as LinearLayoutManager
                         // The next page loads only when the last item is visible, more results may
                         // exist and no request is running.
-                        if (linearLayoutManager.findLastVisibleItemPosition() == (adapter?.listItem?.size ?: 0) - 1 && !endReached) {
+                        if (linearLayoutManager.findLastVisibleItemPosition() == (adapter?.getListItem()?.size ?: 0) - 1 && !endReached) {
                             if(!isLoading){
                                 // The page number advances before the request; on failure loadPage
                                 // steps it back so the same page is retried on the next scroll.
@@ -180,7 +180,7 @@ class NewSearchViewMoreFragment : Fragment(), SearchAdapter.ContentListener {
                     }else{
                         if (layoutManager is GridLayoutManager) {
                             val linearLayoutManager = layoutManager as LinearLayoutManager
-                            if (linearLayoutManager.findLastVisibleItemPosition() == (adapter?.listItem?.size ?: 0) - 1 && !endReached) {
+                            if (linearLayoutManager.findLastVisibleItemPosition() == (adapter?.getListItem()?.size ?: 0) - 1 && !endReached) {
                                 if(!isLoading){
                                     pageIndex++
                                     if(adapter?.findLoading() == false){
@@ -242,7 +242,7 @@ class NewSearchViewMoreFragment : Fragment(), SearchAdapter.ContentListener {
     fun dialogMessage(detail:String){
         val builder = AlertDialog.Builder(mContext)
         builder.setMessage(detail)
-        builder.setPositiveButton(resources.getString(R.string.ok), OkClickListener.listener)
+        builder.setPositiveButton(resources.getString(R.string.ok), CancelDialogListener.instance)
         builder.show()
     }
 
@@ -327,7 +327,7 @@ class NewSearchViewMoreFragment : Fragment(), SearchAdapter.ContentListener {
         }
         requireView().findViewById<CustomTagView>(R.id.tagView).bindData(listStafff)
         requireView().findViewById<CustomTagView>(R.id.tagView)
-            .setOnClickTag { text, position ->
+            .onClickTag = { text, position ->
                 list.forEach {
                     if(it is SearchModel.CategoriesSearch){
                         if(it.name!!.text == text){

@@ -10,7 +10,7 @@ import com.tallaro.th.R
 import com.tallaro.th.model.SearchModel
 import com.tallaro.th.model.UtilityModel
 
-import unnamed.ClearClickListener
+import unnamed.SearchHeaderClearClickListener
 import unnamed.ViewMoreClickListener
 
 class SearchHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -30,7 +30,7 @@ class SearchHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
         itemView.findViewById<TextView>(R.id.header).text = itemList.header
         itemView.findViewById<TextView>(R.id.buttonClear).setOnClickListener(
-            ClearClickListener(
+            SearchHeaderClearClickListener(
                 contentListener
             )
         )

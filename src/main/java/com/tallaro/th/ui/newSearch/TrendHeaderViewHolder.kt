@@ -24,7 +24,7 @@ class TrendHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             itemView.findViewById<TextView>(R.id.updated).visibility =
                 View.GONE
             itemView.findViewById<TextView>(R.id.updated).text =
-                itemView.resources.getString(R.string.update) + " "+item.timeTrend
+                itemView.resources.getString(R.string.update) + " "+item.getTimeTrend()
         }
     }
 }

@@ -23,7 +23,7 @@ class TrendRecentSearchViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         // Setting the listener again on each bind replaces the one from a recycled item. Only the
         // tag is forwarded.
         itemView.findViewById<CustomTagView>(R.id.tagView)
-            .setOnClickTag { tag, _ ->
+            .onClickTag = { tag, _ ->
                 contentListener.onClickRecentSearch(tag)
             }
     }

@@ -22,7 +22,7 @@ class TrendViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Replaces the listener left by a recycled item, forwarding only the tapped tag to
         // onClickTrend.
         itemView.findViewById<CustomTagView>(R.id.tagView)
-            .setOnClickTag { tag, _ ->
+            .onClickTag = { tag, _ ->
                 contentListener.onClickTrend(tag)
             }
     }

@@ -120,7 +120,7 @@ class SearchByKeywordFragment : Fragment(),ProductAvailableAdapter.ContentListen
 
         // A new keyword empties the list and restarts paging from page 0 before the first page is
         // requested.
-        this.binding?.customEditTextSearch?.setOnTextSearchChange { text ->
+        this.binding?.customEditTextSearch?.onTextSearchChange = { text ->
             keyword = text
             adapter.clear()
             adapter.notifyDataSetChanged()
@@ -130,7 +130,7 @@ class SearchByKeywordFragment : Fragment(),ProductAvailableAdapter.ContentListen
             loadProducts(true)
         }
 
-        this.binding?.customEditTextSearch?.setOnClickQrCode {
+        this.binding?.customEditTextSearch?.onClickQrCode = {
             val intent = Intent(getContext(), ScanActivity::class.java)
             intent.putExtra("titlePage", resources.getString(R.string.scan_qr_code_barcode))
             scanLauncher.launch(intent)

@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import com.tallaro.th.model.SearchModel
 import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.repository.SearchRepository
+import unnamed.AccessTokenCallback
 
 class SearchByKeywordViewModel(application: Application) : AndroidViewModel(application) {
     private val searchRepository: SearchRepository = SearchRepository(application)
@@ -18,10 +19,10 @@ class SearchByKeywordViewModel(application: Application) : AndroidViewModel(appl
      */
     fun search(search: String, brandID: String?, promotionType: String?,
                offset: Int, limit: Int, callback: (result: SearchModel.SearchByKeyWord?, error:String?) -> Unit) {
-        userRepository.getUserById {
+        userRepository.getUserById(AccessTokenCallback {
             searchRepository.searchByKeyword(it, search, brandID, promotionType,
             offset, limit,
                 callback)
-        }
+        })
     }
 }

@@ -50,14 +50,14 @@ import com.google.gson.Gson
 import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration
 import com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickAdapter
 import unnamed.MainBrandDataObserver
-import unnamed.MainBrandPageObserver
 import unnamed.ProductFilterObserver
 import unnamed.ProductGridErrorObserver
 import unnamed.ProductGridFilterCallback
 import unnamed.ProductGridFilterObserver
+import unnamed.ProductGridFilterObserver2
+import unnamed.ProductGridFilterObserver3
 import unnamed.ProductGridMessageLambda
 import unnamed.ProductGridScrollRunnable
-import unnamed.ProductListObserver
 
 class ProductGridFragment : Fragment(), ProductAvailableAdapter.ContentListener,
     FilterSelectItemInterFace, BaseFilterPageListInterface, ViewMoreListener, HomeConstant.HomeActionInterface {
@@ -152,7 +152,7 @@ class ProductGridFragment : Fragment(), ProductAvailableAdapter.ContentListener,
         val listTemp = UtilityModel.TempNavigationListFilter(navigationFilters)
         val stringListTemp = Gson().toJson(listTemp)
         val namePagesTempClass = Gson().fromJson(stringListTemp, UtilityModel.TempNavigationListFilter::class.java)
-        return namePagesTempClass.list
+        return namePagesTempClass.list!!
     }
 
     /**
@@ -383,7 +383,7 @@ class ProductGridFragment : Fragment(), ProductAvailableAdapter.ContentListener,
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeContainer).isEnabled = false
 
         customBottomSheetDialogFilter = CustomBottomSheetDialogFilter(mContext, this)
-        customBottomSheetDialogFilter.setApplyFilter(ProductGridFilterCallback(this))
+        customBottomSheetDialogFilter.applyFilter = ProductGridFilterCallback(this)
 
         // Scoped to this fragment, so the same ViewModel instance is returned until the fragment
         // is finally destroyed.
@@ -408,14 +408,14 @@ class ProductGridFragment : Fragment(), ProductAvailableAdapter.ContentListener,
         layoutManager = GridLayoutManager(mContext, 2)
         linearLayoutManager = LinearLayoutManager(mContext)
 
-        requireView().findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar).setOnClickBack {
+        requireView().findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar).onClickBack = {
             getActivity()?.onBackPressed()
         }
 
         // The share link follows the same order as the page modes: promotion, then layout pattern,
         // then brand, then category. Within the tab strip the last item with isClick == true
         // decides the link. If no rule matches, nothing is shared.
-        requireView().findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar).setOnClickShare {
+        requireView().findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar).onClickShare = {
             var deeplink: String? = null
 
             if(pageName == resources.getString(R.string.promotion)){
@@ -464,7 +464,7 @@ class ProductGridFragment : Fragment(), ProductAvailableAdapter.ContentListener,
 
         hideRefineButton() // refine is the filter function in the product grid page
 
-        requireView().findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar).setOnClickRefine {
+        requireView().findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar).onClickRefine = {
             customBottomSheetDialogFilter.show()
         }
 
@@ -546,10 +546,10 @@ class ProductGridFragment : Fragment(), ProductAvailableAdapter.ContentListener,
         // and are not doubled when it is created again.
         viewModel.errorLiveData.observe(viewLifecycleOwner, ProductGridErrorObserver(this))
         viewModel.mainBrandData.observe(viewLifecycleOwner, MainBrandDataObserver(this))
-        viewModel.mainBrandPage.observe(viewLifecycleOwner, MainBrandPageObserver(this))
+        viewModel.mainBrandPage.observe(viewLifecycleOwner, ProductGridFilterObserver2(this))
         viewModel.filterLiveData.observe(viewLifecycleOwner, ProductFilterObserver(this))
         viewModel.filterPromotionLiveData.observe(viewLifecycleOwner, ProductGridFilterObserver(this))
-        viewModel.productLiveData.observe(viewLifecycleOwner, ProductListObserver(this))
+        viewModel.productLiveData.observe(viewLifecycleOwner, ProductGridFilterObserver3(this))
     }
 
     override fun onAttach(context: Context) {

@@ -24,6 +24,8 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import unnamed.AccessTokenCallback
+import unnamed.FlashSaleCallback
 
 /**
  * Backs the product grid and the discovery-driven brand and promotion pages. Each fetch runs
@@ -78,33 +80,33 @@ class ProductGridViewModel(application: Application) : AndroidViewModel(applicat
         brand: String?, category: String?, priceMin: String?, priceMax: String?,
         sort: String?,  keyword: String?
     ) {
-        dbUserRepository.getUserById {
+        dbUserRepository.getUserById(AccessTokenCallback {
             productsRepository.getFilter(
                 it, newProductsFilterData, _errorLiveData, brand, category, priceMin, priceMax, sort, keyword, null
             )
-        }
+        })
     }
 
     /**
      * Like getFilter, this waits for the stored user lookup before requesting products.
      */
     fun getProducts(filter: ProductFilterModel) {
-        dbUserRepository.getUserById {
+        dbUserRepository.getUserById(AccessTokenCallback {
             productsRepository.newProducts(
                 it, productsFilterData, _errorLiveData, filter
             )
-        }
+        })
     }
 
     /**
      * This shares _mainBrandData with getMainBrandData, so observers of mainBrandData receive
      * results from both. The page title is passed on before the flash sale layout is fetched.
      */
-    fun getPromotionData(page: Int, callback: (String) -> Unit) {
+    fun getPromotionData(page: Int, callback: (String?) -> Unit) {
         discoveryRepository.callDiscovery(null, "promotion", page) { discoveries, pageTitle ->
             callback(pageTitle)
-            findFlashSale(discoveries) { flashSale, _ ->
-                setupData(discoveries, flashSale, _mainBrandData)
+            findFlashSale(discoveries?.layouts) { flashSale, _ ->
+                setupData(discoveries?.layouts, flashSale, _mainBrandData)
             }
         }
     }
@@ -112,11 +114,11 @@ class ProductGridViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * Results go to _mainBrandData, while getMainBrandPage posts to mainBrandPageData.
      */
-    fun getMainBrandData(brand_id: String,page: Int, callback: (String) -> Unit) {
+    fun getMainBrandData(brand_id: String,page: Int, callback: (String?) -> Unit) {
         discoveryRepository.callDiscovery(null, brand_id, page) { discoveries, pageTitle ->
             callback(pageTitle)
-            findFlashSale(discoveries) { flashSale, _ ->
-                setupData(discoveries, flashSale, _mainBrandData)
+            findFlashSale(discoveries?.layouts) { flashSale, _ ->
+                setupData(discoveries?.layouts, flashSale, _mainBrandData)
             }
         }
     }
@@ -124,11 +126,11 @@ class ProductGridViewModel(application: Application) : AndroidViewModel(applicat
     /**
      * Same flow as getMainBrandData, but the list is posted to mainBrandPageData.
      */
-    fun getMainBrandPage(brand_id: String,page: Int, callback: (String) -> Unit) {
+    fun getMainBrandPage(brand_id: String,page: Int, callback: (String?) -> Unit) {
         discoveryRepository.callDiscovery(null, brand_id, page) { discoveries, pageTitle ->
             callback(pageTitle)
-            findFlashSale(discoveries) { flashSale, _ ->
-                setupData(discoveries, flashSale, mainBrandPageData)
+            findFlashSale(discoveries?.layouts) { flashSale, _ ->
+                setupData(discoveries?.layouts, flashSale, mainBrandPageData)
             }
         }
     }
@@ -145,10 +147,10 @@ class ProductGridViewModel(application: Application) : AndroidViewModel(applicat
         if (flashSaleDiscovery != null) {
             // When the layout comes back null, no patternId is set and the error is passed
             // through. setupData then skips the flash sale section.
-            flashSaleRepository.callLayoutFlashSale { sectionFlashSale, error ->
+            flashSaleRepository.callLayoutFlashSale(FlashSaleCallback(flashSaleDiscovery) { sectionFlashSale, error ->
                 sectionFlashSale?.patternId = flashSaleDiscovery.pattern_id
                 callback(sectionFlashSale, error)
-            }
+            })
         } else {
             callback(null, null)
         }
@@ -195,7 +197,7 @@ class ProductGridViewModel(application: Application) : AndroidViewModel(applicat
                         section.patternId = discovery.pattern_id
                         section.mainTitle = discovery.main_title
                         section.subTitle = discovery.sub_title
-                        section.viewMore = discovery.is_view_more
+                        section.isViewMore = discovery.is_view_more
                         listItem.add(section)
                         val productCards = ArrayList<ProductModel.ProductCard>()
                         // Each card is built from the product's first SKU, using a 320 image size.
@@ -270,7 +272,7 @@ class ProductGridViewModel(application: Application) : AndroidViewModel(applicat
                     pattern.patternId = discovery.pattern_id
                     pattern.mainTitle = discovery.main_title
                     pattern.subTitle = discovery.sub_title
-                    pattern.viewMore = discovery.is_view_more
+                    pattern.isViewMore = discovery.is_view_more
                     listItem.add(pattern)
                 }
                 "single", "page" -> {
@@ -326,7 +328,7 @@ class ProductGridViewModel(application: Application) : AndroidViewModel(applicat
                                 section.patternId = discovery.pattern_id
                                 section.mainTitle = discovery.main_title
                                 section.subTitle = discovery.sub_title
-                                section.viewMore = discovery.is_view_more
+                                section.isViewMore = discovery.is_view_more
                                 listItem.add(section)
                             }
                         }
