@@ -215,7 +215,7 @@ object CatalogueRoutes {
         return s.categories.values.filter { it.level == "main" && (all || list.any { p -> p.main_category_id == it.id }) }.map { main ->
             obj(
                 "_id" to main.id, "name" to name(main), "image" to "${main.id}.png", "sku_id" to firstSku { it.main_category_id == main.id },
-                "colors" to obj("top" to (main.color ?: "#f7d9e3"), "middle" to "#ffffff", "bottom" to "#ffffff"),
+                "colors" to obj("top" to (main.color ?: "#f7d9e3").removePrefix("#"), "middle" to "ffffff", "bottom" to "ffffff"),
                 "sub_categories" to s.categories.values.filter { it.level == "sub" && it.parent == main.id && (all || list.any { p -> p.sub_category_id == it.id }) }.map { sub ->
                     obj(
                         "_id" to sub.id, "name" to name(sub), "param" to "item", "image" to "${sub.id}.png",
