@@ -61,15 +61,19 @@ object BagRoutes {
         val promoId = b.str("promotion_id")?.takeIf { s.promotions.containsKey(it) }
         val promo = promoId?.let { s.promotions[it] }
         val flashId = b.str("flash_sale_id")
+        var giftsCleared = false
         for (it in items) {
             val skuId = it.str("sku_id") ?: failed("Product not found", 10404)
             val sku = s.skus[skuId] ?: failed("Product not found", 10404)
             val qty = it.int("quantity") ?: 0
             if (promo != null && skuId in promo.gift_sku_ids) {
-                order.lines.removeAll { l -> l.gift && l.promotionId == promo.id }
+                // The gifts of one request replace the promotion's chosen gifts; "510" takes each
+                // gift's quantity (the shopper picks several), "500" its one set.
+                if (!giftsCleared) order.lines.removeAll { l -> l.gift && l.promotionId == promo.id }
+                giftsCleared = true
                 if (qty > 0) {
                     if (ProductViews.availableQty(s, sku) <= 0) failed("This gift is out of stock", 10003, Pricing.bag(c, order))
-                    order.lines.add(Line(s.newId(), skuId, maxOf(1, promo.gifts_needed), promo.id, null, true))
+                    order.lines.add(Line(s.newId(), skuId, if (promo.type == "510") qty else maxOf(1, promo.gifts_needed), promo.id, null, true))
                 }
                 continue
             }

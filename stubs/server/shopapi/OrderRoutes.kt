@@ -60,9 +60,11 @@ object OrderRoutes {
         if (o.lines.none { !it.gift }) failed("Your bag is empty", 10016)
         val shipping = u.addresses.firstOrNull { it["_id"] == shippingId } ?: failed("Please choose a shipping address", 10018)
         val billing = u.addresses.firstOrNull { it["_id"] == billingId } ?: shipping
-        if (method != null && s.shippingMethods.none { it.id == method }) failed("Please choose a shipping method", 10019)
+        if (method != null && method.isBlank()) failed("Please choose a shipping method", 10019)
         if (email.isNullOrBlank() && phone.isNullOrBlank()) failed("Please enter your e-mail or phone number", 10001)
-        method?.let { o.shippingMethod = it }
+        // A method id changes the method; the app's flat-rate label ("Flat rate shipping") keeps the
+        // method whose fee the bag shows.
+        s.shippingMethods.firstOrNull { it.id == method }?.let { o.shippingMethod = it.id }
         val bag = Pricing.bag(c, o)
         @Suppress("UNCHECKED_CAST")
         if ((bag["out_of_stock"] as List<Any>).isNotEmpty()) failed("Some items in your bag are out of stock", 10009, bag)

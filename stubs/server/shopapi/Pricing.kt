@@ -1,6 +1,7 @@
 // Stand-in for the shop's HTTP API, written for this project's tests and start command:
 // the bag's totals. It prices an order's lines (flash-sale prices; promotions: "200" buy N get M
-// free, "500" buy and get a free gift, "700" spend-threshold discount; coupons and cash vouchers;
+// free, "500" buy and get a free gift, "510" buy and choose free gifts (one set of gifts for
+// each set bought), "700" spend-threshold discount; coupons and cash vouchers;
 // shipping) into the BagModel shape the app reads. Discounts are negative numbers, as the app shows them.
 package shopapi
 
@@ -99,14 +100,14 @@ object Pricing {
                         for (u in units) { if (free-- <= 0) break; u.discount += u.selling }
                     } else neededMap = needed(c, promo, qty, promo.items_needed - qty, gift = false)
                 }
-                "500" -> {
+                "500", "510" -> {
                     if (qty >= promo.items_needed) {
                         met = true
                         val chosen = live.filter { it.line.gift && it.line.promotionId == promo.id }
                         if (chosen.isEmpty()) {
                             // No gift chosen yet: the first one in stock is given.
                             promo.gift_sku_ids.mapNotNull { s.skus[it] }.firstOrNull { ProductViews.availableQty(s, it) > 0 }?.let { g ->
-                                val line = Line("gift-" + promo.id, g.sku_id, maxOf(1, promo.gifts_needed), promo.id, null, true)
+                                val line = Line("gift-" + promo.id, g.sku_id, giftsAllowed(promo, qty), promo.id, null, true)
                                 freeGifts.add(Priced(line, g, g.price, 0.0).also { it.discount = g.price * line.qty; it.availableQty = ProductViews.availableQty(s, g) })
                             }
                         } else freeGifts.addAll(chosen)
@@ -131,7 +132,7 @@ object Pricing {
                     "promotion" to obj("_id" to promo.id, "name" to (if (c.thai) promo.name_th ?: promo.name else promo.name),
                         "description" to promo.description, "type" to promo.type,
                         "thresholds" to promo.thresholds.map { obj("criteria" to it.criteria.toInt(), "discount_percent" to it.discount_percent, "discount_amount" to it.discount_amount, "type" to it.type) },
-                        "deal_price" to promo.deal_price, "needed" to emptyList<Any>()),
+                        "deal_price" to promo.deal_price, "needed" to activeNeeded(c, promo, group, gifts)),
                     "items" to (group + gifts)
                 ))
             } else if (neededMap != null) {
@@ -210,6 +211,27 @@ object Pricing {
             "incomplete_promotion" to potential.size
         )
         return bag to Totals(retail, neg(promoDiscount), subtotal, neg(couponDiscount), neg(voucherDiscount), baseFee, neg(shippingDiscount), total, quantity)
+    }
+
+    /** Free gifts a free-gift promotion gives for [qty] items bought: "510" one set per set bought. */
+    fun giftsAllowed(promo: Promotion, qty: Int) =
+        maxOf(1, promo.gifts_needed) * (if (promo.type == "510") maxOf(1, qty / maxOf(1, promo.items_needed)) else 1)
+
+    /**
+     * The groups of a promotion the bag has met (the bag's edit-promotion popup): its items with the
+     * quantity of each in the bag, and for a free-gift promotion the gifts with the chosen ones.
+     */
+    private fun activeNeeded(c: Call, promo: Promotion, group: List<Priced>, gifts: List<Priced>): List<Map<String, Any?>> {
+        val s = c.store
+        fun items(ids: List<String>, lines: List<Priced>) = ids.mapNotNull { s.skus[it] }.map { sku ->
+            LinkedHashMap(potentialItem(c, sku, promo)).also { it["quantity"] = lines.filter { l -> l.sku.sku_id == sku.sku_id }.sumOf { l -> l.line.qty } }
+        }
+        val qty = group.sumOf { it.line.qty }
+        val paid = obj("free_needed" to promo.free_needed, "items_needed" to promo.items_needed, "items_have" to qty, "quantity" to 0,
+            "gift" to false, "group_available" to 1, "items" to items(promo.sku_ids, group))
+        if (promo.gift_sku_ids.isEmpty()) return listOf(paid)
+        return listOf(paid, obj("free_needed" to 0, "items_needed" to maxOf(1, promo.gifts_needed), "items_have" to gifts.sumOf { it.line.qty },
+            "quantity" to 0, "gift" to true, "group_available" to 1, "items" to items(promo.gift_sku_ids, gifts)))
     }
 
     /** ProductModel.PotentialNeeded: what is still missing to get a promotion. */

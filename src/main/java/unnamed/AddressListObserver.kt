@@ -73,7 +73,7 @@ class AddressListObserver(
         }
 
         // The adapter refresh and loading flag happen even with no activity attached.
-        fragment.cba.updateAddressList(list)
+        fragment.addressDialog.updateAddressList(list)
 
         fragment.addressLoading = true
         fragment.togglePreload()

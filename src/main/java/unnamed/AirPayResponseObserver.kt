@@ -14,7 +14,7 @@ class AirPayResponseObserver(
      */
     override fun onChanged(result: PaymentModel.AirPayResponse?) {
         with(fragment) {
-            act.hidePreload()
+            checkoutActivity?.hidePreload()
             result?.url?.let { url ->
                 CheckoutFragment.FROM_WHERE = "airpay"
                 CheckoutFragment.WEB_URL = url

@@ -9,7 +9,7 @@ import com.tallaro.th.ui.newCheckout.ApplyCashVoucherViewHolder
  */
 class ApplyCashVoucherClearClickListener(private val holder: ApplyCashVoucherViewHolder,private val code: String) : View.OnClickListener {
     override fun onClick(v: View?) {
-        holder.actionListener.onClickClear(holder.adapterPosition,code)
+        holder.mListener.onClickClear(holder.adapterPosition,code)
     }
 
 }

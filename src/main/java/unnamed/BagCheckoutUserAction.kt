@@ -22,7 +22,7 @@ class BagCheckoutUserAction(
         // Only the exact role string "Guest" is treated as a guest. Any other value, including a
         // different letter case, goes on to checkout.
         if (user.roles != "Guest") {
-            val listProductIds = mutableListOf<AnalyticModel.ProductItem>()
+            val listProductIds = arrayListOf<AnalyticModel.ProductItem>()
 
             // Analytics items are gathered in this order: normal items, active-promotion items,
             // flash sale items, then free gifts. A null group is skipped.
@@ -54,7 +54,7 @@ class BagCheckoutUserAction(
                 bag.requiredOtp = bag.summary?.requiredOtp
             }
 
-            fragment.mAnalytic.checkoutAnalytic(listProductIds,bag.summary?.total ?: 0.0,"Shopping Bag")
+            fragment.analytic.checkoutAnalytic(listProductIds,bag.summary?.total ?: 0.0,"Shopping Bag")
 
             val intent = Intent(fragment.context, NewCheckoutActivity::class.java)
             // The extra carries fragment.bagJson. The changes made to bag above are not serialized

@@ -17,15 +17,15 @@ class BagDialogClickListener(
         // Clicks on any other view are ignored and leave the dialog open.
         when (view.id) {
             R.id.button_close -> dialog.dismiss()
-            // Sends every item's SKU and quantity to addQuantity in one request, then closes the
-            // dialog.
+            // Sends every item's SKU with its quantity negated, which removes it, to addQuantity in
+            // one request, then closes the dialog.
             R.id.button_delete -> {
-                fragment.bagViewModel.addQuantity(ProductModel.ItemsAddToBag(items.map {
+                fragment.bagViewModel.addQuantity(ProductModel.ItemsAddToBag(ArrayList(items.map {
                     ProductModel.Items(
                         it.skuId,
-                        it.quantity
+                        -it.quantity
                     )
-                }))
+                })))
                 dialog.dismiss()
             }
         }

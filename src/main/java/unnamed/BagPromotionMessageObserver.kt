@@ -9,7 +9,7 @@ class BagPromotionMessageObserver(private val fragment: BagHavePromotionMainFrag
      * A null value is still shown, with no title and one OK button that does nothing.
      */
     override fun onChanged(value: String?) {
-        fragment.showAlertDialog(
+        fragment.showDialog(
             null, value, fragment.resources.getString(R.string.ok), null
         ) { }
     }

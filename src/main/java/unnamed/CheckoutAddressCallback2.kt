@@ -15,21 +15,21 @@ class CheckoutAddressCallback2(
     override fun invoke(addresses: ArrayList<AccountModel.MyAddressModel>?, errorMsg: String?) {
         if (errorMsg == "success") {
             fragment.addresses = addresses
-            if (fragment.popupSelectAddress?.isShowing == true) {
+            if (fragment.addressPopup?.isShowing == true) {
                 fragment.addresses?.let {
-                    fragment.popupSelectAddress?.bindView(it)
+                    fragment.addressPopup?.bindView(it)
                 }
             }
 
-            val billingAddress = fragment.pendingBillingAddress
-            val shippingAddress = fragment.pendingShippingAddress
+            val billingAddress = fragment.billingAddress
+            val shippingAddress = fragment.shippingAddress
             // Pending addresses are applied only as a pair and then cleared. If only one is
             // pending, neither is applied and the list scan runs instead.
             if (shippingAddress != null && billingAddress != null) {
                 fragment.setBillingAddress(billingAddress)
                 fragment.setShippingAddress(shippingAddress)
-                fragment.pendingShippingAddress = null
-                fragment.pendingBillingAddress = null
+                fragment.shippingAddress = null
+                fragment.billingAddress = null
 
             } else {
                 // Addresses are checked in list order against the current ids. A null id accepts

@@ -15,7 +15,7 @@ class CheckoutCodeResultCallback(private val f: NewCheckoutFragment)
         if (result.resultCode == Activity.RESULT_OK) {
             result.data
                 ?.getStringExtra("code")
-                ?.let { f.applyCode(it) }
+                ?.let { f.applyCashVoucher(it) }
         }
     }
 }

@@ -13,9 +13,9 @@ class CheckoutCompleteResultCallback(private val fragment: NewCheckoutFragment) 
         // Only RESULT_OK navigates to the completion screen; other results stay on checkout.
         if (result.resultCode == Activity.RESULT_OK) {
             val bundle = Bundle()
-            // The key is put even when bagModel or its order number is null, so the value may be
+            // The key is put even when bag or its order number is null, so the value may be
             // null.
-            bundle.putString("orderNumber", fragment.bagModel?.orderNumber)
+            bundle.putString("orderNumber", fragment.bag?.orderNumber)
             fragment.findNavController().navigate(R.id.newCheckOutCompleteFragment, bundle)
         }
     }

@@ -7,7 +7,7 @@ import com.tallaro.th.ui.bags.checkOut.checkoutStepTwo.CheckoutStepTwoFragment
 
 class CheckoutErrorObserver(private val fragment: CheckoutStepTwoFragment) : Observer<String> {
     override fun onChanged(message: String) {
-        fragment.checkoutActivity.hidePreload()
+        fragment.checkoutActivity?.hidePreload()
         // If the fragment is detached, the preload still hides but no dialog is shown.
         fragment.context?.run {
             // OK only dismisses the dialog.

@@ -15,7 +15,7 @@ class CheckoutPayClickListener(
      * according to the payment type.
      */
     override fun onClick(view: View) {
-        fragment.checkoutActivity.showPreload()
+        fragment.checkoutActivity?.showPreload()
         val bag = CheckoutFragment.STORE_DATA_CHECKOUT.bag ?: return
         val bagId = bag._id
         // A missing billing address, shipping address or shipping method is sent as an empty
@@ -48,7 +48,7 @@ class CheckoutPayClickListener(
                         intent,
                         10001
                     )
-                    fragment.checkoutActivity.hidePreload()
+                    fragment.checkoutActivity?.hidePreload()
                 } else {
                     // A saved card without an id does nothing. If the bag requires OTP, the card
                     // goes through the web view. Otherwise the view model is called directly and

@@ -36,7 +36,7 @@ class CheckoutPaymentObserver constructor(private val checkoutStepOneFragment: C
                         checkoutStepOneFragment.view!!.findViewById<TextView>(R.id.bankName)
                             .text = data[i]!!.bank
                         checkoutStepOneFragment.view?.findViewById<TextView>(R.id.paymentMethodType)!!.setText(
-                            checkoutStepOneFragment.mContext.resources.getString(R.string.credit_debit_card)
+                            checkoutStepOneFragment.attachedContext.resources.getString(R.string.credit_debit_card)
                         )
                         checkoutStepOneFragment.view!!.findViewById<TextView>(R.id.cardNumber)
                             .text = data[i]!!.masked_card
@@ -44,7 +44,7 @@ class CheckoutPaymentObserver constructor(private val checkoutStepOneFragment: C
                         CheckoutFragment.STORE_DATA_CHECKOUT.paymentType = "credit_debit_card"
                         // The default card is also marked checked, so the card list shows it as
                         // selected.
-                        data[i]!!.checked = data[i]!!.default_card
+                        data[i]!!.isChecked = data[i]!!.default_card
                         // Stops after the first default card, so a later default card cannot
                         // overwrite it.
                         break
@@ -72,7 +72,7 @@ class CheckoutPaymentObserver constructor(private val checkoutStepOneFragment: C
                                 CheckoutFragment.STORE_DATA_CHECKOUT.paymentMethod = data[i]
                                 // Clears any unsaved new card, so the saved card is the only card
                                 // choice.
-                                CheckoutFragment.STORE_DATA_CHECKOUT.newCard = null
+                                CheckoutFragment.STORE_DATA_CHECKOUT.isNewCard = null
                                 checkoutStepOneFragment.view?.findViewById<TextView>(R.id.paymentMethod)!!
                                     .setVisibility(View.GONE)
                                 checkoutStepOneFragment.view!!.findViewById<ConstraintLayout>(R.id.detailPaymentMethod)
@@ -86,17 +86,17 @@ class CheckoutPaymentObserver constructor(private val checkoutStepOneFragment: C
                                     data[i]!!.bank
                                 checkoutStepOneFragment.view?.findViewById<TextView>(R.id.paymentMethodType)!!
                                     .setText(
-                                        checkoutStepOneFragment.mContext.resources.getString(R.string.credit_debit_card)
+                                        checkoutStepOneFragment.attachedContext.resources.getString(R.string.credit_debit_card)
                                     )
                                 checkoutStepOneFragment.view!!.findViewById<TextView>(R.id.cardNumber).text =
                                     data[i]!!.masked_card
                                 CheckoutFragment.STORE_DATA_CHECKOUT.paymentMethod = data[i]
                                 CheckoutFragment.STORE_DATA_CHECKOUT.paymentType = "credit_debit_card"
-                                data[i]!!.checked = true
+                                data[i]!!.isChecked = true
                                 break
                             }
                         }
-                        checkoutStepOneFragment.cbc.setDefaultPaymentType("credit_debit_card")
+                        checkoutStepOneFragment.cardDialog.setDefaultPaymentType("credit_debit_card")
                     }
                     "QR Code" -> {
                         checkoutStepOneFragment.showQrPayment()
@@ -106,7 +106,7 @@ class CheckoutPaymentObserver constructor(private val checkoutStepOneFragment: C
                         // AirPay carries no card, so both the saved card and the new card are
                         // cleared.
                         CheckoutFragment.STORE_DATA_CHECKOUT.paymentMethod = null
-                        CheckoutFragment.STORE_DATA_CHECKOUT.newCard = null
+                        CheckoutFragment.STORE_DATA_CHECKOUT.isNewCard = null
                         checkoutStepOneFragment.view?.findViewById<ConstraintLayout>(R.id.detailPaymentMethod)!!
                             .setVisibility(View.VISIBLE)
                         // INVISIBLE rather than GONE keeps this view's space in the layout.
@@ -116,11 +116,11 @@ class CheckoutPaymentObserver constructor(private val checkoutStepOneFragment: C
                             .setVisibility(View.GONE)
                         checkoutStepOneFragment.view?.findViewById<TextView>(R.id.paymentMethodType)!!
                             .setText(
-                                checkoutStepOneFragment.mContext.resources.getString(R.string.air_pay)
+                                checkoutStepOneFragment.attachedContext.resources.getString(R.string.air_pay)
                             )
                         checkoutStepOneFragment.view?.findViewById<TextView>(R.id.bankName)!!
                             .setText(checkoutStepOneFragment.resources.getString(R.string.unpaid))
-                        checkoutStepOneFragment.cbc.setDefaultPaymentType("air_pay")
+                        checkoutStepOneFragment.cardDialog.setDefaultPaymentType("air_pay")
                     }
                     else -> {}
                 }
@@ -128,7 +128,7 @@ class CheckoutPaymentObserver constructor(private val checkoutStepOneFragment: C
         }
         // Runs on every path, so the card list, loading flag and preload state are refreshed even
         // when no payment was applied.
-        checkoutStepOneFragment.cbc.updateCardList(data)
+        checkoutStepOneFragment.cardDialog.updateCardList(data as ArrayList<PaymentModel.CardModel>)
         checkoutStepOneFragment.detailsLoading = true
         checkoutStepOneFragment.togglePreload()
     }

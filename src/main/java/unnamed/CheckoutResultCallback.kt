@@ -11,13 +11,13 @@ class CheckoutResultCallback(
     private val fragment: NewCheckoutFragment
 ): ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
-        // Only an OK result reloads the bag. On cancel, mBag keeps its old value.
+        // Only an OK result reloads the bag. On cancel, bag keeps its old value.
         if (result.resultCode == Activity.RESULT_OK) {
-            fragment.mViewModel.getBag { addedItem, response, message ->
+            fragment.mViewModel.getBag { addedItem, response ->
                 if (response == "success") {
-                    // mBag is replaced only on a "success" response. Other responses leave it
+                    // bag is replaced only on a "success" response. Other responses leave it
                     // unchanged.
-                    fragment.mBag = addedItem
+                    fragment.bag = addedItem
 
                 }
             }

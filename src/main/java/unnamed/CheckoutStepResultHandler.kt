@@ -11,11 +11,11 @@ import com.tallaro.th.ui.bags.checkOut.checkoutStepOne.CheckoutStepOneFragment
  * Handles the step-one result. On success it moves checkout to page step 1, otherwise it shows an
  * error dialog.
  */
-class CheckoutStepResultHandler(private val fragment: CheckoutStepOneFragment): (BagModel, String, Int) -> Unit {
+class CheckoutStepResultHandler(private val fragment: CheckoutStepOneFragment): (BagModel?, String?, Int?) -> Unit {
     override fun invoke(
-        bag: BagModel,
-        message: String,
-        code: Int
+        bag: BagModel?,
+        message: String?,
+        code: Int?
     ) {
         // Loading is hidden on both outcomes.
         fragment.hideLoading()

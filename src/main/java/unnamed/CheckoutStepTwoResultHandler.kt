@@ -13,7 +13,7 @@ class CheckoutStepTwoResultHandler(
 ) : (String?, Int?) -> Unit {
     override fun invoke(error: String?, confirmCode: Int?) {
         // Hidden before branching so every outcome clears the preload.
-        fragment.act.hidePreload()
+        fragment.checkoutActivity?.hidePreload()
 
         // Code "11015" shows the expiry popup, and only when hosted by CheckoutActivity.
         if (error == "11015") {

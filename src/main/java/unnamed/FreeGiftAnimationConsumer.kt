@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tallaro.th.R
-import com.tallaro.th.ui.bags.FreeGiftAnimator
+import com.tallaro.th.ui.bags.FreeGiftAnimationTimer
 import io.reactivex.rxjava3.functions.Consumer
 
 class FreeGiftAnimationConsumer(
@@ -19,7 +19,7 @@ class FreeGiftAnimationConsumer(
         animationFreeGift.duration = 500
         animationFreeGift.start()
         // Receives the animator already started, together with the layout it moves.
-        val freeGiftAnimator = FreeGiftAnimator(animationFreeGift, mainLayoutPopupAnimationFreeGift)
+        val freeGiftAnimator = FreeGiftAnimationTimer(animationFreeGift, mainLayoutPopupAnimationFreeGift)
         freeGiftAnimator.start()
     }
 }

@@ -14,7 +14,7 @@ class NewCheckoutBagLambda(
     override fun invoke(result: BagModel?, errorMessage: String?) {
         when (errorMessage) {
             "success" -> {
-                fragment.bagModel = result
+                fragment.bag = result
                 fragment.updateView()
             }
             else -> fragment.dialogMessage(

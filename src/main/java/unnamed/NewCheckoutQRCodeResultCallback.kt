@@ -11,7 +11,7 @@ class NewCheckoutQRCodeResultCallback(private val fragment: NewCheckoutFragment)
     override fun invoke(returnedQRCode: QRCodeModel?, message: String?) {
         // This runs for every outcome. The dialog closes and the place-order button is wired back
         // to the fragment's click handler.
-        fragment.qrCodeDialog?.dismiss()
+        fragment.loadingDialog?.dismiss()
         fragment.binding?.buttonPlaceOrder?.setOnClickListener(fragment)
 
         if (message == "success") {
@@ -21,7 +21,7 @@ class NewCheckoutQRCodeResultCallback(private val fragment: NewCheckoutFragment)
 
                 Intent(fragment.context, PayViaQRCodeActivity::class.java).also { intent ->
                     intent.putExtra("qrcode", modelString)
-                    fragment.payViaQRCodeLauncher.launch(intent)
+                    fragment.paymentLauncher.launch(intent)
                 }
             }
         }

@@ -5,6 +5,6 @@ import com.tallaro.th.ui.bags.bagPopup.bagHavePromotion.BagHavePromotionGiftFrag
 class NotifyItemChangedRunnable(private val fragment: BagHavePromotionGiftFragment, private val position: Int) : Runnable {
     override fun run() {
         // The false payload reaches the adapter's payload list for that row.
-        fragment.mAdapter.notifyItemChanged(position, false)
+        fragment.adapter.notifyItemChanged(position, false)
     }
 }

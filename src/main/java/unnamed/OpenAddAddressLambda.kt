@@ -15,7 +15,7 @@ class OpenAddAddressLambda(
      * p1 travels as Gson JSON under "addressDetail" and p2 as "listSize".
      */
     override fun invoke(p1: AccountModel.MyAddressModel, p2: Int) =
-        Intent(f.mContext, AddAddressActivity::class.java).apply {
+        Intent(f.attachedContext, AddAddressActivity::class.java).apply {
             putExtras(Bundle().apply {
                 putString("addressDetail", Gson().toJson(p1))
                 putInt("listSize", p2)

@@ -9,7 +9,7 @@ import com.tallaro.th.model.BagItemModel
 import com.tallaro.th.ui.bags.checkOut.checkoutStepTwo.OrderProductListViewHolder
 
 class OrderProductClickListener(
-        private val screenName: String,
+        private val screenName: String?,
         private val viewHolder: OrderProductListViewHolder,
         private val bagItem: BagItemModel
 ) : View.OnClickListener {
@@ -29,7 +29,7 @@ class OrderProductClickListener(
             val itemPrice = bagItem.unitPrice
             val itemDiscount = bagItem.discountAmount
 
-            setProductDetails(
+            CommonHelper.setProductDetails(
                     item,
                     itemId,
                     itemName,
@@ -40,14 +40,14 @@ class OrderProductClickListener(
             // setProductExtras instead, with null becoming an empty string.
             item.mainCategory = ""
             item.subCategory = ""
-            setProductExtras(
+            CommonHelper.setProductExtras(
                     item,
                     itemCategory ?: "",
                     itemVariant,
                     "",
                     itemDiscount
             )
-            setProductQuantityIndex(
+            CommonHelper.setProductQuantityIndex(
                     0L,
                     item,
                     itemIndex

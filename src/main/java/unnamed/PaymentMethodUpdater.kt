@@ -14,12 +14,12 @@ import com.tallaro.th.ui.bags.checkOut.checkoutStepOne.CheckoutStepOneFragment
  */
 class PaymentMethodUpdater(
     private val fragment: CheckoutStepOneFragment
-) : Function3<String, PaymentModel.CardModel?, Boolean?, Unit> {
-    override fun invoke(paymentType: String, model: PaymentModel.CardModel?, creditCardNewType: Boolean?) {
+) : Function3<String?, PaymentModel.CardModel?, Boolean?, Unit> {
+    override fun invoke(paymentType: String?, model: PaymentModel.CardModel?, creditCardNewType: Boolean?) {
         fragment.paymentType = paymentType
         CheckoutFragment.STORE_DATA_CHECKOUT.paymentType = paymentType
         CheckoutFragment.STORE_DATA_CHECKOUT.paymentMethod = model
-        CheckoutFragment.STORE_DATA_CHECKOUT.newCard = creditCardNewType
+        CheckoutFragment.STORE_DATA_CHECKOUT.isNewCard = creditCardNewType
         // The plain paymentMethod label is hidden and the detail block shown for every
         // paymentType, including one that no branch below matches.
         fragment.requireView().findViewById<TextView>(R.id.paymentMethod).visibility = View.GONE
@@ -30,7 +30,7 @@ class PaymentMethodUpdater(
         when (paymentType) {
             "air_pay" -> {
                 fragment.requireView().findViewById<TextView>(R.id.cardNumber).visibility = View.GONE
-                fragment.requireView().findViewById<TextView>(R.id.paymentMethodType).text = fragment.mContext.resources.getString(R.string.air_pay)
+                fragment.requireView().findViewById<TextView>(R.id.paymentMethodType).text = fragment.attachedContext.resources.getString(R.string.air_pay)
                 fragment.requireView().findViewById<TextView>(R.id.bankName).text = fragment.resources.getString(R.string.unpaid)
             }
             "credit_debit_card" -> {
@@ -39,7 +39,7 @@ class PaymentMethodUpdater(
                     fragment.requireView().findViewById<TextView>(R.id.bankName).visibility = View.VISIBLE
                     fragment.requireView().findViewById<TextView>(R.id.cardNumber).visibility = View.GONE
                     fragment.requireView().findViewById<TextView>(R.id.bankName).text = fragment.resources.getString(R.string.use_new_card)
-                    fragment.requireView().findViewById<TextView>(R.id.paymentMethodType).text = fragment.mContext.resources.getString(R.string.credit_debit_card)
+                    fragment.requireView().findViewById<TextView>(R.id.paymentMethodType).text = fragment.attachedContext.resources.getString(R.string.credit_debit_card)
                     // A new card has no saved card details, so the paymentMethod set from model
                     // above is cleared again.
                     CheckoutFragment.STORE_DATA_CHECKOUT.paymentMethod = null
@@ -48,7 +48,7 @@ class PaymentMethodUpdater(
                     fragment.requireView().findViewById<TextView>(R.id.cardNumber).visibility = View.VISIBLE
                     // A null model leaves both bankName and cardNumber blank while still visible.
                     fragment.requireView().findViewById<TextView>(R.id.bankName).text = model?.bank
-                    fragment.requireView().findViewById<TextView>(R.id.paymentMethodType).text = fragment.mContext.resources.getString(R.string.credit_debit_card)
+                    fragment.requireView().findViewById<TextView>(R.id.paymentMethodType).text = fragment.attachedContext.resources.getString(R.string.credit_debit_card)
                     fragment.requireView().findViewById<TextView>(R.id.cardNumber).text = model?.masked_card
                 }
             }
@@ -56,7 +56,7 @@ class PaymentMethodUpdater(
                 // Like air_pay, this hides the card number and shows "unpaid" in place of a bank
                 // name.
                 fragment.requireView().findViewById<TextView>(R.id.cardNumber).visibility = View.GONE
-                fragment.requireView().findViewById<TextView>(R.id.paymentMethodType).text = fragment.mContext.resources.getString(R.string.qr_code)
+                fragment.requireView().findViewById<TextView>(R.id.paymentMethodType).text = fragment.attachedContext.resources.getString(R.string.qr_code)
                 fragment.requireView().findViewById<TextView>(R.id.bankName).text = fragment.resources.getString(R.string.unpaid)
             }
         }

@@ -13,7 +13,7 @@ import com.google.gson.Gson
 class QrPaymentObserver(private val fragment : CheckoutStepTwoFragment) : Observer<QRCodeModel?> {
 	override fun onChanged(model : QRCodeModel?){
 		// Hidden on every emission, a null model included.
-		fragment.checkoutActivity.hidePreload()
+		fragment.checkoutActivity?.hidePreload()
 		if (model != null) {
 			if (model.paymentStatus == "Completed") CheckoutFragment.PAGE_STEP.postValue(2)
 			else {

@@ -74,7 +74,7 @@ data class BagItemModel(
 
     // Defaults to Product and is what itemType reports; being a var, it can be retagged.
     var type = BagItem.BagType.Product
-    internal fun getSellUnitPrice(): Double {
+    internal val sellUnitPrice: Double get() {
         // Double division, so zero quantity gives Infinity or NaN instead of throwing; e.g. total
         // 300 over quantity 3 gives 100.
         return this.total / this.quantity

@@ -44,7 +44,7 @@ import unnamed.PromotionEditClickListener
  * its own layout. Clicks from the nested voucher and promotion adapters come back through the two
  * overridden callbacks and go to listener. With no listener they are dropped.
  */
-class BagViewHolder(itemView: View, private val listener: BagAdapterListener? = null, canSelect: Boolean = false) : RecyclerView.ViewHolder(itemView), ApplyCashVoucherAdapter.ActionCashVoucher, BagPromotionInNormalAdapter.ActionPromotion {
+class BagViewHolder(itemView: View, val listener: BagAdapterListener? = null, canSelect: Boolean = false) : RecyclerView.ViewHolder(itemView), ApplyCashVoucherAdapter.ActionCashVoucher, BagPromotionInNormalAdapter.ActionPromotion {
     val mThis: BagViewHolder = this
     private var cashVoucherAdapter: ApplyCashVoucherAdapter? = null
     /**

@@ -16,7 +16,7 @@ import com.tallaro.th.repository.CouponRepository
 import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.repository.OrderRepository
 import unnamed.StringResultCallback
-import unnamed.UserLookupCallback
+import unnamed.LoginAccessTokenForwarder
 
 /**
  * Every action first looks up the stored user through DBUserRepository, then hands that user to
@@ -37,7 +37,7 @@ class BagViewModel(application: Application) : AndroidViewModel(application) {
      * The result goes to the shared BAG_LIVE_DATA, not to bagData. Failures go to errorMessage.
      */
     fun addQuantity(data: ProductModel.ItemsAddToBag) {
-        userRepository.getUserById(UserLookupCallback {
+        userRepository.getUserById(LoginAccessTokenForwarder {
              orderRepository.postAddOrder(it, BAG_LIVE_DATA, errorMessage, data)
         })
     }
@@ -45,8 +45,8 @@ class BagViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * The outcome is delivered only through callback, not through LiveData.
      */
-    fun applyCashVoucher(orderId: String, codes: ArrayList<String>, callback: (CouponModel.CashVoucher, String, Int) -> Unit) {
-        userRepository.getUserById(UserLookupCallback {
+    fun applyCashVoucher(orderId: String, codes: ArrayList<String>, callback: (CouponModel.CashVoucher?, String?, Int?) -> Unit) {
+        userRepository.getUserById(LoginAccessTokenForwarder {
             couponRepository.applyCashVoucher(it, CouponModel.ApplyCoupon(
                 orderId,codes
             ), callback)
@@ -60,13 +60,13 @@ class BagViewModel(application: Application) : AndroidViewModel(application) {
         new: String,
         quantity: Int
     ) {
-        userRepository.getUserById(UserLookupCallback {
+        userRepository.getUserById(LoginAccessTokenForwarder {
             orderRepository.postChangeSku(it, BAG_LIVE_DATA, errorMessage, current, new, quantity)
         })
     }
 
     fun checkoutOnce() {
-        userRepository.getUserById(UserLookupCallback {
+        userRepository.getUserById(LoginAccessTokenForwarder {
             orderRepository.checkout(it, BAG_LIVE_DATA, errorMessage)
         })
     }
@@ -74,7 +74,7 @@ class BagViewModel(application: Application) : AndroidViewModel(application) {
     fun errorLiveData(): LiveData<String> = errorMessage
 
     fun getMyBag() {
-        userRepository.getUserById(UserLookupCallback {
+        userRepository.getUserById(LoginAccessTokenForwarder {
             orderRepository.getMyBag(it, BAG_LIVE_DATA, errorMessage)
         })
     }
@@ -87,16 +87,16 @@ class BagViewModel(application: Application) : AndroidViewModel(application) {
      * The stored user is passed as the token. The caller's callback receives the resulting user id
      * string.
      */
-    fun guestMe(checkoutUserGuestData: PaymentModel.CheckoutUserGuestData, callback: (userId: String) -> Unit){
-        userRepository.getUserById(UserLookupCallback { token ->
+    fun guestMe(checkoutUserGuestData: PaymentModel.CheckoutUserGuestData, callback: (userId: String?) -> Unit){
+        userRepository.getUserById(LoginAccessTokenForwarder { token ->
             orderRepository.postGuestMe(token, checkoutUserGuestData, StringResultCallback(callback))
         })
     }
 
     fun itemLiveData(): LiveData<BagItemModel> = itemData
 
-    fun removeCashVoucher(orderId: String, codes: ArrayList<String>, callback: (CouponModel.CashVoucher, String, Int) -> Unit) {
-        userRepository.getUserById(UserLookupCallback {
+    fun removeCashVoucher(orderId: String, codes: ArrayList<String>, callback: (CouponModel.CashVoucher?, String?, Int?) -> Unit) {
+        userRepository.getUserById(LoginAccessTokenForwarder {
             couponRepository.unUseCashVoucher(it, CouponModel.ApplyCoupon(
                 orderId,codes
             ), callback)
@@ -109,7 +109,7 @@ class BagViewModel(application: Application) : AndroidViewModel(application) {
      * A verified coupon lands in summaryData. A failure lands in errorMessage.
      */
     fun verifyCoupon(orderId: String, code: String) {
-        userRepository.getUserById(UserLookupCallback {
+        userRepository.getUserById(LoginAccessTokenForwarder {
             orderRepository.postVerifyCoupon(it, summaryData, errorMessage, orderId, code)
         })
     }
@@ -128,7 +128,7 @@ class BagViewModel(application: Application) : AndroidViewModel(application) {
      * With no argument, null is passed to the repository.
      */
     fun setRepositoryPreload(preload: View? = null){
-        orderRepository.setPreload(preload)
+        orderRepository.preload = preload
     }
 
 }

@@ -33,6 +33,7 @@ import com.tallaro.th.model.AnalyticModel
 import com.tallaro.th.model.BagCashVoucher
 import com.tallaro.th.model.BagItemModel
 import com.tallaro.th.model.BagModel
+import com.tallaro.th.model.BagSummaryModel
 import com.tallaro.th.model.BagTotalCoupon
 import com.tallaro.th.model.EditHavePromotionBag
 import com.tallaro.th.model.EditNoPromotionBag
@@ -59,6 +60,7 @@ import com.tallaro.th.utility.CustomBottomSheetDialogVariation
 import com.google.gson.Gson
 import com.orhanobut.dialogplus.DialogPlus
 import com.orhanobut.dialogplus.ViewHolder
+import unnamed.BagsObserver
 
 /**
  * The bottom sheets are rebuilt by the show* helpers, and each rebuild replaces the field and
@@ -70,14 +72,14 @@ class BagsFragment : Fragment(), BagAdapterListener, VariationListener, View.OnC
   companion object {
     const val NONE = 0
   }
-  private lateinit var bagViewModel: BagViewModel
+  lateinit var bagViewModel: BagViewModel
   private lateinit var productDetailViewModel: ProductDetailViewModel
   private lateinit var mContext: Context
   private var variationDialog: DialogPlus? = null
   private var selectedBagItem: BagItemModel? = null
-  private var bagJson: String? = null
-  private var checkoutClicked = false
-  private var couponCode: String? = null
+  var bagJson: String? = null
+  var checkoutClicked = false
+  var couponCode: String? = null
   private var bagModel: BagModel? = null
   private var couponAppliedDialog: DialogCouponApplied? = null
   private var couponRemovedDialog: DialogCouponRemovedFromOrder? = null
@@ -102,12 +104,12 @@ class BagsFragment : Fragment(), BagAdapterListener, VariationListener, View.OnC
   private lateinit var variationSheet: CustomBottomSheetDialogVariation
 
   //Analytic
-  private lateinit var analytic: Analytic
+  lateinit var analytic: Analytic
 
   private val requestCodeCoupons = 112
-  private val requestCodeCheckout = 113
-  private val bagAdapter = BagAdapter(this)
-  private val readOnlyBagAdapter = BagAdapter(this, true)
+  val requestCodeCheckout = 113
+  val bagAdapter = BagAdapter(this)
+  val readOnlyBagAdapter = BagAdapter(this, true)
   private val variationAdapter = VariationAdapter(this)
   /**
    * onResume fetches the bag only while this is true and then clears it. Activity results that
@@ -261,7 +263,7 @@ class BagsFragment : Fragment(), BagAdapterListener, VariationListener, View.OnC
     havePromotionDialog = CustomBottomSheetDialogEditBagHavePromotion(context!!, this).also {
       it.dialog()
     }
-    havePromotionDialog.setClickButtonFreeGift { freeGifts ->
+    havePromotionDialog.clickButtonFreeGift = { freeGifts ->
       freeGiftDialog.updateData(freeGifts)
       freeGiftDialog.show()
     }
@@ -272,12 +274,12 @@ class BagsFragment : Fragment(), BagAdapterListener, VariationListener, View.OnC
     singlePromotionDialog = CustomBottomSheetDialogEditBagHaveSinglePromotion(context!!).also {
       it.dialog()
     }
-    singlePromotionDialog.setOnUpdateBag { promotionItem ->
+    singlePromotionDialog.onUpdateBag = { promotionItem ->
       singlePromotionDialog.hide()
       promotionItem.is_shopping_bag = true
       bagViewModel.addQuantity(promotionItem)
     }
-    singlePromotionDialog.setOnEmptyQuantity { item ->
+    singlePromotionDialog.onEmptyQuantity = { item ->
       showDialog(
           resources.getString(R.string.remove_item),
           resources.getString(R.string.this_item_will_be_removed_from_your_bag),
@@ -287,7 +289,7 @@ class BagsFragment : Fragment(), BagAdapterListener, VariationListener, View.OnC
         if (it) {
           // A confirmed removal is sent as quantity 0 through the same addQuantity call used for
           // updates.
-          item.quantity = 0
+          item.items = item.items?.map { i -> ProductModel.Items(i.sku_id, 0) }?.let { i -> ArrayList(i) }
           item.is_shopping_bag = true
           bagViewModel.addQuantity(item)
         }
@@ -300,23 +302,23 @@ class BagsFragment : Fragment(), BagAdapterListener, VariationListener, View.OnC
     noPromotionDialog = CustomBottomSheetDialogEditBagNoPromotion(context!!).also {
       it.dialog()
     }
-    noPromotionDialog.setOnClickPromotionTag { promotionId, item ->
+    noPromotionDialog.onClickPromotionTag = { promotionId, item ->
       showEditPromotion(promotionId, item)
     }
-    noPromotionDialog.setOnUpdateBag { item ->
+    noPromotionDialog.onUpdateBag = { item ->
       noPromotionDialog.hide()
       item.is_shopping_bag = true
       bagViewModel.addQuantity(item)
     }
     // variationSheet is read at callback time, so this always reaches the sheet most recently
     // built by showVariationDialog.
-    noPromotionDialog.setOnChangeVariation { itemVariation ->
+    noPromotionDialog.onChangeVariation = { itemVariation ->
       variationSheet.updateVariation(itemVariation)
     }
-    noPromotionDialog.setOnClickVariation {
+    noPromotionDialog.onClickVariation = {
       variationSheet.show()
     }
-    noPromotionDialog.setOnEmptyQuantity { item ->
+    noPromotionDialog.onEmptyQuantity = { item ->
       showDialog(
               resources.getString(R.string.remove_item),
               resources.getString(R.string.this_item_will_be_removed_from_your_bag),
@@ -324,7 +326,7 @@ class BagsFragment : Fragment(), BagAdapterListener, VariationListener, View.OnC
               resources.getString(R.string.cancel)
       ) {
         if (it) {
-          item.quantity = 0
+          item.items = item.items?.map { i -> ProductModel.Items(i.sku_id, 0) }?.let { i -> ArrayList(i) }
           item.is_shopping_bag = true
           bagViewModel.addQuantity(item)
         }
@@ -338,7 +340,7 @@ class BagsFragment : Fragment(), BagAdapterListener, VariationListener, View.OnC
       it.dialogVariation()
     }
     // This reaches whichever noPromotionDialog is current when a variation is tapped.
-    variationSheet.setClickVariation { skuId, isSelected, _ ->
+    variationSheet.clickVariation = { skuId, isSelected, _ ->
       noPromotionDialog.updateVariation(skuId, isSelected)
     }
   }
@@ -405,7 +407,7 @@ class BagsFragment : Fragment(), BagAdapterListener, VariationListener, View.OnC
   }
 
   @SuppressLint("SetTextI18n")
-  private fun renderBag(it: BagModel) {
+  fun renderBag(it: BagModel) {
     view?.findViewById<ConstraintLayout>(R.id.view_shopping_bag)?.visibility =
         View.INVISIBLE
     view?.findViewById<ConstraintLayout>(R.id.view_bag_empty)?.visibility =
@@ -491,7 +493,7 @@ class BagsFragment : Fragment(), BagAdapterListener, VariationListener, View.OnC
           it.flashsale?.let { flashsale ->
             flashsale.forEach { items ->
               items.type = BagItem.BagType.Product
-              items.flashSale = true
+              items.isFlashSale = true
             }
             bagAdapter.addItems(flashsale)
           }
@@ -499,7 +501,7 @@ class BagsFragment : Fragment(), BagAdapterListener, VariationListener, View.OnC
           // set sizePromotion and allPromotion of each items in normal
           normal.forEach { item ->
             item.type = BagItem.BagType.Product
-            item.normal = true
+            item.isNormal = true
             // sizePromotion is null when the sku has no entry in potential.
             item.sizePromotion = it.potential?.get(item.skuId)?.size
             it.potential?.get(item.skuId)?.let { potential ->
@@ -549,8 +551,8 @@ class BagsFragment : Fragment(), BagAdapterListener, VariationListener, View.OnC
       skuDetailDialog = CustomBottomSheetDialogPopupSkuDetail(context).also { sheet ->
         sheet.dialog()
       }
-      skuDetailDialog.setClickSendingData { sendingDataOtherApp(it) }
-      skuDetailDialog.setUpdateQuantity { _, _ -> }
+      skuDetailDialog.clickSendingData = { sendingDataOtherApp(it) }
+      skuDetailDialog.updateQuantity = { }
     }
 
     //  show freeGift dialog when click on freeGift
@@ -558,7 +560,7 @@ class BagsFragment : Fragment(), BagAdapterListener, VariationListener, View.OnC
       freeGiftDialog = CustomBottomSheetDialogViewFreeGift(context).also { sheet ->
         sheet.dialog()
       }
-      freeGiftDialog.setOnClickSubProduct() {
+      freeGiftDialog.onClickSubProduct = {
         skuDetailDialog.show(it)
       }
     }
@@ -599,24 +601,20 @@ class BagsFragment : Fragment(), BagAdapterListener, VariationListener, View.OnC
 
     bagViewModel.summaryLiveData().observe(viewLifecycleOwner, Observer {
       when (it) {
-        is com.tallaro.th.api.Result.Success -> Unit
-        is com.tallaro.th.api.Result.Failure -> Unit
+        is BagSummaryModel -> Unit
+        else -> Unit
       }
     })
 
     // bagJson is refreshed after every render, including the empty and out-of-stock paths.
-    // Voucher, coupon and checkout calls read this snapshot.
-    BagViewModel.BAG_LIVE_DATA.observe(viewLifecycleOwner, Observer { bagPostValue ->
-      bagPostValue?.let { bag ->
-        renderBag(bag)
-        bagJson = Gson().toJson(bag)
-      }
-    })
+    // Voucher, coupon and checkout calls read this snapshot. BagsObserver also shows the
+    // out-of-stock items and goes on to checkout after a checkout tap.
+    BagViewModel.BAG_LIVE_DATA.observe(viewLifecycleOwner, BagsObserver(this))
     // Every successful addQuantity is followed by a full reload of the bag.
     bagViewModel.itemLiveData().observe(viewLifecycleOwner, Observer { el ->
       when (el) {
-        is com.tallaro.th.api.Result.Success -> bagViewModel.getMyBag()
-        is com.tallaro.th.api.Result.Failure -> Unit
+        is BagItemModel -> bagViewModel.getMyBag()
+        else -> Unit
       }
     })
 
@@ -626,8 +624,8 @@ class BagsFragment : Fragment(), BagAdapterListener, VariationListener, View.OnC
 
     productDetailViewModel.skuDetailLiveData().observe(viewLifecycleOwner, Observer {
       when (it) {
-        is com.tallaro.th.api.Result.Success -> {
-          skuDetailDialog.updateData(it.data)
+        is ProductModel.ProductDetail -> {
+          skuDetailDialog.bindData(it)
         }
       }
     })
@@ -691,6 +689,7 @@ class BagsFragment : Fragment(), BagAdapterListener, VariationListener, View.OnC
               val goTo: String? = data?.getStringExtra("goTo")
               when (activity is MainActivity) {
                 true -> (activity as MainActivity).getBagItemCount()
+                else -> Unit
               }
               when(goTo) {
                 "discovery" -> {
@@ -949,8 +948,8 @@ class BagsFragment : Fragment(), BagAdapterListener, VariationListener, View.OnC
         .setOnClickListener { _, _ -> variationDialog?.dismiss() }
         .create()
     item.skus?.let {
-      variationAdapter.setItems(it)
-      variationAdapter.setSelectedSkuId(item.skuId)
+      variationAdapter.items = it
+      variationAdapter.selectedSkuId = item.skuId
     }
     variationDialog?.holderView?.apply {
       this.findViewById<ImageView>(R.id.button_select).visibility = View.GONE
@@ -1020,7 +1019,7 @@ class BagsFragment : Fragment(), BagAdapterListener, VariationListener, View.OnC
         this.findViewById<TextView>(R.id.variation_sku_name).text = item.variation
       }
     }
-    variationAdapter.setSelectedSkuId(item.skuId)
+    variationAdapter.selectedSkuId = item.skuId
     variationAdapter.notifyDataSetChanged()
   }
 

@@ -47,12 +47,12 @@ import unnamed.CheckoutCodeResultCallback
 import unnamed.CheckoutCompleteResultCallback
 import unnamed.CheckoutResultCallback
 import unnamed.CheckoutResultClickListener
-import unnamed.CountryChangeListener
-import unnamed.MyAddressCallback
+import unnamed.CancelDialogListener
 import unnamed.NewCheckoutBagLambda
 import unnamed.NewCheckoutQRCodeResultCallback
-import unnamed.OkButtonListener
 import unnamed.ShippingMethodCallback
+import unnamed.StoreCardResultCallback
+import unnamed.NewCheckoutCountryListener
 
 /**
  * Checkout screen. It handles its own button clicks, watches the coupon field's text, and receives
@@ -60,15 +60,15 @@ import unnamed.ShippingMethodCallback
  */
 class NewCheckoutFragment : Fragment(), View.OnClickListener , TextWatcher,
     ApplyCashVoucherAdapter.ActionCashVoucher{
-    private lateinit var mContext: Context
-    private lateinit var mViewModel: NewCheckoutViewModel
+    lateinit var mContext: Context
+    lateinit var mViewModel: NewCheckoutViewModel
 
-    private var binding: FragmentNewCheckoutBinding? = null
+    var binding: FragmentNewCheckoutBinding? = null
     private var voucherAdapter: ApplyCashVoucherAdapter? = null
 
     // popup select address
-    private var addresses: ArrayList<AccountModel.MyAddressModel>? = null
-    private var addressPopup: PopupSelectAddress?= null
+    var addresses: ArrayList<AccountModel.MyAddressModel>? = null
+    var addressPopup: PopupSelectAddress?= null
 
     // popup payment method
     private var cards: ArrayList<PaymentModel.CardModel>? = null
@@ -82,29 +82,29 @@ class NewCheckoutFragment : Fragment(), View.OnClickListener , TextWatcher,
      * Defaults that match the "th" country applied to ccp in onStart. They are copied into the
      * draft address opened from the address popup.
      */
-    private var countryCode: String = "66"
-    private var countryCodeName: String = "th"
-    private var shippingAddressId: String? = null
-    private var billingAddressId: String? = null
-    private var bag: BagModel? = null
+    var countryCode: String = "66"
+    var countryCodeName: String = "th"
+    var shippingAddressId: String? = null
+    var billingAddressId: String? = null
+    var bag: BagModel? = null
     private var couponAppliedDialog: DialogCouponApplied? = null
     private var couponRemovedDialog: DialogCouponRemovedFromOrder? = null
-    private var shippingAddress: AccountModel.MyAddressModel? = null
-    private var billingAddress: AccountModel.MyAddressModel? = null
+    internal var shippingAddress: AccountModel.MyAddressModel? = null
+    internal var billingAddress: AccountModel.MyAddressModel? = null
     private var payment: PaymentModel.Payment? = null
     private var orderNumber: String? = null
-    private var analytic: Analytic? = null
+    var analytic: Analytic? = null
 
-    private var loadingDialog: DialogLoading? = null
+    var loadingDialog: DialogLoading? = null
     private lateinit var addressLauncher: ActivityResultLauncher<Intent>
     private lateinit var bagLauncher: ActivityResultLauncher<Intent>
     private lateinit var scanLauncher: ActivityResultLauncher<Intent>
-    private lateinit var paymentLauncher: ActivityResultLauncher<Intent>
+    lateinit var paymentLauncher: ActivityResultLauncher<Intent>
     /**
      * These are written into the name fields on every onStart. Null leaves the fields empty.
      */
-    private var initialFirstName: String? = null
-    private var initialLastName: String? = null
+    var initialFirstName: String? = null
+    var initialLastName: String? = null
 
      /**
       * Result launchers must be registered before the fragment reaches CREATED, so they are
@@ -210,7 +210,7 @@ class NewCheckoutFragment : Fragment(), View.OnClickListener , TextWatcher,
                         }
                     }
 
-                    paymentPopup?.setOnSelectCard(CardSelectionLambda(it, this))
+                    paymentPopup?.onSelectCard = CardSelectionLambda(it, this)
                     paymentPopup?.show()
                 }
             }
@@ -382,11 +382,11 @@ class NewCheckoutFragment : Fragment(), View.OnClickListener , TextWatcher,
             binding?.lastName?.setText(initialLastName)
             // The first argument tells the shared callback which field changed: 0 email, 1 phone,
             // 2 first name, 3 last name.
-            binding?.email?.setOnTextChange(FieldSetterCallback(0, this))
-            binding?.phone?.setOnTextChange(FieldSetterCallback(1, this))
-            binding?.firstName?.setOnTextChange(FieldSetterCallback(2, this))
-            binding?.lastName?.setOnTextChange(FieldSetterCallback(3, this))
-            mViewModel.getMyAddress(MyAddressCallback(this))
+            binding?.email?.onTextChange = FieldSetterCallback(0, this)
+            binding?.phone?.onTextChange = FieldSetterCallback(1, this)
+            binding?.firstName?.onTextChange = FieldSetterCallback(2, this)
+            binding?.lastName?.onTextChange = FieldSetterCallback(3, this)
+            mViewModel.getMyAddress(CheckoutAddressCallback2(this))
             // Only the first shipping method is shown.
             if (!bag?.shippingMethods.isNullOrEmpty()) {
                 binding?.shippingName?.text = bag?.shippingMethods!![0].name
@@ -414,6 +414,7 @@ class NewCheckoutFragment : Fragment(), View.OnClickListener , TextWatcher,
                                             cards[i].isChecked = true
                                             break
                                         }
+                                        else -> {}
                                     }
                                 }
                             }
@@ -440,11 +441,13 @@ class NewCheckoutFragment : Fragment(), View.OnClickListener , TextWatcher,
                                         true -> {
                                             setPaymentMethod(0, cards[index])
                                         }
+                                        else -> {}
                                     }
                                 }
                                 "AirPay" -> setPaymentMethod(2, null)
                                 "Atome" -> setPaymentMethod(3, null)
                                 "QR Code" -> setPaymentMethod(1, null)
+                                else -> {}
                             }
                         }
                         // The list is stored only on success. On failure a dialog shows the
@@ -457,7 +460,7 @@ class NewCheckoutFragment : Fragment(), View.OnClickListener , TextWatcher,
             }
             // ccp starts on "th", the same country as the countryCode defaults.
             binding?.ccp?.setDefaultCountryUsingNameCodeAndApply("th")
-            binding?.ccp?.setOnCountryChangeListener(CountryChangeListener(this))
+            binding?.ccp?.setOnCountryChangeListener(NewCheckoutCountryListener(this))
             binding?.editTextEnterCoupon?.addTextChangedListener(this)
             binding?.buttonShipping?.setOnClickListener(this)
             binding?.buttonBilling?.setOnClickListener(this)
@@ -668,7 +671,7 @@ class NewCheckoutFragment : Fragment(), View.OnClickListener , TextWatcher,
             addressPopup = PopupSelectAddress(mContext)
                 .setTypePopup(type)
                 .bindView(popupSelectAddress)
-            addressPopup?.setOnClickAddAddress {
+            addressPopup?.onClickAddAddress = {
                 pos ->
                     val bundle = Bundle()
                     // A new address is prefilled from the current name and phone fields and the
@@ -687,11 +690,11 @@ class NewCheckoutFragment : Fragment(), View.OnClickListener , TextWatcher,
             }
             // Only the exact type "billing" sets the billing address. Anything else, including
             // null, sets shipping.
-            addressPopup?.setOnSelectAddress{  address, typeAddress ->
+            addressPopup?.onSelectAddress = {  address, typeAddress ->
                 if (typeAddress == "billing") setBillingAddress(address)
                 else setShippingAddress(address)
             }
-            addressPopup?.setOnEditAddress { address, listSize ->
+            addressPopup?.onEditAddress = { address, listSize ->
                 val bundle = Bundle()
                 bundle.putString("addressDetail", Gson().toJson(address))
                 bundle.putInt("listSize", listSize)
@@ -707,7 +710,7 @@ class NewCheckoutFragment : Fragment(), View.OnClickListener , TextWatcher,
      * Skipped while the activity is finishing. The stored id is updated only together with the
      * visible text.
      */
-    private fun setShippingAddress(myAddress: AccountModel.MyAddressModel) {
+    fun setShippingAddress(myAddress: AccountModel.MyAddressModel) {
         if (activity?.isFinishing == false) {
             binding?.selectShipping?.visibility = View.GONE
             binding?.detailAddressShipping?.visibility = View.VISIBLE
@@ -719,7 +722,7 @@ class NewCheckoutFragment : Fragment(), View.OnClickListener , TextWatcher,
         }
     }
 
-    private fun setBillingAddress(myAddress: AccountModel.MyAddressModel) {
+    fun setBillingAddress(myAddress: AccountModel.MyAddressModel) {
         if (activity?.isFinishing == false) {
             billingAddressId = myAddress._id
             binding?.selectBilling?.visibility = View.GONE
@@ -735,7 +738,7 @@ class NewCheckoutFragment : Fragment(), View.OnClickListener , TextWatcher,
      * The type is stored before the views change, so the payment popup and place order both use
      * the last choice.
      */
-    private fun setPaymentMethod(type: Int, card: PaymentModel.CardModel?) {
+    fun setPaymentMethod(type: Int, card: PaymentModel.CardModel?) {
         paymentMethodType = type
         binding?.paymentMethod?.visibility = View.GONE
         binding?.detailPaymentMethod?.visibility = View.VISIBLE
@@ -783,7 +786,7 @@ class NewCheckoutFragment : Fragment(), View.OnClickListener , TextWatcher,
         if (bag == null) return
         val codes = arrayListOf<String>()
         code?.let { codes.add(it) }
-        mViewModel.applyCashVoucher(bag?._id, codes
+        mViewModel.applyCashVoucher(bag!!._id, codes
         ) { _, type, statusCode ->
             when (type) {
                 "success" -> {
@@ -836,11 +839,11 @@ class NewCheckoutFragment : Fragment(), View.OnClickListener , TextWatcher,
     /**
      * Skipped while the activity is finishing.
      */
-    private fun dialogMessage(message: String?) {
+    fun dialogMessage(message: String?) {
         if (activity?.isFinishing == false) {
             val dialog = AlertDialog.Builder(mContext)
             dialog.setMessage(message)
-            dialog.setPositiveButton(resources.getString(R.string.ok), OkButtonListener.INSTANCE)
+            dialog.setPositiveButton(resources.getString(R.string.ok), CancelDialogListener.instance)
             dialog.show()
         }
     }
@@ -849,12 +852,12 @@ class NewCheckoutFragment : Fragment(), View.OnClickListener , TextWatcher,
      * Continues placing the order by the chosen payment type. For cards, only the first checked
      * entry is used, and each branch returns so later entries are never looked at.
      */
-    private fun requestOrderPrepareSuccess(
-        firstName: String?,
-        lastName: String?,
-        email: String?,
-        phone: String?,
-        taxInvoice: String?
+    fun requestOrderPrepareSuccess(
+        firstName: String,
+        lastName: String,
+        email: String,
+        phone: String,
+        taxInvoice: String
     ) {
         when (paymentMethodType) {
             PAYMENT_TYPE_CARD -> {
@@ -907,16 +910,17 @@ class NewCheckoutFragment : Fragment(), View.OnClickListener , TextWatcher,
                                                     phone,
                                                     taxInvoice,
                                                     bag?.summary?.validCouponCode,
-                                                    CheckoutAddressCallback2(this)
+                                                    StoreCardResultCallback(this)
                                                 )
                                                 // Loading and the disabled button are left as they
-                                                // are for CheckoutAddressCallback2 to settle.
+                                                // are for StoreCardResultCallback to settle.
                                                 return
                                             }
                                         }
                                     }
                                 }
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -970,7 +974,7 @@ class NewCheckoutFragment : Fragment(), View.OnClickListener , TextWatcher,
     /**
      * Out-of-stock notice. Its OK button hands the given bag to CheckoutResultClickListener.
      */
-    private fun dialogMessageOutOfStock(bag: BagModel?, message: String?) {
+    fun dialogMessageOutOfStock(bag: BagModel?, message: String?) {
         val dialog = AlertDialog.Builder(mContext)
         dialog.setMessage(message)
         dialog.setPositiveButton(

@@ -40,27 +40,27 @@ class NewCheckoutViewModel(application: Application) : AndroidViewModel(applicat
      * The repository call runs inside LoginAccessTokenForwarder, which supplies the token;
      * callback is handed on unchanged and receives the repository's result.
      */
-    fun addToStore(cardId: String, orderId: String, billingAddressId: String, shippingAddressId: String, shippingMethod: String, shopToken: String?, version: String?, callback: (String, Int) -> Unit) = dbUserRepository.getUserById(LoginAccessTokenForwarder { token ->
+    fun addToStore(cardId: String, orderId: String, billingAddressId: String, shippingAddressId: String, shippingMethod: String, shopToken: String?, version: String?, callback: (String?, Int?) -> Unit) = dbUserRepository.getUserById(LoginAccessTokenForwarder { token ->
         paymentRepository.requestPaymentStoreCard(token, cardId, orderId, billingAddressId, shippingAddressId, shippingMethod, shopToken, version, callback)
     })
 
-    fun applyCashVoucher(orderId: String, codes: ArrayList<String>, callback: (CouponModel.CashVoucher, String, Int) -> Unit) = dbUserRepository.getUserById(LoginAccessTokenForwarder { token ->
+    fun applyCashVoucher(orderId: String, codes: ArrayList<String>, callback: (CouponModel.CashVoucher?, String?, Int?) -> Unit) = dbUserRepository.getUserById(LoginAccessTokenForwarder { token ->
         couponRepository.applyCashVoucher(token, CouponModel.ApplyCoupon(orderId, codes), callback)
     })
 
-    fun getBag(callback: (BagModel, String) -> Unit) = dbUserRepository.getUserById(LoginAccessTokenForwarder { token ->
+    fun getBag(callback: (BagModel?, String?) -> Unit) = dbUserRepository.getUserById(LoginAccessTokenForwarder { token ->
         orderRepository.getBagCallBag(token, callback)
     })
 
-    fun getMyAddress(callback: (ArrayList<AccountModel.MyAddressModel>, String) -> Unit) = dbUserRepository.getUserById(LoginAccessTokenForwarder { token ->
+    fun getMyAddress(callback: (ArrayList<AccountModel.MyAddressModel>?, String?) -> Unit) = dbUserRepository.getUserById(LoginAccessTokenForwarder { token ->
         addressRepository.getMyAddress(token, callback)
     })
 
-    fun getMyCard(callback: (ArrayList<PaymentModel.CardModel>, String) -> Unit) = dbUserRepository.getUserById(LoginAccessTokenForwarder { token ->
+    fun getMyCard(callback: (ArrayList<PaymentModel.CardModel>?, String?) -> Unit) = dbUserRepository.getUserById(LoginAccessTokenForwarder { token ->
         paymentRepository.requestMyCard(token, callback)
     })
 
-    fun getOrderStatus(orderId: String, callback: (BagModel, String) -> Unit) = dbUserRepository.getUserById(LoginAccessTokenForwarder { token ->
+    fun getOrderStatus(orderId: String, callback: (BagModel?, String?) -> Unit) = dbUserRepository.getUserById(LoginAccessTokenForwarder { token ->
         orderRepository.getOrderStatus(token, orderId, callback)
     })
 
@@ -74,7 +74,7 @@ class NewCheckoutViewModel(application: Application) : AndroidViewModel(applicat
      * Sends the same ApplyCoupon payload as applyCashVoucher; only the repository endpoint
      * differs.
      */
-    fun removeCashVoucher(orderId: String, codes: ArrayList<String>, callback: (CouponModel.CashVoucher, String, Int) -> Unit) = dbUserRepository.getUserById(LoginAccessTokenForwarder { token ->
+    fun removeCashVoucher(orderId: String, codes: ArrayList<String>, callback: (CouponModel.CashVoucher?, String?, Int?) -> Unit) = dbUserRepository.getUserById(LoginAccessTokenForwarder { token ->
         couponRepository.unUseCashVoucher(token, CouponModel.ApplyCoupon(orderId, codes), callback)
     })
 
@@ -82,19 +82,19 @@ class NewCheckoutViewModel(application: Application) : AndroidViewModel(applicat
      * Delegates to requestShopeePayLandingUrl and shares the AirPayResponse type with
      * requestAtomeLandingUrl, so one callback handler can serve both.
      */
-    fun requestAirPayLandingUrl(orderId: String, source: String, returnUrl: String, billingAddressId: String, shippingAddressId: String, shippingMethod: String, storeId: String?, transactionId: String?, callback: (PaymentModel.AirPayResponse, String) -> Unit) = dbUserRepository.getUserById(LoginAccessTokenForwarder { token ->
+    fun requestAirPayLandingUrl(orderId: String, source: String, returnUrl: String, billingAddressId: String, shippingAddressId: String, shippingMethod: String, storeId: String?, transactionId: String?, callback: (PaymentModel.AirPayResponse?, String?) -> Unit) = dbUserRepository.getUserById(LoginAccessTokenForwarder { token ->
         paymentRepository.requestShopeePayLandingUrl(token, orderId, source, returnUrl, billingAddressId, shippingAddressId, shippingMethod, storeId, transactionId, callback)
     })
 
-    fun requestAtomeLandingUrl(orderId: String, source: String, returnUrl: String, billingAddressId: String, shippingAddressId: String, shippingMethod: String, storeId: String?, transactionId: String?, callback: (PaymentModel.AirPayResponse, String) -> Unit) = dbUserRepository.getUserById(LoginAccessTokenForwarder { token ->
+    fun requestAtomeLandingUrl(orderId: String, source: String, returnUrl: String, billingAddressId: String, shippingAddressId: String, shippingMethod: String, storeId: String?, transactionId: String?, callback: (PaymentModel.AirPayResponse?, String?) -> Unit) = dbUserRepository.getUserById(LoginAccessTokenForwarder { token ->
         paymentRepository.requestAtomeLandingUrl(token, orderId, source, returnUrl, billingAddressId, shippingAddressId, shippingMethod, storeId, transactionId, callback)
     })
 
-    fun requestOrderPrepare(orderId: String, billingAddressId: String, shippingAddressId: String, shippingMethod: String, shopToken: String?, email: String, phone: String, callback: (BagModel, String, Int) -> Unit) = dbUserRepository.getUserById(LoginAccessTokenForwarder { token ->
+    fun requestOrderPrepare(orderId: String, billingAddressId: String, shippingAddressId: String, shippingMethod: String, shopToken: String?, email: String, phone: String, callback: (BagModel?, String?, Int?) -> Unit) = dbUserRepository.getUserById(LoginAccessTokenForwarder { token ->
         paymentRepository.requestOrderPrepare(token, orderId, billingAddressId, shippingAddressId, shippingMethod, shopToken, email, phone, callback)
     })
 
-    fun requestQRCode(orderId: String, billingAddressId: String, shippingAddressId: String, shippingMethod: String, shopToken: String?, version: String?, callback: (QRCodeModel, String) -> Unit) = dbUserRepository.getUserById(LoginAccessTokenForwarder { token ->
+    fun requestQRCode(orderId: String, billingAddressId: String, shippingAddressId: String, shippingMethod: String, shopToken: String?, version: String?, callback: (QRCodeModel?, String?) -> Unit) = dbUserRepository.getUserById(LoginAccessTokenForwarder { token ->
         paymentRepository.requestQRCode(token, orderId, billingAddressId, shippingAddressId, shippingMethod, shopToken, version, callback)
     })
 
@@ -109,7 +109,7 @@ class NewCheckoutViewModel(application: Application) : AndroidViewModel(applicat
         shipping.detail = app.resources.getString(com.tallaro.th.R.string._3_5_business_day)
         shipping.price = shippingFee
         // Pre-selected because it is the only choice offered.
-        shipping.check = true
+        shipping.isCheck = true
         data.add(shipping)
         callback(data)
     }
@@ -118,7 +118,7 @@ class NewCheckoutViewModel(application: Application) : AndroidViewModel(applicat
      * Only guest accounts are updated; any other role reports "success" with a null user and
      * nothing is sent.
      */
-    fun updateGuest(email: String, phone: String, firstname: String?, lastname: String?, countryCode: String?, countryCodeName: String?, callback: (EntityUser?, String) -> Unit) {
+    fun updateGuest(email: String, phone: String, firstname: String?, lastname: String?, countryCode: String?, countryCodeName: String?, callback: (EntityUser?, String?) -> Unit) {
         getUserFromDatabase { user ->
             if (user.roles == "Guest") {
                 // All four optional fields must be present together, while email and phone are

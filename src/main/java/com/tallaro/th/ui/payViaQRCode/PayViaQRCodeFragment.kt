@@ -28,7 +28,7 @@ import unnamed.CommonHelper
 import unnamed.SaveImageClickListener
 
 class PayViaQRCodeFragment : Fragment() {
-    private lateinit var mContext: Context
+    lateinit var mContext: Context
     var qrCodeModel: QRCodeModel? = null
     private var countDownTimer: CountDownTimer? = null
     /**
@@ -97,7 +97,7 @@ class PayViaQRCodeFragment : Fragment() {
         refCode.text = resources.getString(R.string.ref) + ": " + qrCodeModel?.ref
 
         val textSectionTwo: TextView = requireView().findViewById(R.id.textSectionTwo)
-        CommonHelper.formatToText(arrayOf<Any>(5), 1,
+        CommonHelper.formatToText(arrayOf<Any?>(5), 1,
             resources.getString(R.string.detail_q_r_code2), "java.lang.String.format(format, *args)", textSectionTwo)
 
         if (qrCodeModel != null) {
@@ -186,7 +186,7 @@ class PayViaQRCodeFragment : Fragment() {
                     summaryPromotionDiscount?.let {
                         CommonHelper.setCurrencyProductText(
                             promotionDiscount ?: 0.0,
-                            -1,
+                            -1.0,
                             Constants,
                             "-฿",
                             it
@@ -213,7 +213,7 @@ class PayViaQRCodeFragment : Fragment() {
                     summaryPromocode?.let {
                         CommonHelper.setCurrencyProductText(
                             promoCode ?: 0.0,
-                            -1,
+                            -1.0,
                             Constants,
                             "-฿",
                             it
@@ -242,7 +242,7 @@ class PayViaQRCodeFragment : Fragment() {
                     summaryCouponDiscount?.let {
                         CommonHelper.setCurrencyProductText(
                             couponDiscount ?: 0.0,
-                            -1,
+                            -1.0,
                             Constants,
                             "-฿",
                             it
@@ -293,7 +293,7 @@ class PayViaQRCodeFragment : Fragment() {
                     summaryShippingDiscount?.let {
                         CommonHelper.setCurrencyProductText(
                             shippingDiscount,
-                            -1,
+                            -1.0,
                             Constants,
                             "-฿",
                             it
@@ -322,7 +322,7 @@ class PayViaQRCodeFragment : Fragment() {
                     summaryCashVoucher?.let {
                         CommonHelper.setCurrencyProductText(
                             cashVoucher,
-                            -1,
+                            -1.0,
                             Constants,
                             "-฿",
                             it
@@ -351,7 +351,7 @@ class PayViaQRCodeFragment : Fragment() {
                     summaryTotalDiscount?.let {
                         CommonHelper.setCurrencyProductText(
                             totalDiscount,
-                            -1,
+                            -1.0,
                             Constants,
                             "-฿",
                             it
@@ -412,7 +412,7 @@ class PayViaQRCodeFragment : Fragment() {
                         val timeText: TextView? = view?.findViewById(R.id.time)
                         timeText?.let {
                             CommonHelper.formatToText(
-                                arrayOf<Any>(
+                                arrayOf<Any?>(
                                     hours,
                                     minutes,
                                     seconds
@@ -432,7 +432,7 @@ class PayViaQRCodeFragment : Fragment() {
         }
 
         val cancel: CustomNewTopNavigationBar = requireView().findViewById(R.id.newTopNavigationBar)
-        cancel.setOnClickDone {
+        cancel.onClickDone = {
                 // The Done button returns RESULT_OK to whoever started the host activity, then
                 // closes it.
                 getActivity()?.setResult(Activity.RESULT_OK)

@@ -94,8 +94,8 @@ class WebViewPaymentActivity : BaseActivity() {
             // ".../payment/creditcard?platform=Mobile&token=T&order=O". With card C it becomes
             // ".../payment/verify?platform=Mobile&token=T&id=C&order=O", and a coupon X adds
             // "&coupon=X".
-            val url = if(cardId == null) "https://www.shop.example/payment/creditcard$userToken"
-                        else "https://www.shop.example/payment/verify$userToken&id=$cardId"
+            val url = if(cardId == null) "${System.getProperty("shop.api.url", "https://www.shop.example")}/payment/creditcard$userToken"
+                        else "${System.getProperty("shop.api.url", "https://www.shop.example")}/payment/verify$userToken&id=$cardId"
 
             var urlPlusCoupon: String = url + "&order=" + orderId
 
@@ -104,7 +104,7 @@ class WebViewPaymentActivity : BaseActivity() {
             }
 
             // The close button goes through onBackPressed, so the cancel rule above applies.
-            findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar).setOnClickClose { onBackPressed() }
+            findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar).onClickClose = { onBackPressed() }
 
             findViewById<WebView>(R.id.webView).webViewClient = object : WebViewClient() {
 

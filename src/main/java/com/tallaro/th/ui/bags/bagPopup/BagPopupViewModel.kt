@@ -9,6 +9,7 @@ import com.tallaro.th.model.BagModel
 import com.tallaro.th.model.ProductModel
 import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.repository.OrderRepository
+import unnamed.LoginAccessTokenForwarder
 
 /**
  * Both requests write their results into bagData and errorMessage, which the view reads through
@@ -19,28 +20,28 @@ class BagPopupViewModel(application: Application) : AndroidViewModel(application
     private val orderRepository = OrderRepository(application)
     private val userRepository = DBUserRepository(application)
     private val bagData = MutableLiveData<BagModel>()
-    private val errorMessage = MutableLiveData<String?>()
+    private val errorMessage = MutableLiveData<String>()
 
     fun addQuantity(data : ProductModel.ItemsAddToBag) {
         // The order request is sent only after getUserById calls back, using the value it passes.
-        userRepository.getUserById {
+        userRepository.getUserById(LoginAccessTokenForwarder {
             orderRepository.postAddOrder(it, bagData, errorMessage, data)
-        }
+        })
     }
 
     fun updateQuantity(data : ProductModel.ItemsAddToBag) {
-        userRepository.getUserById {
+        userRepository.getUserById(LoginAccessTokenForwarder {
             // Sets the flag on the caller's own object before posting the update.
             data.is_shopping_bag = true
             orderRepository.postUpdateOrder(it, bagData, errorMessage, data)
-        }
+        })
     }
 
     fun bagLiveData(): LiveData<BagModel> {
         return bagData
     }
 
-    fun errorLiveData(): LiveData<String?> {
+    fun errorLiveData(): LiveData<String> {
         return errorMessage
     }
 

@@ -15,7 +15,9 @@ import com.tallaro.th.utility.ZoomOutPageTransformer
 import com.tallaro.th.utility.promotionPopupPager.PromotionPopupViewPagerAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import kotlinx.android.synthetic.main.layout_alert_bottom_related_promotion.*
+import androidx.viewpager2.widget.ViewPager2
+
+private val BottomSheetDialog.viewPager: ViewPager2 get() = findViewById(R.id.viewPager)!!
 
 class CustomBottomSheetDialogEditBagHavePromotion (
     private val mContext: Context,

@@ -24,7 +24,7 @@ import unnamed.QuantityMinusClickListener
 class CustomBottomSheetDialogEditBagHaveSinglePromotion(val mContext: Context) : View.OnClickListener, TextWatcher {
 
     lateinit var dialog: BottomSheetDialog
-    private var quantity = 0
+    var quantity = 0
 
     private var neededQuantity = 0
     var mAvailableQuantity = 0

@@ -32,11 +32,11 @@ class CustomBottomSheetDialogEditBagNoPromotion(val mContext: Context) :
     private lateinit var variationAdapter: BagVariationProductAdapter
     private var editBag: EditNoPromotionBag? = null
     private var selectedQuantity = 0
-    var onUpdateBag: ((ProductModel.ItemsAddToBag?) -> Unit)? = null
-    var onEmptyQuantity: ((ProductModel.ItemsAddToBag?) -> Unit)? = null
-    var onClickPromotionTag: ((String?, BagItemModel?) -> Unit)? = null
+    var onUpdateBag: ((ProductModel.ItemsAddToBag) -> Unit)? = null
+    var onEmptyQuantity: ((ProductModel.ItemsAddToBag) -> Unit)? = null
+    var onClickPromotionTag: ((String, BagItemModel?) -> Unit)? = null
     var onClickVariation: (() -> Unit)? = null
-    var onChangeVariation: ((String?) -> Unit)? = null
+    var onChangeVariation: ((String) -> Unit)? = null
     var isAvailable: Boolean? = null
     var mAvailableQuantity: Int = 0
 
@@ -103,7 +103,7 @@ class CustomBottomSheetDialogEditBagNoPromotion(val mContext: Context) :
                             BagVariationProduct(
                                 isClick = false,
                                 variation = variation,
-                                available = false,
+                                isBefore = false,
                                 false
                             )
                         )
@@ -252,13 +252,13 @@ class CustomBottomSheetDialogEditBagNoPromotion(val mContext: Context) :
                                                     // must be a PotentialPromotionModel or the cast
                                                     // throws.
                                                     if (adapter.items.size > 0) {
-                                                        (adapter.items[0] as PotentialPromotionModel).available =
+                                                        (adapter.items[0] as PotentialPromotionModel).isAvailable =
                                                             false
                                                         adapter.notifyDataSetChanged()
                                                     }
                                                 } else {
                                                     if (adapter.items.size > 0) {
-                                                        (adapter.items[0] as PotentialPromotionModel).available =
+                                                        (adapter.items[0] as PotentialPromotionModel).isAvailable =
                                                             true
                                                         adapter.notifyDataSetChanged()
                                                     }
@@ -274,13 +274,13 @@ class CustomBottomSheetDialogEditBagNoPromotion(val mContext: Context) :
                                                         ?: (item.available_qty?.toInt() ?: 0))
                                                 ) {
                                                     if (adapter.items.size > 0) {
-                                                        (adapter.items[0] as PotentialPromotionModel).available =
+                                                        (adapter.items[0] as PotentialPromotionModel).isAvailable =
                                                             false
                                                         adapter.notifyDataSetChanged()
                                                     }
                                                 } else {
                                                     if (adapter.items.size > 0) {
-                                                        (adapter.items[0] as PotentialPromotionModel).available =
+                                                        (adapter.items[0] as PotentialPromotionModel).isAvailable =
                                                             true
                                                         adapter.notifyDataSetChanged()
                                                     }
@@ -442,17 +442,13 @@ class CustomBottomSheetDialogEditBagNoPromotion(val mContext: Context) :
                 } else if (selectedQuantity == 0) {
                     onEmptyQuantity?.invoke(
                         ProductModel.ItemsAddToBag(
-                            skuId = skuId,
-                            quantity = 0,
-                            available = false
+                            items = arrayListOf(ProductModel.Items(it, 0))
                         )
                     )
                 } else {
                     onUpdateBag?.invoke(
                         ProductModel.ItemsAddToBag(
-                            skuId = skuId,
-                            quantity = selectedQuantity,
-                            available = selectedQuantity <= mAvailableQuantity
+                            items = arrayListOf(ProductModel.Items(it, selectedQuantity))
                         )
                     )
                 }

@@ -23,11 +23,11 @@ class PopupSelectAddress(mContext: Context) : BottomSheetDialog(mContext), MyAdd
     /**
      * Defaults to shipping until setTypePopup is called.
      */
-    var mType = SELECT_ADDRESS_SHIPPING
+    var mType: String? = SELECT_ADDRESS_SHIPPING
 
     var onClickAddAddress : ((Int) ->Unit)? =null
     var onEditAddress : ((AccountModel.MyAddressModel, Int) ->Unit)? = null
-    var onSelectAddress : ((AccountModel.MyAddressModel, String) ->Unit)? = null
+    var onSelectAddress : ((AccountModel.MyAddressModel, String?) ->Unit)? = null
 
     init{
         setContentView(R.layout.popup_select_address)
@@ -101,7 +101,7 @@ class PopupSelectAddress(mContext: Context) : BottomSheetDialog(mContext), MyAdd
      * Any type other than billing gets the shipping header, but mType still stores the value
      * exactly as given.
      */
-    fun setTypePopup(type: String) : PopupSelectAddress{
+    fun setTypePopup(type: String?) : PopupSelectAddress{
         this.mType = type
         findViewById<TextView>(R.id.header)!!.text = if (type == SELECT_ADDRESS_BILLING ) {
             mContext.resources.getString(R.string.select_billing_address)

@@ -50,11 +50,11 @@ class BagHavePromotionGiftFragment: Fragment(), BagHavePromotionAdapter.ContentL
     private var selectedQuantity = 0
     private var neededQuantity = 0
     lateinit var mContext: Context
-    private lateinit var adapter: BagHavePromotionAdapter
+    lateinit var adapter: BagHavePromotionAdapter
     private lateinit var inputMethodManager: InputMethodManager
     private lateinit var viewModel: BagPopupViewModel
     private lateinit var act: MainActivity
-    private var actionListener: BagHavePromotionActionInterface? = null
+    var actionListener: BagHavePromotionActionInterface? = null
     /**
      * Keyed by the index in promotion.needed, which is also the groupId given to each row in
      * onResume, so updateButtonState can match rows to their group.
@@ -295,7 +295,7 @@ class BagHavePromotionGiftFragment: Fragment(), BagHavePromotionAdapter.ContentL
         }
     }
 
-    private fun showDialog(
+    fun showDialog(
         title: String?,
         detail: String?,
         positiveButtonText: String?,

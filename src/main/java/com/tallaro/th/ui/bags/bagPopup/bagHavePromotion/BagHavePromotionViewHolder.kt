@@ -31,7 +31,7 @@ class BagHavePromotionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
      * watcher.
      */
     private val watcher: BagHavePromotionViewHolder = this
-    private var selectedQuantity: Int? = null
+    var selectedQuantity: Int? = null
     private var subList: SubListHavePromotion? = null
     private var listener: BagHavePromotionAdapter.ContentListener? = null
     private var sectionType: Int? = null
@@ -59,7 +59,7 @@ class BagHavePromotionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
                 findViewById<ConstraintLayout>(R.id.layoutVariation).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.variation).text = subListHavePromotion.potentialNeededItems?.variation
                 Glide.with(this@BagHavePromotionViewHolder.itemView)
-                    .load(subListHavePromotion.potentialNeededItems?.getVariationImageUrl())
+                    .load(subListHavePromotion.potentialNeededItems?.getVariationImageUrl(100))
                     .placeholder(R.drawable.ic_no_image_light_gray)
                     .into(findViewById<CircleImageView>(R.id.circleImageView))
             } else {

@@ -40,11 +40,11 @@ import unnamed.CheckoutAddressCallback
 import unnamed.CheckoutOutOfStockObserver
 import unnamed.CheckoutPaymentObserver
 import unnamed.CheckoutResultHandler
+import unnamed.CommonHelper
 import unnamed.CountryChangeListener
 import unnamed.OpenAddAddressLambda
 import unnamed.OrderExpiredObserver
 import unnamed.PaymentMethodUpdater
-import unnamed.ProductAnalyticHelper
 import com.tallaro.th.ui.account.addAddress.AddAddressActivity
 import kotlin.math.abs
 
@@ -120,7 +120,7 @@ class CheckoutStepOneFragment : Fragment() , View.OnClickListener, ShippingMetho
         // dialog is told too, so its default matches.
         STORE_DATA_CHECKOUT.paymentType = "qr_code"
         STORE_DATA_CHECKOUT.paymentMethod = null
-        STORE_DATA_CHECKOUT.newCard = null
+        STORE_DATA_CHECKOUT.isNewCard = null
 
         requireView().findViewById<ConstraintLayout>(R.id.detailPaymentMethod).visibility =
             View.VISIBLE
@@ -252,7 +252,7 @@ class CheckoutStepOneFragment : Fragment() , View.OnClickListener, ShippingMetho
                 ?.setText("${summary.pointEarn}")
 
             requireView().findViewById<TextView>(R.id.totalSummary)?.let {
-                ProductAnalyticHelper.setCurrencyText(
+                CommonHelper.setCurrencyText(
                     summary.total ?: 0.0,
                     Constants,
                     "฿",
@@ -263,10 +263,10 @@ class CheckoutStepOneFragment : Fragment() , View.OnClickListener, ShippingMetho
     }
 
     fun dialogMessage(detail: String) {
-        val getActivity() = getActivity()
+        val activity = getActivity()
         // No dialog is built once the activity is gone or finishing, since showing one on a
         // finishing window can throw.
-        if (getActivity() != null && !getActivity().isFinishing) {
+        if (activity != null && !activity.isFinishing) {
             val dialog = AlertDialog.Builder(attachedContext)
             dialog.setMessage(detail)
             dialog.setPositiveButton(resources.getString(R.string.ok)) { _, _ -> }
@@ -285,14 +285,14 @@ class CheckoutStepOneFragment : Fragment() , View.OnClickListener, ShippingMetho
         addressDialog =
             CustomBottomSheetDialogAddress(attachedContext)
         addressDialog.dialogAddress()
-        addressDialog.setClickAddress(CheckoutAddressCallback(this))
-        addressDialog.setClickAddAddress(AddAddressLambda(this))
-        addressDialog.setClickEditAddress(OpenAddAddressLambda(this))
+        addressDialog.clickAddress = CheckoutAddressCallback(this)
+        addressDialog.clickAddAddress = AddAddressLambda(this)
+        addressDialog.clickEditAddress = OpenAddAddressLambda(this)
 
         cardDialog =
             CustomBottomSheetDialogCard(attachedContext)
         cardDialog.dialogCard()
-        cardDialog.setSelectPayment(PaymentMethodUpdater (this))
+        cardDialog.selectPayment = PaymentMethodUpdater (this)
         // These defaults match the picker's default of "th", so a user who never changes country
         // still sends a code and name.
         countryCode = "66" //start try on default country code
@@ -409,7 +409,7 @@ class CheckoutStepOneFragment : Fragment() , View.OnClickListener, ShippingMetho
         // Exactly one item ends up checked. An out-of-range position leaves all unchecked. For an
         // empty list the range 0..-1 is empty and the loop is skipped.
         for (i in 0..shippingMethodAdapter.items.size.minus(1)) {
-            shippingMethodAdapter.items[i].check = i == position
+            shippingMethodAdapter.items[i].isCheck = i == position
         }
         shippingMethodAdapter.notifyDataSetChanged()
     }

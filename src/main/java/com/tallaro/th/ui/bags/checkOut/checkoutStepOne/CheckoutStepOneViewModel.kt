@@ -51,7 +51,7 @@ class CheckoutStepOneViewModel(application: Application): AndroidViewModel(appli
         }
     }
 
-    fun getOrder(orderId: String, callback: (BagModel, String) -> Unit) {
+    fun getOrder(orderId: String, callback: (BagModel?, String?) -> Unit) {
         orderRepository.getOrderV2("", orderId) { order, error ->
             callback(order, error)
         }
@@ -63,7 +63,7 @@ class CheckoutStepOneViewModel(application: Application): AndroidViewModel(appli
         shippingAddressId: String,
         shippingMethod: String,
         taxId: String?,
-        callback: (order: BagModel, error: String, statusCode: kotlin.Int) -> Unit
+        callback: (order: BagModel?, error: String?, statusCode: kotlin.Int?) -> Unit
     ) {
         // The caller's callback is passed through unchanged, so it receives the order, error text
         // and status code exactly as the repository reports them.

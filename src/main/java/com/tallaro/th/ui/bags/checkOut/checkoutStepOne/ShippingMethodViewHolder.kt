@@ -1,15 +1,22 @@
 package com.tallaro.th.ui.bags.checkOut.checkoutStepOne
 
 import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
 import com.tallaro.th.model.ProductModel
 import com.tallaro.th.utility.Constants
 
-import kotlinx.android.synthetic.main.view_holder_list_shipping_method.view.*
+import com.tallaro.th.R
 
 import unnamed.ShippingMethodClickListener
+
+private val View.checkBox: RadioButton get() = findViewById(R.id.check_box)
+private val View.title: TextView get() = findViewById(R.id.title)
+private val View.detail: TextView get() = findViewById(R.id.detail)
+private val View.price: TextView get() = findViewById(R.id.price)
 
 class ShippingMethodViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
 

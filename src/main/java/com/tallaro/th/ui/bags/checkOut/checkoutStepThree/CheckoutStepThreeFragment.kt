@@ -7,13 +7,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 
 import androidx.fragment.app.Fragment
 
 import com.tallaro.th.R
 import com.tallaro.th.ui.bags.checkOut.CheckoutFragment
 
-import kotlinx.android.synthetic.main.fragment_checkout_step_three.*
 
 import unnamed.CheckoutDiscoveryClickListener
 import unnamed.OrderResultClickListener
@@ -23,6 +24,10 @@ class CheckoutStepThreeFragment : Fragment() {
     companion object {
         private const val VIEW_TYPE_DEFAULT: Int = 0
     }
+
+    private val buttonGotoMyOrder: ConstraintLayout get() = requireView().findViewById(R.id.buttonGotoMyOrder)
+    private val orderId: TextView get() = requireView().findViewById(R.id.orderId)
+    private val buttonContinue: ConstraintLayout get() = requireView().findViewById(R.id.buttonContinue)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -53,7 +53,7 @@ class CheckOutStepTwoViewModel constructor(application: Application) : AndroidVi
      * message and code exactly as the repository reports them.
      */
     fun requestOrderPrepare(orderId: String, billingAddressId : String, shippingAddressId : String, shippingMethod: String, taxId : String?,
-                            callback: (BagModel, String?, Int) -> Unit) {
+                            callback: (BagModel?, String?, Int?) -> Unit) {
         repository.requestOrderPrepare(
             "",orderId, billingAddressId, shippingAddressId,
             shippingMethod, taxId,"","",callback

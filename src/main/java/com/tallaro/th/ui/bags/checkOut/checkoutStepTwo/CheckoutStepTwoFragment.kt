@@ -31,7 +31,7 @@ class CheckoutStepTwoFragment : Fragment(), View.OnClickListener {
     lateinit var adapter: ItemsInOrderAdapter
     lateinit var checkOutStepTwoViewModel: CheckOutStepTwoViewModel
     var checkoutActivity: CheckoutActivity? = null
-    private var validCouponCode: String? = null
+    var validCouponCode: String? = null
 
     /**
      * This relies on mContext from onAttach and on the adapter from onCreateView, both of which
