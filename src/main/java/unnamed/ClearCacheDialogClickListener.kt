@@ -35,7 +35,7 @@ class ClearCacheDialogClickListener(
                 if (Build.VERSION.SDK_INT >= 23) {
                     val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS).apply {
                         // A package URI makes the settings screen open for this app.
-                        data = Uri.parse("package:" + fragment.mMainActivity.packageName)
+                        data = Uri.parse("package:" + fragment.mainActivity.packageName)
                     }
                     fragment.startActivity(intent)
                 }

@@ -6,6 +6,6 @@ import com.tallaro.th.ui.account.personalInfo.popupMergeAccountOrMemberCard.ente
 class EnterDataVerifyCloseClickListener(private val fragment: EnterDataVerifyFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Closing is handed to the fragment's listener, and the clicked view is not used.
-        fragment.mListener.onClickClose()
+        fragment.listener.onClickClose()
     }
 }

@@ -12,10 +12,10 @@ class ErrorDialogCallback(
         // Non-null details mean an error to show. Null means the account step finished.
         if (details != null) {
             // No dialog is built while the activity is finishing.
-            if (fragment.mMainActivity.isFinishing) {
+            if (fragment.mainActivity.isFinishing) {
                 return
             } else {
-                val builder = AlertDialog.Builder(fragment.mContext)
+                val builder = AlertDialog.Builder(fragment.requireContext())
                 builder.setTitle(fragment.resources.getString(R.string.tallaro))
                 builder.setMessage(details)
                 builder.setPositiveButton(fragment.resources.getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }

@@ -7,6 +7,6 @@ import com.tallaro.th.ui.newAccount.NewAccountInformationViewHolder
 class InformationIconClickListener(val viewHolder: NewAccountInformationViewHolder, val informationIcon: AccountModel.InformationIcon) : View.OnClickListener {
 	override fun onClick(v: View?) {
 		// Passes only the icon's id to the listener, not the icon itself.
-		viewHolder.listener.onClickInformation(informationIcon.id)
+		viewHolder.mListener.onClickInformation(informationIcon.id)
 	}
 }

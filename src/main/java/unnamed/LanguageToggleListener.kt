@@ -9,7 +9,7 @@ class LanguageToggleListener(
     override fun onToggleSwitchChangeListener(position: Int, isChecked: Boolean) {
         // First toggle position is English, the other Thai
         if (fragment.getActivity() != null) {
-            fragment.mBaseActivity.changeLanguage(if (position == 0) "en" else "th")
+            fragment.baseActivity.changeLanguage(if (position == 0) "en" else "th")
         }
     }
 }

@@ -8,10 +8,10 @@ internal class LoginAppsFlyerLambda(
     val fragment: EnterPasswordFragment,
     val user: EntityUser) : (AppsFlyerEventLog) -> Unit {
     /**
-     * Logs the login event first, then saves the user, with SaveUserCallback handling the result.
+     * Logs the login event first, then saves the user, with LoginSavedCallback handling the result.
      */
     override fun invoke(afy: AppsFlyerEventLog) {
         afy.login()
-        fragment.viewModel.saveUserToDatabase(user, SaveUserCallback(fragment))
+        fragment.viewModel.saveUserToDatabase(user, LoginSavedCallback(fragment))
     }
 }

@@ -29,7 +29,7 @@ class MergeVerifyClickListener(
                 )
                 alertDialog.show()
                 // The completion handler is attached after show().
-                alertDialog.setOnVerifyComplete(VerifyCompleteCallback(fragment))
+                alertDialog.onVerifyComplete = AppsFlyerInitLambda2(fragment)
             }
         }
         dialog?.cancel()

@@ -2,7 +2,7 @@ package unnamed
 
 import android.animation.ObjectAnimator
 import android.view.View
-import com.tallaro.th.ui.newAccount.ClearCacheThread
+import com.tallaro.th.ui.newAccount.ClearCachePopupTimer
 import com.tallaro.th.ui.newAccount.NewAccountFragment
 import kotlin.jvm.internal.Ref
 
@@ -12,17 +12,17 @@ class NewAccountClearCacheAction(private val fragment: NewAccountFragment) : Fun
 
         fragment.binding?.popupClearCache?.visibility = View.VISIBLE
 
-        // The animator is held in a Ref so ClearCacheThread shares the same reference.
-        val animation = Ref.ObjectRef<ObjectAnimator>()
+        // The animator is held in a Ref so ClearCachePopupTimer shares the same reference.
+        val animation = Ref.ObjectRef<ObjectAnimator?>()
         // A zero duration makes the popup fully opaque at once.
         animation.element = ObjectAnimator.ofFloat(fragment.binding?.popupClearCache, View.ALPHA, 1f).apply {
             duration = 0
         }
         animation.element?.start()
 
-        // The counter starts at zero and is shared with the thread.
+        // The counter starts at zero and is shared with the timer.
         val countSec = Ref.IntRef()
 
-        ClearCacheThread(countSec, fragment, animation).start()
+        ClearCachePopupTimer(countSec, fragment, animation).start()
     }
 }

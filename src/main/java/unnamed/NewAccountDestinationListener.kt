@@ -17,7 +17,7 @@ class NewAccountDestinationListener constructor(val fragment: NewAccountFragment
         // API 23 and above.
         if (destination.id != R.id.newAccountFragment) {
             if (Build.VERSION.SDK_INT >= 23) {
-                fragment.mMainActivity.showSystemUI()
+                fragment.mainActivity.showSystemUI()
             }
         }
     }

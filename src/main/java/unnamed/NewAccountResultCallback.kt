@@ -17,13 +17,13 @@ class NewAccountResultCallback(private val fragment: NewAccountFragment) : Activ
             // Unknown or missing "alert" values show no dialog; non-OK results do nothing at all.
             when (result.data?.getStringExtra("alert")) {
                 "mergeComplete" -> {
-                    DialogMergedSuccess(fragment.mContext).show()
+                    DialogMergedSuccess(fragment.requireContext()).show()
                 }
                 "changeByEmail" -> {
-                    DialogChangeEmailSuccessfully(fragment.mContext).show()
+                    DialogChangeEmailSuccessfully(fragment.requireContext()).show()
                 }
                 "changeByPhone" -> {
-                    DialogChangeMobilePhoneSuccessfully(fragment.mContext).show()
+                    DialogChangeMobilePhoneSuccessfully(fragment.requireContext()).show()
                 }
             }
         }

@@ -23,19 +23,19 @@ class NewAccountResultCallback2(
                     "continueAsGuest" -> {
                     }
                     "verify" -> {
-                        mMainActivity.showDialogAuthentication(
+                        mainActivity.showDialogAuthentication(
                             resources.getString(R.string.verify_complete),
                             resources.getString(R.string.verify_complete_detail)
                         )
                     }
                     "register" -> {
-                        mMainActivity.showDialogAuthentication(
+                        mainActivity.showDialogAuthentication(
                             resources.getString(R.string.register_complete_title),
                             resources.getString(R.string.login_complete_detail)
                         )
                     }
                     "login" -> {
-                        mMainActivity.showDialogAuthentication(
+                        mainActivity.showDialogAuthentication(
                             resources.getString(R.string.login_complete_title),
                             resources.getString(R.string.login_complete_detail)
                         )

@@ -10,7 +10,7 @@ class ProfileImageSelectedLambda(
 ) : (File) -> Unit {
 
     override fun invoke(file: File) {
-        fragment.userResponse.setImage(file.path)
+        fragment.userResponse.image = file.path
         fragment.setImageProfile(file)
         // Clears the shared pending image once the chosen file is applied to the profile.
         Constants.RESPONSE_IMAGE = null

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.tallaro.th.ui.account.authentication.LoginOrRegisterFragment
 import com.tallaro.th.utility.AppsFlyerEventLog
 
-class RegisterLoginCallback(private val fragment: LoginOrRegisterFragment): (appsFlyerEventLog: AppsFlyerEventLog) -> Unit {
+class RegisterLoginCallback(private val fragment: LoginOrRegisterFragment): (AppsFlyerEventLog) -> Unit {
     override fun invoke(appsFlyerEventLog: AppsFlyerEventLog) {
         appsFlyerEventLog.login()
         

@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Lambda
 
 class SaveUserCallback(
     private val model: SettingViewModel,
-    private val onError: (String) -> Unit,
+    private val onError: (String?) -> Unit,
 ) : Lambda<Unit>(2),
-    (EntityUser?, String) -> Unit {
+    (EntityUser?, String?) -> Unit {
 
     override fun invoke(
         p1: EntityUser?,
-        p2: String,
+        p2: String?,
     ) {
         // A null user reports p2 as the error; otherwise onError is handed to SuccessForwarder for
         // the save result.

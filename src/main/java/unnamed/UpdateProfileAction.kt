@@ -6,7 +6,7 @@ import com.tallaro.th.ui.account.personalInfo.PersonalInfoViewModel
 class UpdateProfileAction(
     private val viewModel: PersonalInfoViewModel,
     private val user: EntityUser,
-    private val callback: (EntityUser?, String) -> Unit
+    private val callback: (EntityUser?, String?) -> Unit
 ): Function1<String, Unit> {
     /**
      * Sends the token with user to updateProfile and forwards the returned user and message

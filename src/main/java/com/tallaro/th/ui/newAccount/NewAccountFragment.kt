@@ -39,7 +39,6 @@ import com.tallaro.th.utility.DialogLoading
 import java.util.Locale
 import unnamed.AdjustBrightnessAction
 import unnamed.AppUpdateDialogClickListener
-import unnamed.AuthenticationResultCallback
 import unnamed.CheckVersionCallback
 import unnamed.ClearCacheDialogClickListener
 import unnamed.ErrorDialogCallback
@@ -48,6 +47,7 @@ import unnamed.LoginResultHandler
 import unnamed.NewAccountDestinationListener
 import unnamed.NewAccountDialogClickListener
 import unnamed.NewAccountResultCallback
+import unnamed.NewAccountResultCallback2
 import unnamed.NewAccountTopMarginObserver
 import unnamed.OrderSizeCallback
 
@@ -69,23 +69,23 @@ class NewAccountFragment : Fragment(), View.OnClickListener, SwipeRefreshLayout.
      * Shadows Fragment.getContext(). It is set in onAttach and must not be read before attach.
      */
     private lateinit var context: Context
-    private lateinit var baseActivity: BaseActivity
+    lateinit var baseActivity: BaseActivity
     /**
      * Assigned in onViewCreated only when the host is a MainActivity. Reading it under any other
      * host throws UninitializedPropertyAccessException.
      */
-    private lateinit var mainActivity: MainActivity
+    lateinit var mainActivity: MainActivity
 
-    private var binding: FragmentNewAccountBinding? = null
+    var binding: FragmentNewAccountBinding? = null
     private var user: EntityUser? = null
 
-    private var qrCodeDialog: CustomBottomSheetDialogQrcodeAndBarcode? = null
-    private var loadingDialog: DialogLoading? = null
+    var qrCodeDialog: CustomBottomSheetDialogQrcodeAndBarcode? = null
+    var loadingDialog: DialogLoading? = null
 
     // User's system brightness setting value
     var mBrightness: Int = 0
     var isClick = false
-    private var cacheClearing = false
+    var cacheClearing = false
     /**
      * One instance for the fragment's lifetime, so onPause removes the same object that onResume
      * added.
@@ -100,7 +100,7 @@ class NewAccountFragment : Fragment(), View.OnClickListener, SwipeRefreshLayout.
 
     private val authenticationLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        AuthenticationResultCallback(this)
+        NewAccountResultCallback2(this)
     )
 
     private fun canWriteSettings(): Boolean {
@@ -184,7 +184,7 @@ class NewAccountFragment : Fragment(), View.OnClickListener, SwipeRefreshLayout.
     }
 
     // Update view "cacheSize" in user fragment
-    private fun showCacheSize() {
+    fun showCacheSize() {
         val base = activity
         if (base is BaseActivity) {
 
@@ -223,7 +223,7 @@ class NewAccountFragment : Fragment(), View.OnClickListener, SwipeRefreshLayout.
 
     // Refresh page for calling API
     @SuppressLint("SetTextI18n")
-    private fun refreshAccountInfo() {
+    fun refreshAccountInfo() {
         // Also requires the host to be a MainActivity, because of the cast below.
         if (activity?.isFinishing == false) {
 
@@ -248,7 +248,7 @@ class NewAccountFragment : Fragment(), View.OnClickListener, SwipeRefreshLayout.
                     binding?.buttonLogout?.visibility = View.VISIBLE
                     qrCodeDialog =
                         CustomBottomSheetDialogQrcodeAndBarcode(context).bindDialog(this.user?.memberCardNo)
-                    qrCodeDialog?.setOnDismiss(AdjustBrightnessAction(this@NewAccountFragment))
+                    qrCodeDialog?.onDismiss = AdjustBrightnessAction(this@NewAccountFragment)
 
                     // Get order size
                     if (user?.accessToken != null)
@@ -653,7 +653,7 @@ class NewAccountFragment : Fragment(), View.OnClickListener, SwipeRefreshLayout.
             when {
                 // Locale equality compares language, country and variant. A current locale of
                 // "th_TH" does not match Locale("th") and selects position 0.
-                baseActivity.currentLanguage == Locale("th") -> binding?.switchLanguage?.setCheckedTogglePosition(1)
+                baseActivity.getCurrentLanguage() == Locale("th") -> binding?.switchLanguage?.setCheckedTogglePosition(1)
                 else -> binding?.switchLanguage?.setCheckedTogglePosition(0)
             }
 

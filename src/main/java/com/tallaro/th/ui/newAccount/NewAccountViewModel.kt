@@ -22,18 +22,18 @@ class NewAccountViewModel(application: Application):
      * Passes the callback straight through; its String and Int arguments come from the repository
      * unchanged.
      */
-    fun checkVersion(token: String, callback: (AuthenticationModel.VersionAppAPI, String, Int) -> Unit) {
+    fun checkVersion(token: String, callback: (AuthenticationModel.VersionAppAPI?, String?, Int?) -> Unit) {
         personalInfoRepository.getVersion(token, callback)
     }
 
-    fun getAllOrderSize(token: String, callback: (OrderModel.CountMyOrders, String) -> Unit) {
+    fun getAllOrderSize(token: String, callback: (OrderModel.CountMyOrders?, String?) -> Unit) {
         orderRepository.getOrderStatusCountNotLiveData(token, callback)
     }
 
     /**
      * Only the exact message "success" reports true; the returned user is ignored.
      */
-    fun getAccountAPI(token: String, callback: (Boolean) -> Unit?) {
+    fun getAccountAPI(token: String, callback: (Boolean) -> Unit) {
         authRepository.callMe(token) { user, message ->
             if (message == "success")
                 callback.invoke(true)

@@ -40,7 +40,7 @@ import com.linecorp.linesdk.auth.LineLoginResult
 import unnamed.GoogleSignOutListener
 import unnamed.ExistingUserAppsFlyerCallback
 import unnamed.LoginSuccessCallback
-import unnamed.OkDialogClickListener
+import unnamed.CancelDialogListener
 
 class AuthenticationActivity : BaseActivity() {
 
@@ -242,7 +242,7 @@ class AuthenticationActivity : BaseActivity() {
         if (!this.isFinishing) {
             val dialog = AlertDialog.Builder(this).apply {
                 setMessage(message)
-                setPositiveButton(this@AuthenticationActivity.resources.getString(R.string.ok), OkDialogClickListener.instance)
+                setPositiveButton(this@AuthenticationActivity.resources.getString(R.string.ok), CancelDialogListener.instance)
             }
             dialog.show()
         }

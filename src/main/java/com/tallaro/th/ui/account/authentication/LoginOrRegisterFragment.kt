@@ -21,7 +21,7 @@ class LoginOrRegisterFragment : Fragment(),
     View.OnClickListener,
     AuthenticationConstant.ActionAuthentication {
 
-    private lateinit var mContext: Context
+    lateinit var mContext: Context
 
     private var authenticationActivity: AuthenticationActivity? = null
 
@@ -91,6 +91,6 @@ class LoginOrRegisterFragment : Fragment(),
             true
         )
         dialog.show()
-        dialog.setOnVerifyComplete(AppsFlyerInitLambda(this))
+        dialog.onVerifyComplete = AppsFlyerInitLambda(this)
     }
 }

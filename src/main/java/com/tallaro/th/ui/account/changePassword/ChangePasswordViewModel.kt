@@ -8,6 +8,7 @@ import com.tallaro.th.repository.ChangePasswordRepository
 import com.tallaro.th.repository.DBUserRepository
 import unnamed.BooleanResultCallback
 import unnamed.BooleanResultCallback2
+import unnamed.LoginAccessTokenForwarder
 
 class ChangePasswordViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -19,8 +20,8 @@ class ChangePasswordViewModel(application: Application) : AndroidViewModel(appli
             newPassword: String?,
             callback: (result: Boolean) -> Unit) {
         // The change request is sent only from inside the getUserById callback, so it always
-        // carries the stored user id and is never sent without one.
-        userRepository.getUserById({ user_id: String ->
+        // carries the stored user's access token and is never sent without one.
+        userRepository.getUserById(LoginAccessTokenForwarder { user_id: String ->
             changePasswordRepository.changePassword(user_id, ChangePassword().apply {
                 this.current_password = currentPassword
                 this.new_password = newPassword
@@ -30,11 +31,11 @@ class ChangePasswordViewModel(application: Application) : AndroidViewModel(appli
     }
 
     /**
-     * Like changePassword, the reset waits for the user id. ResetPassword takes newPassword and
+     * Like changePassword, the reset waits for the access token. ResetPassword takes newPassword and
      * token by position, so their order must match its constructor.
      */
     fun resetPassword(newPassword: String, token: String, callback: (result: Boolean) -> Unit) {
-        userRepository.getUserById({ user_id: String ->
+        userRepository.getUserById(LoginAccessTokenForwarder { user_id: String ->
             changePasswordRepository.resetPassword(user_id, ResetPassword(
                     newPassword,
                     token

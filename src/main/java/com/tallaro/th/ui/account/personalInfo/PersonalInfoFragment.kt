@@ -21,9 +21,8 @@ import com.tallaro.th.ui.account.setting.SocialAuthenticationFragment
 import com.tallaro.th.utility.Constants
 import com.tallaro.th.utility.DialogLoading
 import com.facebook.login.LoginManager
-import unnamed.ContactServiceDialogClick
+import unnamed.CancelDialogListener
 import unnamed.DateSetListener
-import unnamed.ErrorDialogClick
 import unnamed.GoogleUnlinkListener
 import unnamed.PersonalInfoBindAction
 import unnamed.PersonalInfoChangeCallback
@@ -83,21 +82,21 @@ class PersonalInfoFragment : SocialAuthenticationFragment(), View.OnClickListene
         binding?.buttonFacebook?.setOnClickListener(this)
         binding?.buttonGoogle?.setOnClickListener(this)
         binding?.buttonLine?.setOnClickListener(this)
-        binding?.newTopNavigationBar?.setOnClickBack {
+        binding?.newTopNavigationBar?.onClickBack = {
             personalInfoActivity.onBackPressed()
         }
         binding?.ccp?.setOnCountryChangeListener(PersonalInfoCountryListener(this))
-        binding?.phone?.setOnClickLayout {
+        binding?.phone?.onClickLayout = {
             // The current field value is passed to the popup, which checks it for an account or
             // member card to merge.
             checkMergeAccountOrMemberCard("phone", it.toString())
         }
-        binding?.email?.setOnClickLayout {
+        binding?.email?.onClickLayout = {
             checkMergeAccountOrMemberCard("email", it.toString())
         }
         // Any result other than "success" is shown as a message, and null falls back to the
         // generic error. On success the account is read again.
-        setLoginSuccessFull { t ->
+        isLoginSuccessFull = { t ->
             if (t == "success") {
                 bindView()
             } else {
@@ -111,31 +110,31 @@ class PersonalInfoFragment : SocialAuthenticationFragment(), View.OnClickListene
         mViewModel.userAccountData(PersonalInfoUserCallback(this))
     }
 
-    private fun bindView() {
+    fun bindView() {
         mViewModel.userAccountData(PersonalInfoUserCallback(this@PersonalInfoFragment))
     }
 
     private fun checkMergeAccountOrMemberCard(uniqueKey: String, value: String) {
         val mergeAccount = PopupMergeAccountOrMemberCard(mContext, this).bindDialogByEmailOrPhone(uniqueKey, value)
         mergeAccount.show()
-        mergeAccount.setOnMergeComplete(PersonalInfoBindAction(this))
-        mergeAccount.setOnChangeDataComplete(PersonalInfoChangeCallback(this))
+        mergeAccount.onMergeComplete = PersonalInfoBindAction(this)
+        mergeAccount.onChangeDataComplete = PersonalInfoChangeCallback(this)
     }
 
-    private fun dialogMessage(message: String) {
+    override fun dialogMessage(message: String) {
         // Dialogs are shown only while the activity is alive and not finishing, since showing one
         // on a finishing activity fails.
         if ((activity != null && !(activity as Activity).isFinishing)) {
             val builder = AlertDialog.Builder(mContext)
             builder.setMessage(message)
-            builder.setPositiveButton(resources.getString(R.string.ok), ErrorDialogClick)
+            builder.setPositiveButton(resources.getString(R.string.ok), CancelDialogListener.instance)
             builder.create()
             builder.show()
         }
     }
 
     // A picked file is shown by its path, otherwise the stored profile image wins
-    private fun setImageProfile(image: Any?) {
+    fun setImageProfile(image: Any?) {
         binding?.imageProfile?.let { imageProfile ->
             var source = image
             // A non-File source, such as a URL, is replaced by the stored image when one exists.
@@ -149,7 +148,7 @@ class PersonalInfoFragment : SocialAuthenticationFragment(), View.OnClickListene
     }
 
     // Keeps the values typed so far, empty fields become null
-    private fun setTempData() {
+    fun setTempData() {
         val selectGender = binding?.textViewGender?.text.toString()
         var gender = ""
         // Any label other than male or female becomes an empty string. Gender is then stored as ""
@@ -203,7 +202,7 @@ class PersonalInfoFragment : SocialAuthenticationFragment(), View.OnClickListene
                         val builder = AlertDialog.Builder(mContext)
                         builder.setTitle(resources.getString(R.string.update_error))
                         builder.setMessage(resources.getString(R.string.please_contact_customer_service_to_update_this_field))
-                        builder.setPositiveButton(resources.getString(R.string.ok), ContactServiceDialogClick)
+                        builder.setPositiveButton(resources.getString(R.string.ok), CancelDialogListener.instance)
                         builder.create()
                         builder.show()
                     }

@@ -22,13 +22,13 @@ class PersonalInfoViewModel(application: Application) : AndroidViewModel(applica
 
     private val userRepository = DBUserRepository(application)
 
-    private val personalInfoRepository: PersonalInfoRepository = PersonalInfoRepository(application)
+    val personalInfoRepository: PersonalInfoRepository = PersonalInfoRepository(application)
 
     /**
      * With a stored image name the upload runs first and its callback carries on from there.
      * Otherwise the profile is saved directly.
      */
-    fun saveProfile(userModel : EntityUser, callback : (EntityUser, String) -> Unit) {
+    fun saveProfile(userModel : EntityUser, callback : (EntityUser?, String?) -> Unit) {
         // A missing key and a stored null both become "", which means there is no image to upload.
         val profileImage = mContext.getSharedPreferences("prefs_enb", Context.MODE_PRIVATE).getString("image_profile","")?:""
         if(profileImage != "") {
@@ -53,7 +53,7 @@ class PersonalInfoViewModel(application: Application) : AndroidViewModel(applica
         }
     }
 
-    private fun callSaveProfile(userModel: EntityUser, callback: (EntityUser, String) -> Unit) {
+    fun callSaveProfile(userModel: EntityUser, callback: (EntityUser?, String?) -> Unit) {
         // Uses the same token lookup as the upload path, but goes straight to the profile update.
         userRepository.getUserById(UserAccessTokenConsumer(UpdateProfileAction(this, userModel, callback)))
     }

@@ -7,6 +7,7 @@ import com.tallaro.th.model.MergeAccountOrMemberCardModel
 import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.repository.MergeAccountOrMemberCardRepository
 import com.tallaro.th.repository.PersonalInfoRepository
+import unnamed.LoginAccessTokenForwarder
 import unnamed.SaveUserCallback
 
 class SettingViewModel(application: Application) : AndroidViewModel(application) {
@@ -20,10 +21,10 @@ class SettingViewModel(application: Application) : AndroidViewModel(application)
      * The stored user's token is looked up first and passed to the social-media check. The
      * caller's callback gets the response, the message and the result code as they come back.
      */
-    fun checkSocialMediaAccount(mediaType: String, id: String, callback: (model: MergeAccountOrMemberCardModel.CheckVerifyOtpResponse?, msg: String, code: Int?) -> Unit) {
-        dbUserRepository.getUserById { token ->
+    fun checkSocialMediaAccount(mediaType: String, id: String, callback: (model: MergeAccountOrMemberCardModel.CheckVerifyOtpResponse?, msg: String?, code: Int?) -> Unit) {
+        dbUserRepository.getUserById(LoginAccessTokenForwarder { token ->
             mergeAccountRepository.checkDataVerifySocialMedia(token,mediaType,id,callback)
-        }
+        })
     }
 
     /**
@@ -38,13 +39,13 @@ class SettingViewModel(application: Application) : AndroidViewModel(application)
      * This also needs the stored token first. The profile update result reaches the caller through
      * SaveUserCallback, which wraps the given callback.
      */
-    fun updateUser(userModel: EntityUser, callback: (msg: String) -> Unit) {
-        dbUserRepository.getUserById { token ->
+    fun updateUser(userModel: EntityUser, callback: (msg: String?) -> Unit) {
+        dbUserRepository.getUserById(LoginAccessTokenForwarder { token ->
             personalInfoRepository.updateProfile(
                 token,
                 userModel, SaveUserCallback(this, callback)
             )
-        }
+        })
     }
 
 }

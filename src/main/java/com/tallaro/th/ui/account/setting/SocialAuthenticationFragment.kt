@@ -41,7 +41,7 @@ open class SocialAuthenticationFragment : Fragment() {
     }
 
     private lateinit var mViewModel: SettingViewModel
-    var isLoginSuccessFull: ((msg: String) -> Unit)? = null
+    var isLoginSuccessFull: ((msg: String?) -> Unit)? = null
     lateinit var mGoogleSignInClient: GoogleSignInClient
 
     private lateinit var mContext: Context
@@ -59,17 +59,17 @@ open class SocialAuthenticationFragment : Fragment() {
     private val googleSignInLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GoogleSignInResultCallback2(this))
 
-    private fun dialogMessage(msg: String) {
+    open fun dialogMessage(msg: String) {
         val builder = AlertDialog.Builder(mContext)
         builder.setMessage(msg)
         builder.setPositiveButton(resources.getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }
         builder.show()
     }
 
-    private fun mergeAccount(model: MergeAccountOrMemberCardModel.CheckVerifyOtpResponse, type: String) {
+    fun mergeAccount(model: MergeAccountOrMemberCardModel.CheckVerifyOtpResponse, type: String) {
         val popup = PopupMergeAccountOrMemberCard(mContext, this).bindDialogBySocial("social", model, type)
         popup.show()
-        popup.setOnMergeComplete(MergeCompleteHandler(this))
+        popup.onMergeComplete = MergeCompleteHandler(this)
     }
 
     /**
@@ -79,7 +79,7 @@ open class SocialAuthenticationFragment : Fragment() {
     private fun newDialogMergeAccountBySocialMedia(model: MergeAccountOrMemberCardModel.CheckVerifyOtpResponse, type: String) {
         val mergeDialog = DialogMergeAccountBySocialMedia(mContext)
         mergeDialog.show()
-        mergeDialog.setOnClickMerge(MergeAccountAction(this, model, type))
+        mergeDialog.onClickMerge = MergeAccountAction(this, model, type)
     }
 
     /**

@@ -36,10 +36,10 @@ import unnamed.MergeVerifyClickListener
  */
 class EnterPasswordFragment : Fragment(), View.OnClickListener {
 
-    private lateinit var viewModel: EnterPasswordViewModel
-    private var contact: String? = null
+    lateinit var viewModel: EnterPasswordViewModel
+    var contact: String? = null
     private var loginType: String = ""
-    private lateinit var mContext: Context
+    lateinit var mContext: Context
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -263,7 +263,7 @@ class EnterPasswordFragment : Fragment(), View.OnClickListener {
         }
     }
 
-    private fun dialogError(message: String){
+    fun dialogError(message: String){
         activity?.run {
             // Skips the dialog while the activity is finishing, since showing one then can fail on
             // a dead window.

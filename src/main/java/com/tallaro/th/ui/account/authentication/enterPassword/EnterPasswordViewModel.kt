@@ -10,6 +10,7 @@ import com.tallaro.th.model.AuthenticationModel
 import com.tallaro.th.repository.AuthenticationRepository
 import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.repository.VerifyOtpRepository
+import unnamed.LoginAccessTokenForwarder
 
 /**
  * Holds the auth, OTP and local user repositories used by the password screen, and passes their
@@ -37,9 +38,9 @@ class EnterPasswordViewModel(application: Application) : AndroidViewModel(applic
         }
 
         // The login request is only sent once the stored user's token has been fetched.
-        userRepository.getUserById { token ->
+        userRepository.getUserById(LoginAccessTokenForwarder { token ->
             authRepository.callLoginEvenandboy(token, bodyParam, callback)
-        }
+        })
     }
 
     fun loginPhone(phone: String, password: String, callback: (EntityUser?, String?, Int?) -> Unit){
@@ -49,9 +50,9 @@ class EnterPasswordViewModel(application: Application) : AndroidViewModel(applic
             this.password = password
         }
 
-        userRepository.getUserById { token ->
+        userRepository.getUserById(LoginAccessTokenForwarder { token ->
             authRepository.callLoginPhoneEvenandboy(token, bodyParam, callback)
-        }
+        })
     }
 
     fun saveUserToDatabase(data: EntityUser, callback: (Boolean?) -> Unit){

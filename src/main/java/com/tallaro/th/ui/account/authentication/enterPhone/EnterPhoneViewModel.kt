@@ -16,7 +16,7 @@ class EnterPhoneViewModel(application: Application) : AndroidViewModel(applicati
         phone: String,
         countryCode: String,
         countryCodeName: String,
-        callback: (status: String?, message: String) -> Unit
+        callback: (status: String?, message: String?) -> Unit
     ) {
         // Only the phone number reaches the repository. Status is null when no user model comes
         // back.

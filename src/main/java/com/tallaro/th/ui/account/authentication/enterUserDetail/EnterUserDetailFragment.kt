@@ -27,7 +27,7 @@ import com.tallaro.th.utility.DialogLoading
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import de.hdodenhof.circleimageview.CircleImageView
-import unnamed.DialogButtonListener
+import unnamed.CancelDialogListener
 
 /**
  * Sign-up step where the user sets a password for a contact passed in the arguments. It validates
@@ -166,7 +166,7 @@ class EnterUserDetailFragment : Fragment(), View.OnClickListener, TextWatcher {
 
                 // After verification, the activity returns RESULT_OK with type "sign_up" and
                 // closes.
-                dialog.setOnVerifyComplete({
+                dialog.onVerifyComplete = ({
                     val intent = Intent()
                     intent.putExtra("type", "sign_up")
 
@@ -189,7 +189,7 @@ class EnterUserDetailFragment : Fragment(), View.OnClickListener, TextWatcher {
                     if (!it.isFinishing) {
                         val alertDialog: AlertDialog.Builder = AlertDialog.Builder(fragment.mContext)
                         alertDialog.setMessage(msg)
-                        alertDialog.setPositiveButton(fragment.resources.getString(R.string.ok), DialogButtonListener.listener)
+                        alertDialog.setPositiveButton(fragment.resources.getString(R.string.ok), CancelDialogListener.instance)
                         alertDialog.show()
                     }
                 }

@@ -74,7 +74,7 @@ class NewMergeDataFragment : Fragment(), View.OnClickListener {
                         accountRequest.primaryPhone = dataVerify
                     }
                     viewModel.confirmationMergeAccount(accountRequest) { isSuccess, message ->
-                        if (isSuccess) listener.onClickClose() else dialogMessage(message ?: "")
+                        if (isSuccess != null) listener.onClickClose() else dialogMessage(message ?: "")
                     }
                 } else {
                     val cardRequest = MergeCard(currentId, mergeIds, "")
@@ -86,7 +86,7 @@ class NewMergeDataFragment : Fragment(), View.OnClickListener {
                         cardRequest.primaryPhone = dataVerify
                     }
                     viewModel.confirmationMergeCard(cardRequest) { isSuccess, message ->
-                        if (isSuccess) listener.onClickClose() else dialogMessage(message ?: "")
+                        if (isSuccess != null) listener.onClickClose() else dialogMessage(message ?: "")
                     }
                 }
             }
@@ -98,7 +98,6 @@ class NewMergeDataFragment : Fragment(), View.OnClickListener {
      * is shown.
      */
     fun dialogMessage(detail: String) {
-        val getActivity() = activity
         if (getActivity() != null && !getActivity().isFinishing) {
             val dialogBuilder = AlertDialog.Builder(context)
             dialogBuilder.setMessage(detail)

@@ -8,6 +8,7 @@ import com.tallaro.th.entity.EntityUser
 import com.tallaro.th.model.MergeAccountOrMemberCardModel
 import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.repository.MergeAccountOrMemberCardRepository
+import unnamed.LoginAccessTokenForwarder
 
 /**
  * Every merge first loads the stored user, then hands it and the caller's callback to the merge
@@ -20,21 +21,21 @@ class NewMergeDataViewModel(application: Application) : AndroidViewModel(applica
 
     fun confirmationMergeAccount(
         mergeAccount : MergeAccountOrMemberCardModel.MergeAccount,
-        callback: (EntityUser?, String) -> Unit
+        callback: (EntityUser?, String?) -> Unit
     ) {
-        // The merge runs only inside the lookup callback, so it always sees the user the lookup
-        // returned.
-        userRepository.getUserById{ currentUser ->
+        // The merge runs only inside the lookup callback, so it always sends the token of the user
+        // the lookup returned.
+        userRepository.getUserById(LoginAccessTokenForwarder { currentUser ->
             mergeRepository.mergeAccount(currentUser, mergeAccount, callback)
-        }
+        })
     }
     fun confirmationMergeCard(
         mergeMemberCard: MergeAccountOrMemberCardModel.MergeCard,
-        callback: (EntityUser?, String) -> Unit
+        callback: (EntityUser?, String?) -> Unit
     ) {
-        userRepository.getUserById{ currentUser ->
+        userRepository.getUserById(LoginAccessTokenForwarder { currentUser ->
             mergeRepository.mergeMemberCard(currentUser, mergeMemberCard, callback)
-        }
+        })
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
 
 import com.tallaro.th.R
 import com.tallaro.th.model.MergeAccountOrMemberCardModel
@@ -12,9 +13,7 @@ import com.tallaro.th.ui.account.personalInfo.popupMergeAccountOrMemberCard.ente
 import com.tallaro.th.ui.account.personalInfo.popupMergeAccountOrMemberCard.verifyData.VerifyDataFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import kotlinx.android.synthetic.main.popup_merge_account_or_member_card.*
-
-import unnamed.BottomSheetExpandListener
+import unnamed.BottomSheetExpandListener6
 
 /**
  * A bottom sheet that runs the merge or verify flow as a stack of pages. New steps are pushed on
@@ -38,6 +37,7 @@ class PopupMergeAccountOrMemberCard(
      */
     private val fragments = ArrayList<Fragment>()
     private var pagerAdapter: PopupMergeAccountOrMemberCardViewPagerAdapter? = null
+    private val viewPager: ViewPager2 get() = findViewById(R.id.viewPager)!!
 
     init {
         setContentView(R.layout.popup_merge_account_or_member_card)
@@ -48,7 +48,7 @@ class PopupMergeAccountOrMemberCard(
         // The first child of a ViewPager2 is its internal RecyclerView. This turns off its edge
         // glow.
         viewPager.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
-        setOnShowListener(BottomSheetExpandListener(this))
+        setOnShowListener(BottomSheetExpandListener6(this))
     }
 
 

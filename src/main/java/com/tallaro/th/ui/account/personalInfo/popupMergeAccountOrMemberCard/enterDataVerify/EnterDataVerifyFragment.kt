@@ -23,7 +23,7 @@ import com.tallaro.th.ui.account.personalInfo.DialogMergeMemberCardByMobilePhone
 import com.tallaro.th.ui.account.personalInfo.popupMergeAccountOrMemberCard.PopupMergeAccountOrMemberCardListener
 import com.tallaro.th.utility.Constants
 
-import unnamed.DismissClickListener4
+import unnamed.CancelDialogListener
 import unnamed.EnterDataVerifyCloseClickListener
 
 /**
@@ -36,7 +36,7 @@ class EnterDataVerifyFragment : Fragment(), TextWatcher, View.OnClickListener {
     private var binding: FragmentEnterDataVerifyBinding? = null
     private lateinit var viewModel: EnterDataVerifyViewModel
     private lateinit var context: Context
-    private lateinit var listener : PopupMergeAccountOrMemberCardListener
+    lateinit var listener : PopupMergeAccountOrMemberCardListener
     private lateinit var type : String
     private var dataVerify: String? = null
 
@@ -163,19 +163,19 @@ class EnterDataVerifyFragment : Fragment(), TextWatcher, View.OnClickListener {
                             if(type == "email"){
                                 val dialog = DialogMergeAccountByEmail(context)
                                 dialog.show()
-                                dialog.setOnClickMerge {
-                                    listener.onClickMerge(response,i)
+                                dialog.onClickMerge = {
+                                    listener.onClickVerify(response,text.toString(),i)
                                 }
-                                dialog.setOnClickCancel {
+                                dialog.onClickCancel = {
                                     cancelPopupMerge()
                                 }
                             }else{
                                 val dialog = DialogMergeAccountByMobilePhone(context)
                                 dialog.show()
-                                dialog.setOnClickMerge {
-                                    listener.onClickMerge(response,i)
+                                dialog.onClickMerge = {
+                                    listener.onClickVerify(response,text.toString(),i)
                                 }
-                                dialog.setOnClickCancel {
+                                dialog.onClickCancel = {
                                     cancelPopupMerge()
                                 }
                             }
@@ -184,19 +184,19 @@ class EnterDataVerifyFragment : Fragment(), TextWatcher, View.OnClickListener {
                             if(type == "email"){
                                 val dialog = DialogMergeMemberCardByEmail(context)
                                 dialog.show()
-                                dialog.setOnClickMerge {
-                                    listener.onClickMerge(response,i)
+                                dialog.onClickMerge = {
+                                    listener.onClickVerify(response,text.toString(),i)
                                 }
-                                dialog.setOnClickCancel {
+                                dialog.onClickCancel = {
                                     cancelPopupMerge()
                                 }
                             }else{
                                 val dialog = DialogMergeMemberCardByMobilePhone(context)
                                 dialog.show()
-                                dialog.setOnClickMerge {
-                                    listener.onClickMerge(response,i)
+                                dialog.onClickMerge = {
+                                    listener.onClickVerify(response,text.toString(),i)
                                 }
-                                dialog.setOnClickCancel {
+                                dialog.onClickCancel = {
                                     cancelPopupMerge()
                                 }
                             }
@@ -218,7 +218,7 @@ class EnterDataVerifyFragment : Fragment(), TextWatcher, View.OnClickListener {
             if(!it.isFinishing){
                 val alertDialog = AlertDialog.Builder(context)
                 alertDialog.setMessage(detail)
-                alertDialog.setPositiveButton(resources.getString(R.string.ok), DismissClickListener4.instance)
+                alertDialog.setPositiveButton(resources.getString(R.string.ok), CancelDialogListener.instance)
                 alertDialog.show()
             }
         }

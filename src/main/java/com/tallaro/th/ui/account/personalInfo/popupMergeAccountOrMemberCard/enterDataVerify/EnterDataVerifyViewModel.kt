@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import com.tallaro.th.model.MergeAccountOrMemberCardModel
 import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.repository.MergeAccountOrMemberCardRepository
+import unnamed.LoginAccessTokenForwarder
 
 class EnterDataVerifyViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -18,9 +19,9 @@ class EnterDataVerifyViewModel(application: Application) : AndroidViewModel(appl
      * response, a status string and a result code.
      */
     fun checkData(commType: String,commId: String,callback : (MergeAccountOrMemberCardModel.CheckEmailOrPhoneResponse?, String?,Int?) -> Unit ){
-        userRepository.getUserById { token ->
+        userRepository.getUserById(LoginAccessTokenForwarder { token ->
             mergeRepository.checkDataVerify(token,commType,commId,callback)
-        }
+        })
     }
 
 }
