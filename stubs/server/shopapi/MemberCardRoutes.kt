@@ -90,7 +90,8 @@ object MemberCardRoutes {
             rows.add(obj("_id" to k.id, "email" to k.email, "firstname" to k.firstname, "lastname" to k.lastname, "phone" to k.phone,
                 "member_card_no" to k.card_no, "points" to k.points.toInt(), "dob" to k.dob, "is_current" to false, "is_online" to false))
         }
-        return obj("type" to if (users.isNotEmpty()) "merge_account" else "merge_member_card", "found" to rows,
+        // The app merges accounts for type "user" and member cards for any other type.
+        return obj("type" to if (users.isNotEmpty()) "user" else "member_card", "found" to rows,
             "total_points" to rows.sumOf { it["points"] as Int })
     }
 
@@ -114,15 +115,17 @@ object MemberCardRoutes {
         val owners = s.users.values.filter {
             it !== u && it.mergedInto == null && when (media) { "facebook" -> it.facebook == id; "google" -> it.google == id; else -> it.line == id }
         }
-        val rows = owners.map { o ->
+        // The signed-in account comes first (is_current): the merge keeps it and folds the others into it.
+        val rows = (listOf(u) + owners).map { o ->
             obj("_id" to o.id, "email" to o.email, "firstname" to o.firstname, "lastname" to o.lastname, "phone" to o.phone,
                 "member_card_no" to s.memberCardOf(o)?.card_no, "points" to (s.memberCardOf(o)?.points?.toInt() ?: 0),
-                "is_current" to false, "is_online" to true)
+                "is_current" to (o === u), "is_online" to true)
         }
         // Proof of the social account is the sign-in the app did with it, so its owners can be merged.
         if (owners.isNotEmpty()) u.provenContacts.add("$media:$id")
-        return Reply.ok(obj("type" to media, "found" to rows, "total_points" to rows.sumOf { it["points"] as Int }),
-            statusCode = if (owners.isEmpty()) 16000 else 16001)
+        // 15000: no other account has it (the app links it to this one); 15001: other accounts have it (merge accounts).
+        return Reply.ok(obj("type" to "user", "found" to rows, "total_points" to rows.sumOf { it["points"] as Int }),
+            statusCode = if (owners.isEmpty()) 15000 else 15001)
     }
 
     private fun resend(c: Call): Reply {
