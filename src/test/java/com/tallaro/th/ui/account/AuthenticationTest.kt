@@ -1,0 +1,233 @@
+package com.tallaro.th.ui.account
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.textfield.TextInputLayout
+import com.tallaro.th.R
+import com.tallaro.th.awaitCallback
+import com.tallaro.th.entity.EntityUser
+import com.tallaro.th.repository.AuthenticationRepository
+import com.tallaro.th.repository.DBUserRepository
+import com.tallaro.th.resetAppDatabase
+import com.tallaro.th.testing.forgetAndroidViewModelFactory
+import com.tallaro.th.ui.account.authentication.AuthenticationActivity
+import com.tallaro.th.ui.account.changePassword.ChangePasswordActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import shopapi.ShopApiServer
+
+@RunWith(RobolectricTestRunner::class)
+class AuthenticationTest {
+    private lateinit var server: ShopApiServer
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun startServer() {
+        forgetAndroidViewModelFactory()
+        server = ShopApiServer.start()
+        System.setProperty("shop.api.url", server.url)
+        resetAppDatabase()
+        awaitCallback<EntityUser?> { done -> AuthenticationRepository(context).loginGuest { u, _ -> done(u) } }
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        resetAppDatabase()
+    }
+
+    private fun waitUntil(what: String, cond: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < deadline) { "no $what within 10 s" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** The sign-in screens, as the account page starts them. */
+    private fun openSignIn(): Pair<ActivityScenario<AuthenticationActivity>, AuthenticationActivity> {
+        val scenario = ActivityScenario.launchActivityForResult<AuthenticationActivity>(
+            Intent(context, AuthenticationActivity::class.java).putExtra("openPage", 110))
+        lateinit var activity: AuthenticationActivity
+        scenario.onActivity { activity = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        return scenario to activity
+    }
+
+    private fun <T : View> AuthenticationActivity.view(id: Int): T = findViewById(id)
+
+    private fun storedUser(): EntityUser = awaitCallback { DBUserRepository(context).getUserById(it) }
+
+    /** The OTP sheet the register step opens: the code the server sent, then submit. */
+    private fun enterOtp(sentTo: String) {
+        waitUntil("OTP sheet") { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.editTextOtp) != null }
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.editTextOtp).setText(server.lastOtp(sentTo))
+        sheet.findViewById<View>(R.id.buttonSubmit).performClick()
+    }
+
+    private fun assertSignedUpAs(scenario: ActivityScenario<AuthenticationActivity>, activity: Activity, check: (EntityUser) -> Unit) {
+        waitUntil("sign-in closed") { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+        assertEquals("sign_up", scenario.result.resultData.getStringExtra("type"))
+        val stored = storedUser()
+        check(stored)
+        assertEquals("Member", stored.roles)
+        assertEquals(stored.userId, server.store.userForToken(stored.accessToken)?.id)
+    }
+
+    @Test
+    fun registerByEmailEndsSignedInWithTheUserInRoom() {
+        val (scenario, activity) = openSignIn()
+        activity.view<View>(R.id.buttonLoginEmail).performClick()
+        waitUntil("e-mail screen") { activity.findViewById<EditText>(R.id.email) != null }
+        activity.view<EditText>(R.id.email).setText("new.member@example.com")
+        activity.view<View>(R.id.buttonNext).performClick()
+        waitUntil("password form") { activity.findViewById<EditText>(R.id.confirmPassword) != null }
+        activity.view<EditText>(R.id.password).setText("Secret123")
+        activity.view<EditText>(R.id.confirmPassword).setText("Secret123")
+        activity.view<View>(R.id.buttonRegister).performClick()
+        enterOtp("new.member@example.com")
+        assertSignedUpAs(scenario, activity) { assertEquals("new.member@example.com", it.email) }
+    }
+
+    @Test
+    fun registerByPhoneEndsSignedInWithTheUserInRoom() {
+        val (scenario, activity) = openSignIn()
+        activity.view<View>(R.id.buttonLoginPhone).performClick()
+        waitUntil("phone screen") { activity.findViewById<EditText>(R.id.phone) != null }
+        activity.view<EditText>(R.id.phone).setText("0899990001")
+        activity.view<View>(R.id.buttonNext).performClick()
+        waitUntil("password form") { activity.findViewById<EditText>(R.id.confirmPassword) != null }
+        activity.view<EditText>(R.id.password).setText("Secret123")
+        activity.view<EditText>(R.id.confirmPassword).setText("Secret123")
+        activity.view<View>(R.id.buttonRegister).performClick()
+        enterOtp("0899990001")
+        assertSignedUpAs(scenario, activity) { assertEquals("0899990001", it.phone) }
+    }
+
+    /** A code entered after it expired is refused with the server's message; a resent code (after the 60 s wait) signs up. */
+    @Test
+    fun expiredOtpIsRefusedAndAResentCodeSignsUp() {
+        val (scenario, activity) = openSignIn()
+        activity.view<View>(R.id.buttonLoginEmail).performClick()
+        waitUntil("e-mail screen") { activity.findViewById<EditText>(R.id.email) != null }
+        activity.view<EditText>(R.id.email).setText("late@example.com")
+        activity.view<View>(R.id.buttonNext).performClick()
+        waitUntil("password form") { activity.findViewById<EditText>(R.id.confirmPassword) != null }
+        activity.view<EditText>(R.id.password).setText("Secret123")
+        activity.view<EditText>(R.id.confirmPassword).setText("Secret123")
+        activity.view<View>(R.id.buttonRegister).performClick()
+        waitUntil("OTP sheet") { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.editTextOtp) != null }
+        val sheet = ShadowDialog.getLatestDialog()
+
+        server.advanceTime(6 * 60_000)
+        sheet.findViewById<EditText>(R.id.editTextOtp).setText(server.lastOtp("late@example.com"))
+        sheet.findViewById<View>(R.id.buttonSubmit).performClick()
+        waitUntil("expiry message") { ShadowDialog.getLatestDialog() !== sheet }
+        assertEquals("OTP expired, please request a new code",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        val resend = sheet.findViewById<TextView>(R.id.buttonSendOtp)
+        assertEquals(activity.getString(R.string.resend), resend.text.toString())
+        resend.performClick()
+        waitUntil("countdown of the new code") { resend.text.toString() != activity.getString(R.string.resend) }
+        sheet.findViewById<EditText>(R.id.editTextOtp).setText(server.lastOtp("late@example.com"))
+        sheet.findViewById<View>(R.id.buttonSubmit).performClick()
+        assertSignedUpAs(scenario, activity) { assertEquals("late@example.com", it.email) }
+    }
+
+    /** The register form's password rules: the first broken rule shows, a mismatch shows too, nothing is sent. */
+    @Test
+    fun registerFormRefusesWeakOrMismatchedPasswords() {
+        val (_, activity) = openSignIn()
+        activity.view<View>(R.id.buttonLoginEmail).performClick()
+        waitUntil("e-mail screen") { activity.findViewById<EditText>(R.id.email) != null }
+        activity.view<EditText>(R.id.email).setText("rules@example.com")
+        activity.view<View>(R.id.buttonNext).performClick()
+        waitUntil("password form") { activity.findViewById<EditText>(R.id.confirmPassword) != null }
+        val cases = listOf(
+            Triple("Short1", "Short1", R.string.your_password_is_less_than_8_characters),
+            Triple("lowercase1", "lowercase1", R.string.your_password_doesn_t_have_an_uppercase_letter),
+            Triple("NoDigitsHere", "NoDigitsHere", R.string.your_password_does_not_have_a_number_letter),
+        )
+        for ((password, confirm, error) in cases) {
+            activity.view<EditText>(R.id.password).setText(password)
+            activity.view<EditText>(R.id.confirmPassword).setText(confirm)
+            activity.view<View>(R.id.buttonRegister).performClick()
+            assertEquals(activity.getString(error), activity.view<TextInputLayout>(R.id.layoutPassword).error)
+        }
+        activity.view<EditText>(R.id.password).setText("Secret123")
+        activity.view<EditText>(R.id.confirmPassword).setText("Secret124")
+        activity.view<View>(R.id.buttonRegister).performClick()
+        assertEquals(activity.getString(R.string.your_password_is_not_match), activity.view<TextInputLayout>(R.id.layoutConfirmPassword).error)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(server.lastOtp("rules@example.com"))
+    }
+
+    /** A malformed e-mail is refused on the spot, an unknown one goes to registration, a wrong password is shown under the field. */
+    @Test
+    fun wrongEmailUnknownUserAndWrongPasswordGetTheirMessages() {
+        val (_, activity) = openSignIn()
+        activity.view<View>(R.id.buttonLoginEmail).performClick()
+        waitUntil("e-mail screen") { activity.findViewById<EditText>(R.id.email) != null }
+        activity.view<EditText>(R.id.email).setText("somchai@example")
+        activity.view<View>(R.id.buttonNext).performClick()
+        assertEquals(activity.getString(R.string.wrong_email_format), activity.view<TextView>(R.id.alertError).text.toString())
+
+        activity.view<EditText>(R.id.email).setText("nobody@example.com")
+        activity.view<View>(R.id.buttonNext).performClick()
+        waitUntil("registration form") { activity.findViewById<View>(R.id.buttonRegister) != null }
+        activity.view<View>(R.id.buttonBack).performClick()
+
+        waitUntil("e-mail screen again") { activity.findViewById<EditText>(R.id.email) != null }
+        activity.view<EditText>(R.id.email).setText("somchai@example.com")
+        activity.view<View>(R.id.buttonNext).performClick()
+        waitUntil("password screen") { activity.findViewById<View>(R.id.buttonLogin) != null }
+        activity.view<EditText>(R.id.password).setText("Wrong-pass1")
+        activity.view<View>(R.id.buttonLogin).performClick()
+        waitUntil("password error") { activity.view<TextInputLayout>(R.id.textInoutLayout).error != null }
+        assertEquals(activity.getString(R.string.your_password_is_incorrect), activity.view<TextInputLayout>(R.id.textInoutLayout).error)
+        assertEquals("Guest", storedUser().roles)
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithTheLinkToken() {
+        val (_, activity) = openSignIn()
+        activity.view<View>(R.id.buttonLoginEmail).performClick()
+        waitUntil("e-mail screen") { activity.findViewById<EditText>(R.id.email) != null }
+        activity.view<EditText>(R.id.email).setText("somchai@example.com")
+        activity.view<View>(R.id.buttonNext).performClick()
+        waitUntil("password screen") { activity.findViewById<View>(R.id.forgotPassword) != null }
+        activity.view<View>(R.id.forgotPassword).performClick()
+        waitUntil("reset mail dialog") { ShadowDialog.getLatestDialog() is AlertDialog }
+        val token = server.lastOtp("somchai@example.com")!!
+
+        // The link in the mail opens the reset screen with its token (MainActivity's deep link).
+        val reset = ActivityScenario.launch<ChangePasswordActivity>(
+            Intent(context, ChangePasswordActivity::class.java).putExtra("token", token))
+        reset.onActivity { screen ->
+            screen.findViewById<EditText>(R.id.newPassword).setText("NewPass123")
+            screen.findViewById<EditText>(R.id.confirmPassword).setText("NewPass123")
+            screen.findViewById<View>(R.id.layoutButtonChangePassword).performClick()
+        }
+        waitUntil("password reset") { server.store.findUserByEmail("somchai@example.com")?.password == "NewPass123" }
+    }
+}
