@@ -22,16 +22,16 @@ class BannerClickListener5(
             }
 
             banner.isProductSource == true -> {
-                // A product-source banner sends its own _id as brandId, always with no promotion
-                // id.
+                // A product-source banner sends its own _id as bannerId, always with no area
+                // product source.
                 holder.viewMoreListener.onClickProductSource(
-                    brandId = banner._id,
-                    promotionId = null,
+                    bannerId = banner._id,
+                    areaProductSource = null,
                     sort = banner.sort,
                     minPrice = banner.minPrice,
                     maxPrice = banner.maxPrice,
                     promotionTypes = banner.promotionTypes,
-                    name = holder.pageTitle
+                    pageTitle = holder.pageTitle
                 )
             }
 
@@ -41,8 +41,8 @@ class BannerClickListener5(
 
             banner.layout_schedule_id != null -> {
                 holder.viewMoreListener.onClickBannerLayoutScheduleId(
-                    id = banner.layout_schedule_id,
-                    title = holder.pageTitle
+                    layoutScheduleId = banner.layout_schedule_id,
+                    pageTitle = holder.pageTitle
                 )
             }
 
@@ -56,8 +56,8 @@ class BannerClickListener5(
 
             banner.layout_pattern_id != null -> {
                 holder.viewMoreListener.onClickBannerLayoutPattern(
-                    id = banner.layout_pattern_id,
-                    mainPosition = holder.mainPosition
+                    patternId = banner.layout_pattern_id,
+                    position = holder.mainPosition
                 )
             }
 

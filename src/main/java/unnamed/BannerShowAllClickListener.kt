@@ -14,6 +14,6 @@ class BannerShowAllClickListener(
         // A click is ignored when the pattern has no banners.
         val banner = pattern.banners ?: return
         // adapterPosition is read at click time, so it matches the holder's current position.
-        viewHolder.viewMoreListener.onShowAllDetailBanner(banner,sectionIndex,itemIndex,viewHolder.adapterPosition)
+        viewHolder.listener.onShowAllDetailBanner(banner,sectionIndex,itemIndex,viewHolder.adapterPosition)
     }
 }

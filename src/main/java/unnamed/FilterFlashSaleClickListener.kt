@@ -11,5 +11,5 @@ class FilterFlashSaleClickListener(
     /**
      * Reports the position fixed when this listener was created.
      */
-    override fun onClick(v: View?) = viewHolder.listener.onClickFilterFlashSale(position)
+    override fun onClick(v: View?) = viewHolder.mFlashSaleListener.onClickFilterFlashSale(position)
 }

@@ -18,8 +18,8 @@ class FlashSaleBuyNowClickListener(
         val quantity =
             holder.itemView.findViewById<TextView>(R.id.quantity).text.toString().toInt()
         holder.listener.onClickBuyNow(
-            data = product,
-            min = quantity
+            product = product,
+            qty = quantity
         )
     }
 }

@@ -20,7 +20,7 @@ class FlashSaleCallback(
                 banner.products?.forEach {
                     // Active when started and not yet ended: startIn ≤ 0 and endIn ≥ 0. Null
                     // values count as 0, so they are active.
-                    it.activeFlashSale =
+                    it.isActiveFlashSale =
                         (banner.startIn ?: 0L) <= 0 && (banner.endIn ?: 0L) >= 0
                 }
             }

@@ -10,11 +10,11 @@ import com.tallaro.th.ui.newCheckout.NewCheckoutActivity
 import com.google.gson.Gson
 
 class FlashSaleCheckoutAction(private val fragment: FlashSaleFragment,
-                              private val bag: BagModel) : Function1<EntityUser, Unit> {
-    override fun invoke(user: EntityUser) {
+                              private val bag: BagModel) : Function1<EntityUser?, Unit> {
+    override fun invoke(user: EntityUser?) {
         // Any role other than the exact string "Guest" goes straight to checkout, with the bag
         // sent as JSON.
-        if (user.roles != "Guest") {
+        if (user?.roles != "Guest") {
             Intent(fragment.context, NewCheckoutActivity::class.java).also {
                 it.putExtra("bag", Gson().toJson(bag, BagModel::class.java))
                 fragment.navigationResultLauncher.launch(it)

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.tallaro.th.R
 import com.tallaro.th.model.UtilityModel
+import com.tallaro.th.ui.main.MainActivity
 import com.tallaro.th.ui.newDiscovery.flashSalePage.FlashSalePageFragment
 
 class FlashSaleObserver(
@@ -19,7 +20,7 @@ class FlashSaleObserver(
         val result_view_type = result as ArrayList<UtilityModel.ViewType>?
 
         fragment.adapter?.removeLoading()
-        fragment.mActivity.hidePreload()
+        (fragment.requireActivity() as MainActivity).hidePreload()
         fragment.isLoading = false
 
         result_view_type?.let {

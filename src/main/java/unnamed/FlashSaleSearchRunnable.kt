@@ -5,7 +5,7 @@ import com.tallaro.th.ui.flashSale.FlashSaleFragment
 
 class FlashSaleSearchRunnable(
     private val fragment: FlashSaleFragment,
-    private val search: String
+    private val search: String?
 ) : Runnable {
     override fun run() {
         val initialPage = 0
@@ -15,7 +15,7 @@ class FlashSaleSearchRunnable(
         var idFilter: String? = "all"
 
         // If several periods or filters are marked clicked, the last one in adapter order wins.
-        fragment.mAdapter.items.forEachIndexed { _, modelType ->
+        fragment.adapter.items.forEachIndexed { _, modelType ->
             when (modelType.viewType()) {
                 1 -> {
                     (modelType as? FlashSaleModel.PeriodViews)?.periods?.forEachIndexed { _, periodContent ->

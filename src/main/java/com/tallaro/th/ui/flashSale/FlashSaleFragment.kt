@@ -42,7 +42,7 @@ import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration
 import com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickAdapter
 
 import unnamed.CommonHelper
-import unnamed.DialogDismissListener
+import unnamed.CancelDialogListener
 import unnamed.FlashSaleBagsClickListener
 import unnamed.FlashSaleCheckoutAction
 import unnamed.FlashSaleCheckoutResultCallback2
@@ -56,29 +56,29 @@ class FlashSaleFragment : Fragment(), ViewMoreListener,
 
     private lateinit var viewModel: FlashSalePageViewModel
     private lateinit var context: Context
-    private lateinit var adapter: FlashSalePageAdapter
+    lateinit var adapter: FlashSalePageAdapter
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var activity: MainActivity
-    private var pageIndex: Int = 0
-    private var isLoading = false
-    private var isLastPage = false
+    var pageIndex: Int = 0
+    var isLoading = false
+    var isLastPage = false
     private var isBuyingNow = false
-    private var tempBag: BagModel? = null
+    var tempBag: BagModel? = null
     private val pageSize = 30
     private var analytic: Analytic? = null
     private var loadingDialog: DialogLoading? = null
-    private val navigationResultLauncher =
+    val navigationResultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             FlashSaleResultCallback2(this)
         )
-    private val checkoutResultLauncher = registerForActivityResult(
+    val checkoutResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         FlashSaleCheckoutResultCallback2(this)
     )
 
     companion object {
-        private const val INITIAL_PAGE = 0
+        const val INITIAL_PAGE = 0
     }
 
     override fun onAttach(context: Context) {
@@ -303,7 +303,7 @@ class FlashSaleFragment : Fragment(), ViewMoreListener,
             setMessage(detail)
             // The positive button only dismisses the dialog. Nothing else happens when it is
             // tapped.
-            setPositiveButton(resources.getString(R.string.ok), DialogDismissListener.INSTANCE)
+            setPositiveButton(resources.getString(R.string.ok), CancelDialogListener.instance)
         }
         dialog.show()
     }
@@ -410,7 +410,7 @@ class FlashSaleFragment : Fragment(), ViewMoreListener,
         promotionTypes: String?,
         pageTitle: String?
     ) {
-        val bundle = CommonHelper.createBundle(
+        val bundle = CommonHelper.createBundlePair(
             "bannerId",
             bannerId,
             "sort",
@@ -596,7 +596,7 @@ class FlashSaleFragment : Fragment(), ViewMoreListener,
                         if (click) {
                             filterId = flashSaleFilter.id
                         }
-                        flashSaleFilter.click = click
+                        flashSaleFilter.isClick = click
                     }
                 }
             }

@@ -40,7 +40,7 @@ class LayoutScheduleFragment : Fragment(), ViewMoreListener, HomeConstant.HomeAc
 
     private var page = INITIAL_INDEX
     private var isLoading = false
-    private var endReached = false
+    var endReached = false
 
     private var analytic: Analytic? = null
 

@@ -44,7 +44,7 @@ import unnamed.SearchClickListener
 import unnamed.HintAnimationConsumer
 import unnamed.NewDiscoveryNavigationListener
 import unnamed.StatusBarHeightObserver
-import unnamed.DialogButtonListener
+import unnamed.CancelDialogListener
 import unnamed.ScrollToPositionRunnable2
 
 class NewDiscoveryFragment : Fragment(), HomeConstant.HomeActionInterface {
@@ -56,7 +56,7 @@ class NewDiscoveryFragment : Fragment(), HomeConstant.HomeActionInterface {
 
     private var trendsDisposable: Disposable? = null
 
-    private lateinit var mMainActivity: MainActivity
+    lateinit var mMainActivity: MainActivity
 
     private var discoveryMenu: DiscoveryModel.DiscoveryMenu? = null
 
@@ -91,7 +91,7 @@ class NewDiscoveryFragment : Fragment(), HomeConstant.HomeActionInterface {
             builder.setMessage(detail)
             builder.setPositiveButton(
                 resources.getString(R.string.ok),
-                DialogButtonListener.INSTANCE
+                CancelDialogListener.instance
             )
             builder.show()
         }
@@ -174,7 +174,7 @@ class NewDiscoveryFragment : Fragment(), HomeConstant.HomeActionInterface {
                 alphaAnim.start()
             }
         requireView().findViewById<CustomShowAllDetailBanner>(R.id.showAllDetailBanner)
-            .setActionClose {
+            .actionClose = {
                 requireView().findViewById<CustomShowAllDetailBanner>(R.id.showAllDetailBanner).visibility =
                     View.GONE
             }
@@ -185,8 +185,8 @@ class NewDiscoveryFragment : Fragment(), HomeConstant.HomeActionInterface {
         // which resets the default.
         val page = view?.findViewById<ViewPager2>(R.id.viewPagerDiscovery)?.currentItem
         when (page) {
-            0 -> menuAdapter.defaultTextColor = textColor
-            else -> if (textColor == null) menuAdapter.defaultTextColor = textColor
+            0 -> menuAdapter.setDefaultTextColor(textColor)
+            else -> if (textColor == null) menuAdapter.setDefaultTextColor(textColor)
         }
     }
 
@@ -436,7 +436,7 @@ class NewDiscoveryFragment : Fragment(), HomeConstant.HomeActionInterface {
     ) {
         //Set List Banner
         when {
-            (requireView().findViewById<CustomShowAllDetailBanner>(R.id.showAllDetailBanner).item?.size ?: 0) == 0 ->
+            (requireView().findViewById<CustomShowAllDetailBanner>(R.id.showAllDetailBanner).getItem()?.size ?: 0) == 0 ->
                 requireView().findViewById<CustomShowAllDetailBanner>(R.id.showAllDetailBanner)
                     .updateView(list, listener, width, height, position)
         }

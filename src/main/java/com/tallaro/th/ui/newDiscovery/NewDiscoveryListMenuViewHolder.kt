@@ -14,7 +14,7 @@ import com.tallaro.th.ui.newDiscovery.homePage.HomeConstant
 import unnamed.MenuClickListener
 
 class NewDiscoveryListMenuViewHolder(
-    private val listener: HomeConstant.HomeActionInterface,
+    val listener: HomeConstant.HomeActionInterface,
     itemView: View
 // for constant
 ) : RecyclerView.ViewHolder(itemView) {

@@ -26,6 +26,17 @@ class CustomNewTopNavigationBar : ConstraintLayout, View.OnClickListener {
     var onClickSearch: (() -> Unit)? = null
     var onClickSetting: (() -> Unit)? = null
 
+    // Callers also set the callbacks as setOnClickBack { ... }; the JVM names keep these apart from
+    // the properties' own setters.
+    @JvmName("setOnClickBackListener") fun setOnClickBack(listener: () -> Unit) { onClickBack = listener }
+    @JvmName("setOnClickRefineListener") fun setOnClickRefine(listener: () -> Unit) { onClickRefine = listener }
+    @JvmName("setOnClickShareListener") fun setOnClickShare(listener: () -> Unit) { onClickShare = listener }
+    @JvmName("setOnClickCloseListener") fun setOnClickClose(listener: () -> Unit) { onClickClose = listener }
+    @JvmName("setOnClickCancelListener") fun setOnClickCancel(listener: () -> Unit) { onClickCancel = listener }
+    @JvmName("setOnClickDoneListener") fun setOnClickDone(listener: () -> Unit) { onClickDone = listener }
+    @JvmName("setOnClickSearchListener") fun setOnClickSearch(listener: () -> Unit) { onClickSearch = listener }
+    @JvmName("setOnClickSettingListener") fun setOnClickSetting(listener: () -> Unit) { onClickSetting = listener }
+
     /**
      * Property initializers run before either constructor body, so the view exists when addView is
      * called. Inflating with attachToRoot false builds layout params from this parent without

@@ -12,7 +12,7 @@ import com.tallaro.th.R
 import com.tallaro.th.model.DiscoveryModel
 import com.tallaro.th.utility.CustomCountdownTimerFlashSale
 
-import unnamed.FlashSaleEndCallback
+import unnamed.NoOpAction
 
 /**
  * Shows one flash sale banner with a countdown; the view-more button and the product strip stay
@@ -29,7 +29,7 @@ class CountDownFlashSaleViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
         Glide.with(this).load(sectionFlashSale.bodyImageUrl).into(findViewById<ImageView>(R.id.backgroundImageFlashSale))
 
         // for CountDown Timer
-        findViewById<CustomCountdownTimerFlashSale>(R.id.countDownFlashSale).theme = sectionFlashSale.theme
+        findViewById<CustomCountdownTimerFlashSale>(R.id.countDownFlashSale).setTheme(sectionFlashSale.theme)
 
         // If either time is null, the countdown view is left untouched and keeps whatever it
         // showed before.
@@ -78,7 +78,7 @@ class CountDownFlashSaleViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
             itemView.findViewById<CustomCountdownTimerFlashSale>(R.id.countDownFlashSale)?.stopTime()
             itemView.findViewById<CustomCountdownTimerFlashSale>(R.id.countDownFlashSale)?.setTitle(itemView.resources.getString(R.string.end_in))
             // endIn was already checked for null before this callback was created.
-            itemView.findViewById<CustomCountdownTimerFlashSale>(R.id.countDownFlashSale)?.startTime(sectionFlashSale.endIn!!,FlashSaleEndCallback.INSTANCE)
+            itemView.findViewById<CustomCountdownTimerFlashSale>(R.id.countDownFlashSale)?.startTime(sectionFlashSale.endIn!!,NoOpAction)
         }
     }
 

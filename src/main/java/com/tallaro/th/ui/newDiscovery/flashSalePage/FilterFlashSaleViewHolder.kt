@@ -24,7 +24,7 @@ import unnamed.FilterFlashSaleClickListener
  * Search box plus up to three filter tabs, each one third of the screen width.
  */
 class FilterFlashSaleViewHolder(
-    private val mFlashSaleListener: FlashSalePageConstant.FlashSaleActionInterface,
+    val mFlashSaleListener: FlashSalePageConstant.FlashSaleActionInterface,
     private val widthDisplaySize: Int,
     itemView: View
 // for constant

@@ -52,22 +52,22 @@ class FlashSalePageFragment : Fragment() , ViewMoreListener , FlashSalePageConst
     private lateinit var viewModel : FlashSalePageViewModel
     private lateinit var context: Context
     private lateinit var layoutManager: LinearLayoutManager
-    private var adapter: FlashSalePageAdapter? = null
-    private var listener: HomeConstant.HomeActionInterface? = null
+    var adapter: FlashSalePageAdapter? = null
+    var listener: HomeConstant.HomeActionInterface? = null
     private lateinit var activity: MainActivity
     private var loadingDialog: DialogLoading? = null
     private var page: Int = defaultPage
     /**
      * Set while a request is in flight so that scroll events cannot start a second page load.
      */
-    private var isLoading :Boolean = false
+    var isLoading :Boolean = false
     private var isLastPage :Boolean = false
     /**
      * Set only by buy now. A successful bag response then goes to the user lookup instead of
      * showing the added-to-bag alert.
      */
     private var buyNowPending: Boolean = false
-    private var tempBagModel: BagModel? = null
+    var tempBagModel: BagModel? = null
     private var analytic: Analytic? = null
     private val pageSize: Int = 10
 
@@ -80,9 +80,9 @@ class FlashSalePageFragment : Fragment() , ViewMoreListener , FlashSalePageConst
      * Result launchers must be registered before the fragment is created, so they are set up in
      * property initialisers.
      */
-    private val goToLauncher:ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FlashSaleResultCallback(this))
+    val goToLauncher:ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FlashSaleResultCallback(this))
 
-    private val checkoutLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+    val checkoutLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
         FlashSaleCheckoutResultCallback(this)
     )
 
@@ -352,7 +352,7 @@ class FlashSalePageFragment : Fragment() , ViewMoreListener , FlashSalePageConst
                     if (viewType is FlashSaleModel.FlashSaleFilters) {
                         tempSearch = viewType.search
                         viewType.flashSaleFilter?.forEachIndexed { i, flashSaleFilter ->
-                            if(i==position){ flashSaleFilter.click = true; tempFilterPeriod = flashSaleFilter.id}else{flashSaleFilter.click = false}
+                            if(i==position){ flashSaleFilter.isClick = true; tempFilterPeriod = flashSaleFilter.id}else{flashSaleFilter.isClick = false}
                         }
                     }
                 }

@@ -50,7 +50,7 @@ class FlashSalePageViewModel(application: Application) : AndroidViewModel(applic
                     this.patternId = data?.layout?.pattern_id
                     this.mainTitle = data?.layout?.main_title
                     this.subTitle = data?.layout?.sub_title
-                    this.viewMore = data?.layout?.is_view_more
+                    this.isViewMore = data?.layout?.is_view_more
                 })
             }
         }
@@ -66,7 +66,7 @@ class FlashSalePageViewModel(application: Application) : AndroidViewModel(applic
             view?.let {
                 // Only the tab at position is marked selected; index counts all periods, including
                 // those skipped for a missing countdown.
-                it.click = index == position
+                it.isClick = index == position
                 tempPeriod.add(it)
             }
         }
@@ -91,7 +91,7 @@ class FlashSalePageViewModel(application: Application) : AndroidViewModel(applic
                 // The preselected "All" filter always comes first, and only when the period has
                 // tabs; without tabs the filter row is empty.
                 filters.add(FlashSaleModel.FlashSaleFilter("all", "All", false).apply {
-                    this.click = true
+                    this.isClick = true
                 })
                 data?.periods?.get(position)?.tabs?.forEach {
                     filters.add(
@@ -122,7 +122,7 @@ class FlashSalePageViewModel(application: Application) : AndroidViewModel(applic
 
     fun addToBag(
         itemsAddToBag: ProductModel.ItemsAddToBag,
-        callback: (BagModel?, String, Int?) -> Unit
+        callback: (BagModel?, String?, Int?) -> Unit
     ) {
         // The token taken from the stored user is passed on to the add-to-bag request.
         dbUserRepository.getUserById(SessionAccessTokenForwarder { token ->
@@ -132,7 +132,7 @@ class FlashSalePageViewModel(application: Application) : AndroidViewModel(applic
 
     fun buyNow(
         itemAddToBag: ProductModel.ItemsAddToBag,
-        callback: (BagModel?, String, Int?) -> Unit
+        callback: (BagModel?, String?, Int?) -> Unit
     ) {
         dbUserRepository.getUserById(SessionAccessTokenForwarder {
             productsRepository.buyNowCallBack(it, itemAddToBag, callback)
@@ -147,7 +147,7 @@ class FlashSalePageViewModel(application: Application) : AndroidViewModel(applic
                                       offset: Int,
                                       filterId: String,
                                       search: String?,
-                                      callback: (ArrayList<DiscoveryModel.Product>?, String) -> Unit
+                                      callback: (ArrayList<DiscoveryModel.Product>?, String?) -> Unit
                                       ) {
         // Remembers the last period, filter and search so later pages can repeat the same query.
         this.tempPeriodId = id
@@ -159,7 +159,7 @@ class FlashSalePageViewModel(application: Application) : AndroidViewModel(applic
                 products?.forEach {
                     it.flashSaleId = id
                     // Active once the start countdown has run out and the end countdown has not
-                    it.activeFlashSale = (startIn ?: 0L) <= 0L && (endIn ?: 0L) >= 0L
+                    it.isActiveFlashSale = (startIn ?: 0L) <= 0L && (endIn ?: 0L) >= 0L
                     it.viewType = 4
                 }
                 callback.invoke(products, requestStatus)
@@ -196,7 +196,7 @@ class FlashSalePageViewModel(application: Application) : AndroidViewModel(applic
                     if (position <= count - 1) {
                         periodData?.periods?.get(position)?._id?.let {
                             // The first page is 30 products from offset 0 with the "all" filter.
-                            loadFlashSaleProducts(periodData?.periods?.get(0)?.startIn, periodData?.periods?.get(0)?.endIn, it, 30, 0, "all", null) { products, _ ->
+                            loadFlashSaleProducts(periodData?.periods?.get(position)?.startIn, periodData?.periods?.get(position)?.endIn, it, 30, 0, "all", null) { products, _ ->
                                 setUpData(position, products)
                                 callback.invoke(requestStatus)
                             }
@@ -210,13 +210,13 @@ class FlashSalePageViewModel(application: Application) : AndroidViewModel(applic
                 callback.invoke(requestStatus)
             }
         }
-        flashSaleRepository.callPeriodFlashSale { data: FlashSaleModel.FlashSalePeriod?, requestStatus: String ->
-            periodTransform.invoke(requestStatus, data)
+        flashSaleRepository.callPeriodFlashSale { data: FlashSaleModel.FlashSalePeriod?, requestStatus: String? ->
+            periodTransform.invoke(requestStatus ?: "", data)
         }
     }
 
     fun getOnlyFlashSaleProduct(id: String, limit: Int, offset: Int, filter: String, search: String?,
-                                callback: (ArrayList<UtilityModel.ViewType>?, String) -> Unit
+                                callback: (ArrayList<UtilityModel.ViewType>?, String?) -> Unit
     ) {
         viewItems.clear()
 

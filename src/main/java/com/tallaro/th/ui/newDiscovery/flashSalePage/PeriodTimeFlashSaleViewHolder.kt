@@ -9,10 +9,17 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.tallaro.th.R
 import com.tallaro.th.model.FlashSaleModel
-import kotlinx.android.synthetic.main.layout_period_flash_sale.view.*
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.PeriodClickListener
 
-class PeriodTimeFlashSaleViewHolder(val mFlashSaleListener: FlashSalePageConstant.FlashSaleActionInterface, val widthDisplaySize: Int, itemView: View) : RecyclerView.ViewHolder(itemView) {
+private val View.mainLayout: ConstraintLayout get() = findViewById(R.id.mainLayout)
+private val View.title: TextView get() = findViewById(R.id.title)
+private val View.subTitle: TextView get() = findViewById(R.id.subTitle)
+private val View.layoutHotImage: ConstraintLayout get() = findViewById(R.id.layoutHotImage)
+private val View.lineIsClick: View get() = findViewById(R.id.lineIsClick)
+
+class PeriodTimeFlashSaleViewHolder(val listener: FlashSalePageConstant.FlashSaleActionInterface, val widthDisplaySize: Int, itemView: View) : RecyclerView.ViewHolder(itemView) {
     companion object {
         val viewType = 0
     }

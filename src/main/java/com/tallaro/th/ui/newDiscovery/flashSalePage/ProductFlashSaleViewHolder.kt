@@ -19,7 +19,7 @@ import unnamed.CommonHelper
 import unnamed.FlashSaleBuyNowClickListener
 import unnamed.ProductFlashSaleClickListener
 
-class ProductFlashSaleViewHolder(val mFlashSaleListener: FlashSalePageConstant.FlashSaleActionInterface, itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
+class ProductFlashSaleViewHolder(val listener: FlashSalePageConstant.FlashSaleActionInterface, itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
     companion object {
         val viewType = 0
     }
@@ -198,7 +198,7 @@ class ProductFlashSaleViewHolder(val mFlashSaleListener: FlashSalePageConstant.F
         // Outside the sku block, so it is set even when the product has no skus.
         itemView.findViewById<TextView>(R.id.brandName).text = product.brand_name
 
-        if (product.isHot() == 1) {
+        if (product.isHot == 1) {
             itemView.findViewById<ConstraintLayout>(R.id.layoutHotImage).visibility = View.VISIBLE
         } else {
             itemView.findViewById<ConstraintLayout>(R.id.layoutHotImage).visibility = View.GONE

@@ -35,8 +35,8 @@ class HomePageFragment : Fragment(), ViewMoreListener {
     lateinit var mActivity: MainActivity
     private lateinit var mContext: Context
     private var pageNumber: Int = 0
-    private var isLoading = false
-    private var reachedEnd = false
+    var isLoading = false
+    var reachedEnd = false
     private var analytic: Analytic? = null
 
     override fun onAttach(context: Context) {
@@ -356,7 +356,7 @@ class HomePageFragment : Fragment(), ViewMoreListener {
         // position indexes the adapter's items directly and throws if it is out of range. Only
         // these four section types navigate; any other item is ignored.
         if (position != null) {
-            val items : ArrayList<UtilityModel.ViewType>? =  adapter?.getItems()
+            val items : ArrayList<UtilityModel.ViewType>? =  adapter?.items
 
             if(items!=null){
                 (items[position])?.let {
@@ -432,7 +432,7 @@ class HomePageFragment : Fragment(), ViewMoreListener {
      * as patternId so the section's own id is used.
      */
     fun startViewMore(position: Int) {
-        val items : ArrayList<UtilityModel.ViewType>? =  adapter?.getItems()
+        val items : ArrayList<UtilityModel.ViewType>? =  adapter?.items
         if(items!=null){
             val item  = items[position]
 

@@ -13,7 +13,7 @@ import com.tallaro.th.model.DiscoveryModel
 import com.tallaro.th.utility.ViewMoreListener
 import unnamed.BannerClickListener
 
-class HomePageSectionGWPViewHolder(private val mListener: ViewMoreListener, private val mMainWidth: Int, itemView: View) :
+class HomePageSectionGWPViewHolder(val mListener: ViewMoreListener, private val mMainWidth: Int, itemView: View) :
         RecyclerView.ViewHolder(itemView) {
 
     companion object {

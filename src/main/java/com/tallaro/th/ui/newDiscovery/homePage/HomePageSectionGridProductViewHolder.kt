@@ -13,7 +13,7 @@ import com.tallaro.th.utility.BindDataProductCard
 import com.tallaro.th.utility.ViewMoreListener
 import unnamed.BannerProductClickListener
 
-class HomePageSectionGridProductViewHolder(private val mListener: ViewMoreListener, itemView: View) :
+class HomePageSectionGridProductViewHolder(val listener: ViewMoreListener, itemView: View) :
         RecyclerView.ViewHolder(itemView) {
 
     companion object {

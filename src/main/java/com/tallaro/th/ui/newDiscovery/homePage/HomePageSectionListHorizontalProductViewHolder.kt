@@ -54,7 +54,7 @@ class HomePageSectionListHorizontalProductViewHolder(private val listener: ViewM
         // A null product list skips both clear and add.
         sectionGridProductCard.product?.let {
             adapter?.clear()
-            adapter?.addItems(it)
+            adapter?.addItems(ArrayList(it))
         }
 
         // Margins are set again on every bind so a reused view keeps no earlier values: 4

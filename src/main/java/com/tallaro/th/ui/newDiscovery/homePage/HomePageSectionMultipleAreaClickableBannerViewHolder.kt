@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 import unnamed.AreaTouchListener
 import unnamed.BannerAreaClickListener
 
-class HomePageSectionMultipleAreaClickableBannerViewHolder(private val mListener: ViewMoreListener, private val mMainWidth: Int, itemView: View) : RecyclerView.ViewHolder(itemView) {
+class HomePageSectionMultipleAreaClickableBannerViewHolder(val listener: ViewMoreListener, private val mMainWidth: Int, itemView: View) : RecyclerView.ViewHolder(itemView) {
     companion object {
         const val ZERO = 0
     }

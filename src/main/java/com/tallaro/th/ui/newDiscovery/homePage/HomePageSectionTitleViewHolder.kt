@@ -8,7 +8,7 @@ import com.tallaro.th.model.DiscoveryModel
 import com.tallaro.th.utility.ViewMoreListener
 import unnamed.HomePageViewMoreClickListener
 
-class HomePageSectionTitleViewHolder(private val listener: ViewMoreListener, itemView: View) : RecyclerView.ViewHolder(itemView) {
+class HomePageSectionTitleViewHolder(val listener: ViewMoreListener, itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     companion object {
         const val ZERO = 0

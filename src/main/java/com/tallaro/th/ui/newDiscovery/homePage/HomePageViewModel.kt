@@ -9,6 +9,7 @@ import com.tallaro.th.model.UtilityModel
 import com.tallaro.th.repository.DiscoveryRepository
 import com.tallaro.th.repository.FlashSaleRepository
 import unnamed.DiscoveryLayoutSize
+import unnamed.FlashSaleCallback
 
 /**
  * ViewModel building the home page layout from the discovery service.
@@ -30,7 +31,7 @@ class HomePageViewModel(application: Application):AndroidViewModel(application) 
     /*
     call discovery
      */
-    fun getDiscovery(type: Int, layoutScheduleId: String?, brandId: String?, callback: (status: String,
+    fun getDiscovery(type: Int, layoutScheduleId: String?, brandId: String?, callback: (status: String?,
                                                     menu: DiscoveryModel.DiscoveryMenu?,
                                                     textColor: String?,
                                                     listTrendingSearch: ArrayList<ProductModel.Trend>?,
@@ -84,10 +85,10 @@ class HomePageViewModel(application: Application):AndroidViewModel(application) 
         // however many flashsale layouts exist.
         val layoutFlashSale = listLayout?.find { it.type == "flashsale" }
         if (layoutFlashSale != null) {
-            flashSaleRepository.callLayoutFlashSale { flashSale: DiscoveryModel.SectionFlashSale?, status: String? ->
+            flashSaleRepository.callLayoutFlashSale(FlashSaleCallback(layoutFlashSale) { flashSale: DiscoveryModel.SectionFlashSale?, status: String? ->
                 flashSale?.patternId = layoutFlashSale.pattern_id
                 callback.invoke(flashSale, status)
-            }
+            })
         } else {
             // With no flashsale layout the chain still continues with a null flash sale.
             callback.invoke(null, null)
@@ -125,7 +126,7 @@ class HomePageViewModel(application: Application):AndroidViewModel(application) 
         // request starts only from inside the previous result's callback.
         discoveryRepository.getGWP(listPatternId[countGetGWP]) { banners, status ->
             if (status == "success") {
-                banners?.let(bannerGwpMaps::add)
+                banners?.let { bannerGwpMaps.add(hashMapOf(listPatternId[countGetGWP] to it)) }
                 // The index advances even when a successful response carries no banners, so that
                 // pattern id adds no map.
                 countGetGWP += 1
@@ -169,7 +170,7 @@ class HomePageViewModel(application: Application):AndroidViewModel(application) 
                     pattern.patternId = layout.pattern_id
                     pattern.mainTitle = layout.main_title
                     pattern.subTitle = layout.sub_title
-                    pattern.viewMore = layout.is_view_more
+                    pattern.isViewMore = layout.is_view_more
                     viewTypes.add(pattern)
                 }
                 "banner_carousel_v1", "banner_carousel_v2" -> {
@@ -181,7 +182,7 @@ class HomePageViewModel(application: Application):AndroidViewModel(application) 
                         if (layout.type == "banner_carousel_v1") 8 else 9
                     )
                     carousel.patternId = layout.pattern_id
-                    carousel.viewMore = layout.is_view_more
+                    carousel.isViewMore = layout.is_view_more
                     viewTypes.add(carousel)
                 }
                 "single", "page" -> {
@@ -210,7 +211,7 @@ class HomePageViewModel(application: Application):AndroidViewModel(application) 
                                 gridBanner.patternId = layout.pattern_id
                                 gridBanner.mainTitle = layout.main_title
                                 gridBanner.subTitle = layout.sub_title
-                                gridBanner.viewMore = layout.is_view_more
+                                gridBanner.isViewMore = layout.is_view_more
                                 viewTypes.add(gridBanner)
                             }
                         }
@@ -301,7 +302,7 @@ class HomePageViewModel(application: Application):AndroidViewModel(application) 
                         gridBanner.patternId = layout.pattern_id
                         gridBanner.mainTitle = layout.main_title
                         gridBanner.subTitle = layout.sub_title
-                        gridBanner.viewMore = layout.is_view_more
+                        gridBanner.isViewMore = layout.is_view_more
                         viewTypes.add(gridBanner)
 
                         val listProduct = ArrayList<ProductModel.ProductCard>()

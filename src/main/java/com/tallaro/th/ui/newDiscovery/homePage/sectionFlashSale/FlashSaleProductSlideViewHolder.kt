@@ -24,8 +24,8 @@ import unnamed.FlashSaleSkuClickListener
 import unnamed.ProductTouchListener
 
 class FlashSaleProductSlideViewHolder(
-    private val mainListener: HomeConstant.HomeActionInterface,
-    private val mListener: ViewMoreListener,
+    val mainListener: HomeConstant.HomeActionInterface,
+    val viewMoreListener: ViewMoreListener,
     private val mActivity: Activity,
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
@@ -65,7 +65,7 @@ class FlashSaleProductSlideViewHolder(
             imageProduct.layoutParams.height = realWidth.times(55).div(100)
 
             val layoutHotImage = findViewById<ConstraintLayout>(R.id.layoutHotImage)
-            if (product.isHot() == 1) {
+            if (product.isHot == 1) {
                 layoutHotImage.visibility = View.VISIBLE
             } else {
                 layoutHotImage.visibility = View.GONE
@@ -73,13 +73,13 @@ class FlashSaleProductSlideViewHolder(
 
             // Image, prices, sold-out badge, promotion tag and click listener are set only when
             // there is at least one SKU. Only the first SKU's data is shown.
-            if (product.getSkus()?.isNotEmpty() == true) {
-                Glide.with(itemView).load(product.getSkus()[0].getImageUrl(320))
+            if (product.skus?.isNotEmpty() == true) {
+                Glide.with(itemView).load(product.skus!![0].getImageUrl(320))
                     .placeholder(R.drawable.ic_no_image_light_gray)
                     .into(imageProduct)
                 val soldOut = findViewById<ConstraintLayout>(R.id.soldOut)
                 // A null quantity counts as zero, which shows the sold-out overlay.
-                if ((product.getSkus()[0].getAvailableQty() ?: NONE) > NONE) {
+                if ((product.skus!![0].availableQty ?: NONE) > NONE) {
                     soldOut.visibility = View.GONE
                 } else {
                     soldOut.visibility = View.VISIBLE
@@ -88,17 +88,17 @@ class FlashSaleProductSlideViewHolder(
                 val discountPrice = findViewById<TextView>(R.id.discountPrice)
                 // During an active flash sale the sale price is shown with the regular price
                 // struck through beside it.
-                if (product.isActiveFlashSale()) {
+                if (product.isActiveFlashSale) {
                     salePrice.text =
-                        "\u0e3f${Constants.currencyFormat(product.getSkus()[0].salePrice())}"
+                        "\u0e3f${Constants.currencyFormat(product.skus!![0].salePrice())}"
                     discountPrice.text =
-                        "\u0e3f${Constants.currencyFormat(product.getSkus()[0].getPrice())}"
+                        "\u0e3f${Constants.currencyFormat(product.skus!![0].price)}"
                     // Assigning here replaces any other paint flags on the view rather than adding
                     // to them.
                     discountPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                     discountPrice.visibility = View.VISIBLE
                 } else {
-                    val price = Constants.currencyFormat(product.getSkus()[0].salePrice())
+                    val price = Constants.currencyFormat(product.skus!![0].salePrice())
                     val mainTxt =
                         price[0].toString().replace(price[0].toString(), "?")
                     val testTest = price.removeRange(NONE, 1).toString()
@@ -109,23 +109,23 @@ class FlashSaleProductSlideViewHolder(
                 val layoutPromotionTag = findViewById<ConstraintLayout>(R.id.layoutPromotionTag)
                 // A null discount counts as zero and hides the tag. The shown percent is
                 // truncated, so 25.7 reads "-25%".
-                if ((product.getSkus()[0].getDiscountPercent() ?: 0.0) == 0.0) {
+                if ((product.skus!![0].discountPercent ?: 0.0) == 0.0) {
                     layoutPromotionTag.visibility = View.GONE
                 } else {
                     layoutPromotionTag.visibility = View.VISIBLE
                     findViewById<TextView>(R.id.promotionSize).text =
-                        "-${product.getSkus()[0].getDiscountPercent()?.toInt()}%"
+                        "-${product.skus!![0].discountPercent?.toInt()}%"
                 }
 
                 setOnClickListener(
                     FlashSaleSkuClickListener(
                         this@FlashSaleProductSlideViewHolder,
                         product,
-                        product.getSkus()
+                        product.skus!!
                     )
                 )
             }
-            findViewById<TextView>(R.id.brandName).text = product.getBrand_name()
+            findViewById<TextView>(R.id.brandName).text = product.brand_name
 
             // The touch listener is attached for every product, including one without SKUs.
             setOnTouchListener(ProductTouchListener(this@FlashSaleProductSlideViewHolder))

@@ -20,7 +20,7 @@ import unnamed.FlashSaleBannerClickListener
 
 class HomePageSectionFlashSaleViewHolder(
     private val mainListener: HomeConstant.HomeActionInterface,
-    private val mListener: ViewMoreListener,
+    val viewMoreListener: ViewMoreListener,
     private val mActivity: Activity,
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
@@ -39,13 +39,13 @@ class HomePageSectionFlashSaleViewHolder(
 
             // If the product list is null, the row's visibility is left as it was.
             findViewById<RecyclerView>(R.id.recyclerViewFlashSaleProductSliding).apply {
-                val product = sectionFlashSale.getProducts()
+                val product = sectionFlashSale.products
                 if (product != null) {
                     if (product.size > NONE) {
                         // Each bind that has products builds a fresh adapter and layout manager,
                         // so items from an earlier bind are not kept.
                         productAdapter = FlashSaleProductSlideAdapter(
-                            mainListener, mListener, mActivity,
+                            mainListener, viewMoreListener, mActivity,
                         )
                         this@HomePageSectionFlashSaleViewHolder.layoutManager = LinearLayoutManager(
                             itemView.context, LinearLayoutManager.HORIZONTAL, false
@@ -74,14 +74,14 @@ class HomePageSectionFlashSaleViewHolder(
                 }
             }
 
-            Glide.with(itemView).load(sectionFlashSale.getTitleImageUrl())
+            Glide.with(itemView).load(sectionFlashSale.titleImageUrl)
                 .into(findViewById<ImageView>(R.id.backgroundTitle))
-            Glide.with(itemView).load(sectionFlashSale.getBodyImageUrl())
+            Glide.with(itemView).load(sectionFlashSale.bodyImageUrl)
                 .into(findViewById<ImageView>(R.id.backgroundImageFlashSale))
             val countDownFlashSale = findViewById<CustomCountdownTimerFlashSale>(R.id.countDownFlashSale)
-            countDownFlashSale.setTheme(sectionFlashSale.getTheme())
-            val startIn = sectionFlashSale.getStartIn()
-            val endIn = sectionFlashSale.getEndIn()
+            countDownFlashSale.setTheme(sectionFlashSale.theme)
+            val startIn = sectionFlashSale.startIn
+            val endIn = sectionFlashSale.endIn
             // If either time is null, the countdown is left untouched.
             if (startIn != null && endIn != null) {
                 // A positive startIn takes priority: count down to the start, then to the end.
@@ -89,20 +89,20 @@ class HomePageSectionFlashSaleViewHolder(
                 if (startIn > 0L) {
                     // Starts only when no timer exists, so rebinding does not restart a running
                     // countdown.
-                    if (countDownFlashSale.getCountDownTimer() == null) {
+                    if (countDownFlashSale.countDownTimer == null) {
                         countDownFlashSale.setTitle(resources.getString(R.string.start_in))
                         countDownFlashSale.stopTime()
                         countDownFlashSale.startTime(startIn) {
                             // Once the sale starts, count down to its end
                             countDownFlashSale.stopTime()
                             countDownFlashSale.setTitle(resources.getString(R.string.end_in))
-                            countDownFlashSale.startTime(sectionFlashSale.getEndIn()) {
+                            countDownFlashSale.startTime(sectionFlashSale.endIn!!) {
 
                             }
                         }
                     }
                 } else if (endIn > 0L) {
-                    if (countDownFlashSale.getCountDownTimer() == null) {
+                    if (countDownFlashSale.countDownTimer == null) {
                         countDownFlashSale.setTitle(resources.getString(R.string.end_in))
                         countDownFlashSale.stopTime()
                         countDownFlashSale.startTime(endIn) {

@@ -9,8 +9,10 @@ import com.bumptech.glide.Glide
 import com.tallaro.th.R
 import com.tallaro.th.model.DiscoveryModel
 import com.tallaro.th.utility.ViewMoreListener
-import kotlinx.android.synthetic.main.view_holder_grid_bannner.view.*
+import android.widget.ImageView
 import unnamed.GridBannerClickListener
+
+private val View.imageBanner: ImageView get() = findViewById(R.id.imageBanner)
 
 class GridBannerViewHolder(
     val listener: ViewMoreListener,

@@ -11,7 +11,13 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.tallaro.th.model.DiscoveryModel
 import com.tallaro.th.utility.ViewMoreListener
-import kotlinx.android.synthetic.main.view_holder_grid_content.view.*
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.tallaro.th.R
+
+private val View.mainContent: ConstraintLayout get() = findViewById(R.id.mainContent)
+private val View.title: TextView get() = findViewById(R.id.title)
+private val View.body: TextView get() = findViewById(R.id.body)
 
 class GridContentViewHolder(
     private val listener: ViewMoreListener,

@@ -30,11 +30,11 @@ import unnamed.SlideBannerTimerConsumer
  * Hosts one horizontally paged banner strip. With more than one banner, the adapter pads the list
  * with edge copies. Real banners then sit at positions 1..n, so a position equals its page number.
  */
-class HomePageSectionSlideBannerViewHolder(private val listener: ViewMoreListener,
+class HomePageSectionSlideBannerViewHolder(val listener: ViewMoreListener,
                                            private val mainListener: HomeConstant.HomeActionInterface?,
                                            itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private var layoutManager: LinearLayoutManager? = null
+    var layoutManager: LinearLayoutManager? = null
     private var snapHelper: PagerSnapHelper? = null
     private var adapter: SlidingBannerAdapter? = null
     private var autoScrollDisposable: Disposable? = null

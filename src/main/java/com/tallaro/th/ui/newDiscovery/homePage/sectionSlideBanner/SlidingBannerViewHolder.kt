@@ -10,17 +10,17 @@ import com.tallaro.th.R
 import com.tallaro.th.model.DiscoveryModel
 import com.tallaro.th.ui.newDiscovery.homePage.HomeConstant
 import com.tallaro.th.utility.ViewMoreListener
-import unnamed.SlidingBannerClickListener
+import unnamed.BannerClickListener4
 import unnamed.SlidingBannerTouchListener
 
 /**
  * Shows one banner image and hands clicks and touches to listeners that get this holder.
  */
 class SlidingBannerViewHolder(
-    private val mainPosition: Int,
-    private val mainListener: HomeConstant.HomeActionInterface?,
-    private val listener: ViewMoreListener,
-    private val pageTitle: String?,
+    val mainPosition: Int,
+    val mainListener: HomeConstant.HomeActionInterface?,
+    val viewMoreListener: ViewMoreListener,
+    val pageTitle: String?,
     itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /**
@@ -40,7 +40,7 @@ class SlidingBannerViewHolder(
             // Both listeners are replaced on each bind, so a recycled holder does not keep the
             // previous banner.
             findViewById<ConstraintLayout>(R.id.layoutList).setOnClickListener(
-                SlidingBannerClickListener(
+                BannerClickListener4(
                     banner,
                     this@SlidingBannerViewHolder
                 ))
@@ -51,6 +51,6 @@ class SlidingBannerViewHolder(
     }
 
     companion object {
-        private const val defaultIndex = 0
+        const val defaultIndex = 0
     }
 }

@@ -17,12 +17,12 @@ import com.tallaro.th.utility.ViewMoreListener
 import unnamed.BannerClickListener5
 import unnamed.CircleBannerTouchListener
 
-class CircleBannerCarouselViewHolder(private val mainListener: HomeConstant.HomeActionInterface,
-                                     private val mListener: ViewMoreListener,
-                                     private val mainPosition: Int,
+class CircleBannerCarouselViewHolder(val mainListener: HomeConstant.HomeActionInterface,
+                                     val viewMoreListener: ViewMoreListener,
+                                     val mainPosition: Int,
                                      private val parentWidth: Int,
                                      private val listSize: Int,
-                                     private val pageTitle: String?,
+                                     val pageTitle: String?,
                                      itemView: View): RecyclerView.ViewHolder(itemView) {
 
     companion object {

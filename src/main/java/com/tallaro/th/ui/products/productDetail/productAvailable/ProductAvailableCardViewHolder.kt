@@ -19,7 +19,7 @@ import com.tallaro.th.ui.newDiscovery.homePage.HomeConstant
 import com.tallaro.th.utility.Constants
 import per.wsj.library.AndRatingBar
 import unnamed.ProductCardClickListener
-import unnamed.ProductCardTouchListener
+import unnamed.BannerTouchListener
 
 /**
  * mainWidth is the available width in pixels for the card-count layouts. listSize is used to find
@@ -29,7 +29,7 @@ class ProductAvailableCardViewHolder(
     private val mainWidth: Int?,
     private val listSize: Int,
     itemView: View,
-    private val mainListener: HomeConstant.HomeActionInterface? = null,
+    val mainListener: HomeConstant.HomeActionInterface? = null,
 ) : RecyclerView.ViewHolder(itemView) {
     var ba: BaseActivity? = null;
     var language: String = "th"
@@ -356,7 +356,7 @@ class ProductAvailableCardViewHolder(
             )
         )
         itemView.setOnTouchListener(
-            ProductCardTouchListener(this)
+            BannerTouchListener(this)
         )
     }
 }
