@@ -19,7 +19,8 @@ object DiscoveryRoutes {
 
     /**
      * A page of layouts: the home page, a layout schedule (schedule_id), a named page such as
-     * "promotion" (the path segment), or a brand's home (a brand id in the path).
+     * "promotion" (the path segment), or a brand's home (a brand id in the path). The app counts
+     * pages from 0: page 0 holds every layout, later pages are empty and end its paging.
      */
     private fun discovery(c: Call, slug: String?): Reply {
         val s = c.store
@@ -33,7 +34,7 @@ object DiscoveryRoutes {
             else -> failed("Page not found", 10404)
         }
         val pageNo = c.qInt("page") ?: 0
-        val layouts = if (pageNo <= 1) page.objList("layouts").map { expandLayout(c, it) }.filter { it != null } else emptyList()
+        val layouts = if (pageNo == 0) page.objList("layouts").map { expandLayout(c, it) }.filter { it != null } else emptyList()
         return Reply.ok(obj(
             "pages" to 1,
             "layouts" to layouts,
