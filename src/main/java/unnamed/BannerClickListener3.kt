@@ -10,7 +10,7 @@ class BannerClickListener3(
     private val viewHolder: PopupBannerViewHolder
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val listener = viewHolder.viewMoreListener
+        val listener = viewHolder.listener
         // The first true branch wins, so flags outrank ids and a link outranks brand and category
         // ids; no match does nothing.
         when {

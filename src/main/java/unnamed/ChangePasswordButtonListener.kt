@@ -20,13 +20,13 @@ class ChangePasswordButtonListener(private val activity: ChangePasswordActivity)
                 activity.viewModel.resetPassword(
                     activity.findViewById<TextInputEditText>(R.id.newPassword).text.toString(),
                     activity.token!!,
-                    ChangePasswordCallback(0, activity)
+                    ChangePasswordResultCallback(0, activity)
                 )
             } else {
                 activity.viewModel.changePassword(
                     activity.findViewById<TextInputEditText>(R.id.currentPassword).text.toString(),
                     activity.findViewById<TextInputEditText>(R.id.newPassword).text.toString(),
-                    ChangePasswordCallback(1, activity)
+                    ChangePasswordResultCallback(1, activity)
                 )
             }
         }

@@ -52,7 +52,7 @@ import unnamed.BagItemCountObserver
 import unnamed.CartBadgeObserver
 import unnamed.CommonHelper
 import unnamed.OrderExpiresDismissListener
-import unnamed.UpdateVersionClickListener
+import unnamed.AppVersionUpdateClickListener
 
 class MainActivity : BaseActivity(), View.OnClickListener, ViewMoreListener {
 
@@ -293,8 +293,9 @@ class MainActivity : BaseActivity(), View.OnClickListener, ViewMoreListener {
 
     private fun dialogResponseCheckAppVersion(versionAppAPI: AuthenticationModel.VersionAppAPI?) {
         // The version check answers asynchronously. By the time it does, the activity may be
-        // finishing, and a dialog shown then has no window to attach to.
-        if (!isFinishing) {
+        // finishing, and a dialog shown then has no window to attach to. Only an answer that says
+        // an update is needed shows it (a failed check or "no update" has no message or buttons).
+        if (!isFinishing && versionAppAPI?.isNeedsUpdate == true) {
             val builder = AlertDialog.Builder(this)
             // The dialog cannot be dismissed with back or an outside tap, only with the buttons
             // the server sends.
@@ -304,7 +305,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, ViewMoreListener {
             if (buttons != null) {
                 val yes = buttons.yes
                 if (yes != null) {
-                    builder.setPositiveButton(yes.label, UpdateVersionClickListener(this, yes))
+                    builder.setPositiveButton(yes.label, AppVersionUpdateClickListener(this, yes))
                 }
                 val no = buttons.no
                 if (no != null) {
@@ -365,7 +366,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, ViewMoreListener {
         findViewById<TextView>(R.id.buttonIsNotShowPopup).setOnClickListener(this)
         findViewById<TextView>(R.id.buttonClosePopup).setOnClickListener(this)
 
-        findViewById<CustomDialogVerifyComplete>(R.id.dialogAuthenticationComplete).setButtonOk {
+        findViewById<CustomDialogVerifyComplete>(R.id.dialogAuthenticationComplete).buttonOk = {
             findViewById<CustomDialogVerifyComplete>(R.id.dialogAuthenticationComplete).visibility = View.GONE
         }
 
@@ -401,7 +402,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, ViewMoreListener {
         /**
          * setup sub view
          */
-        findViewById<CustomNotificationSetting>(R.id.settingNotification).setButtonClose {
+        findViewById<CustomNotificationSetting>(R.id.settingNotification).buttonClose = {
             findViewById<CustomNotificationSetting>(R.id.settingNotification).visibility = View.GONE
         }
 

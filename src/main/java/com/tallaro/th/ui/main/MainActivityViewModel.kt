@@ -29,7 +29,7 @@ class MainActivityViewModel(application: Application) : AndroidViewModel(applica
             callback(it)
         }
     }
-    fun getPopupBanner(callback: (ArrayList<DiscoveryModel.Banner>, message: String) -> Unit) {
+    fun getPopupBanner(callback: (ArrayList<DiscoveryModel.Banner>?, message: String?) -> Unit) {
         discoveryRepository.popupBanner(){banner, message ->
             callback(banner, message)
         }
@@ -39,7 +39,7 @@ class MainActivityViewModel(application: Application) : AndroidViewModel(applica
      * Fetches address master data only when the local check returns empty. When data already
      * exists, the callback is never called.
      */
-    fun getAddressMasterData(callback: (message: String) -> Unit) {
+    fun getAddressMasterData(callback: (message: String?) -> Unit) {
         addressMasterDataRepository.checkAddress(){
             if(it.isEmpty()) {
                 addressMasterDataRepository.callAddressMasterData(callback)
@@ -51,13 +51,13 @@ class MainActivityViewModel(application: Application) : AndroidViewModel(applica
      * Runs only after the local user is loaded. If that user has no access token, no request is
      * made and the callback never fires.
      */
-    fun checkVersion(callback: (versionAppAPI: AuthenticationModel.VersionAppAPI?, accessToken: String, type: Int) -> Unit){
+    fun checkVersion(callback: (versionAppAPI: AuthenticationModel.VersionAppAPI?) -> Unit){
 
         getAccountLocal{
             val accessToken = it.accessToken
 
             if(accessToken != null){
-                personalInfoRepository.getVersion(accessToken, callback)
+                personalInfoRepository.getVersion(accessToken) { versionAppAPI, _, _ -> callback(versionAppAPI) }
             }
         }
 

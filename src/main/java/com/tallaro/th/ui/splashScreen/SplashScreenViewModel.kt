@@ -83,8 +83,8 @@ class SplashScreenViewModel(application: Application) : AndroidViewModel(applica
                         }
                     }
                     else {
-                        authenticationRepository.loginGuest() {
-                            callback(it)
+                        authenticationRepository.loginGuest() { _, error ->
+                            callback(error)
                         }
                     }
                 }
@@ -100,25 +100,25 @@ class SplashScreenViewModel(application: Application) : AndroidViewModel(applica
                             }
                         }
                     } else if (user.accessToken != null && user.roles == "Guest") {
-                        // The reset result is forced to role "Guest" before saving. Without that,
-                        // the re-run could take the signed-in callMe branch.
+                        // The stored guest keeps role "Guest" and is saved with the new token.
+                        // The lookup does not re-run: it would take this branch again.
                         user.accessToken?.let { accessToken ->
                             authenticationRepository.resetToken(accessToken,
-                                {
-                                    if (it.data != null) {
-                                        it.data.roles = "Guest"
+                                { newToken, _ ->
+                                    if (newToken != null) {
+                                        user.accessToken = newToken
 
-                                        saveUserToDatabase(it.data) { saveUserToDatabaseResult ->
+                                        saveUserToDatabase(user) { saveUserToDatabaseResult ->
                                             if (!saveUserToDatabaseResult) {
                                                 callback("Something went wrong")
                                             } else {
-                                                getUser(callback)
+                                                callback(null)
                                             }
                                         }
                                     } else {
-                                        // When the reset returns no data, a fresh guest login is
+                                        // When the reset returns no token, a fresh guest login is
                                         // done. The lookup re-runs only when it reports no error.
-                                        authenticationRepository.loginGuest() { error ->
+                                        authenticationRepository.loginGuest() { _, error ->
                                             if (!error.isNullOrEmpty()) {
                                                 callback(error)
                                             } else {
@@ -131,7 +131,7 @@ class SplashScreenViewModel(application: Application) : AndroidViewModel(applica
                     } else {
                         // With no token, the guest login's result is forwarded as is, without
                         // re-running the lookup.
-                        authenticationRepository.loginGuest() { error ->
+                        authenticationRepository.loginGuest() { _, error ->
                             callback(error)
                         }
                     }

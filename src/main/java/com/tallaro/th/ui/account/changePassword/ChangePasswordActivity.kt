@@ -252,7 +252,7 @@ class ChangePasswordActivity : BaseActivity(), TextWatcher {
                 )
         }
 
-        findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar).setOnClickBack {
+        findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar).onClickBack = {
             finish()
         }
 

@@ -19,9 +19,9 @@ class ChangePasswordViewModel(application: Application) : AndroidViewModel(appli
             newPassword: String?,
             callback: (result: Boolean) -> Unit) {
         // The change request is sent only from inside the getUserById callback, so it always
-        // carries the stored user id and is never sent without one.
-        userRepository.getUserById({ user_id: String ->
-            changePasswordRepository.changePassword(user_id, ChangePassword().apply {
+        // carries the stored user's token.
+        userRepository.getUserById({ user ->
+            changePasswordRepository.changePassword(user.accessToken ?: "", ChangePassword().apply {
                 this.current_password = currentPassword
                 this.new_password = newPassword
             }, BooleanResultCallback(callback))
@@ -30,12 +30,12 @@ class ChangePasswordViewModel(application: Application) : AndroidViewModel(appli
     }
 
     /**
-     * Like changePassword, the reset waits for the user id. ResetPassword takes newPassword and
+     * Like changePassword, the reset waits for the stored user. ResetPassword takes newPassword and
      * token by position, so their order must match its constructor.
      */
     fun resetPassword(newPassword: String, token: String, callback: (result: Boolean) -> Unit) {
-        userRepository.getUserById({ user_id: String ->
-            changePasswordRepository.resetPassword(user_id, ResetPassword(
+        userRepository.getUserById({ user ->
+            changePasswordRepository.resetPassword(user.accessToken ?: "", ResetPassword(
                     newPassword,
                     token
             ), BooleanResultCallback2(callback))
