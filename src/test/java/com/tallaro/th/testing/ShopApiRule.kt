@@ -5,8 +5,8 @@ import shopapi.ShopApiServer
 
 /**
  * Starts the shop API replacement before each test, points the app at it (system property
- * `shop.api.url`) and stops it afterwards. Use: `@get:Rule val api = ShopApiRule()`, then
- * `api.server` for its state and test hooks.
+ * `shop.api.url`) and stops it afterwards; the app starts as a new process ([newAppProcess]). Use:
+ * `@get:Rule val api = ShopApiRule()`, then `api.server` for its state and test hooks.
  */
 class ShopApiRule : ExternalResource() {
     lateinit var server: ShopApiServer
@@ -15,6 +15,7 @@ class ShopApiRule : ExternalResource() {
     override fun before() {
         server = ShopApiServer.start()
         System.setProperty("shop.api.url", server.url)
+        newAppProcess()
     }
 
     override fun after() {

@@ -1,0 +1,87 @@
+package com.tallaro.th.testing
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.tallaro.th.ui.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.util.concurrent.TimeUnit
+
+/**
+ * Runs the main looper until [done] holds (network answers arrive on OkHttp threads and are posted
+ * back to it), failing after [seconds].
+ */
+fun waitUntil(what: String, seconds: Long = 10, done: () -> Boolean) {
+    val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds)
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.nanoTime() < deadline) { "not within $seconds s: $what" }
+        Thread.sleep(10)
+    }
+}
+
+/**
+ * Forgets the process-wide state a new process of the app would not have: MainActivity's
+ * once-per-process flags, and lifecycle's AndroidViewModelFactory singleton, which otherwise keeps
+ * the Application of an earlier test (with its files and Room database) for every AndroidViewModel.
+ */
+fun newAppProcess() {
+    MainActivity.CURRENT_IS_CHECK_UPDATE = false
+    MainActivity.CURRENT_IS_SHOW_POPUP = false
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+        .apply { isAccessible = true }.set(null, null)
+}
+
+/**
+ * Starts the app as the launcher does, in a new process (see [newAppProcess]; Room is kept, call
+ * resetAppDatabase for a fresh install): the ACTION_MAIN / CATEGORY_LAUNCHER activity resolved
+ * through the package manager (the splash screen), then the activity it starts (MainActivity).
+ */
+fun startFromLauncher(): ActivityController<MainActivity> {
+    newAppProcess()
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+    val component = context.packageManager.resolveActivity(launcher, 0)!!.activityInfo
+    launcher.setClassName(component.packageName, component.name)
+    @Suppress("UNCHECKED_CAST")
+    val splashClass = Class.forName(component.name) as Class<Activity>
+    val splash = Robolectric.buildActivity(splashClass, launcher).setup().get()
+    var next: Intent? = null
+    waitUntil("the splash screen starts the next activity") {
+        next = shadowOf(splash).nextStartedActivity
+        next != null
+    }
+    return launchMain(next!!)
+}
+
+/** Sets up MainActivity with [intent] (as started by the splash screen or by a link). */
+fun launchMain(intent: Intent): ActivityController<MainActivity> {
+    val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
+    controller.get().supportFragmentManager.fragmentFactory = ScreensInTheBuild
+    controller.setup()
+    shadowOf(Looper.getMainLooper()).idle()
+    return controller
+}
+
+/**
+ * A navigation destination whose class is not in the build yet (see build/out-of-build.txt) opens as
+ * an empty fragment, so the main screen and the other tabs still run; every class that exists is
+ * made as usual.
+ */
+object ScreensInTheBuild : FragmentFactory() {
+    override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+        try {
+            super.instantiate(classLoader, className)
+        } catch (e: Fragment.InstantiationException) {
+            if (e.cause !is ClassNotFoundException) throw e
+            Fragment()
+        }
+}
