@@ -157,7 +157,7 @@ fun substringAfterChar(xy: String, ch: Int, i1: Int) = xy.substring(xy.indexOf(c
 /**
  * Gson returns null for null input and throws JsonSyntaxException for malformed JSON.
  */
-fun <T> fromJsonString(request: String?, itemType: Class<T>): T? = Gson().fromJson(request, itemType)
+fun <T> fromJsonString(request: String?, itemType: Class<T>): T = Gson().fromJson(request, itemType)
 
 fun createBundle(key: String?, value: String?): Bundle {
     val bundle = Bundle()
