@@ -15,6 +15,15 @@ object DiscoveryRoutes {
         r.get("/v1/popup") { c -> Reply.ok(activeBanners(c, c.store.discovery.objList("popups"))) }
         r.get("/v10/gwp/{pattern_id}") { c -> gwp(c) }
         r.get("/v10/appversion") { c -> appVersion(c) }
+        r.get("/pages/{slug}") { c -> webPage(c) }
+    }
+
+    /** A web page that a banner links to (the seed's web_pages), opened in the app's web view. */
+    private fun webPage(c: Call): Reply {
+        val p = c.store.discovery.getAsJsonObject("web_pages")?.getAsJsonObject(c.param("slug"))
+            ?: return Reply.html("<!doctype html><html><body><h1>Page not found</h1></body></html>", 404)
+        return Reply.html("<!doctype html><html><head><meta charset=\"utf-8\"><title>${p.str("title")}</title></head>" +
+            "<body style=\"font-family:sans-serif;padding:16px\">${p.str("body")}</body></html>")
     }
 
     /**
@@ -101,9 +110,12 @@ object DiscoveryRoutes {
         return l
     }
 
-    /** from_hours / to_hours in the seed become from_date / to_date; a banner past its to_date is left out. */
+    /**
+     * from_hours / to_hours in the seed become from_date / to_date; a banner past its to_date is left out.
+     * A link to one of this server's pages ("/pages/...") becomes a full URL.
+     */
     fun activeBanners(c: Call, banners: List<JsonObject>): List<JsonObject> =
-        banners.map { withTimes(c.store, it) }.filter { b ->
+        banners.map { withTimes(c.store, it).apply { str("link")?.takeIf { l -> l.startsWith("/") }?.let { l -> addProperty("link", c.baseUrl + l) } } }.filter { b ->
             val to = b.get("to_date")?.asLong
             val from = b.get("from_date")?.asLong
             (to == null || to > c.store.now()) && (from == null || from <= c.store.now())
