@@ -77,7 +77,10 @@ object BagRoutes {
                 }
                 continue
             }
+            // From the bag's edit sheet (absolute, one item) a SKU not in the bag, of a product
+            // that is, is that line's variation changed: the line takes the new SKU.
             val line = order.lines.firstOrNull { l -> !l.gift && l.skuId == skuId }
+                ?: order.lines.takeIf { absolute && items.size == 1 }?.firstOrNull { l -> !l.gift && s.skus[l.skuId]?.product == sku.product }
             val newQty = if (absolute) qty else (line?.qty ?: 0) + qty
             if (newQty <= 0) { line?.let { l -> order.lines.remove(l) }; continue }
             val available = ProductViews.availableQty(s, sku)
@@ -85,7 +88,7 @@ object BagRoutes {
             if (newQty > sku.limit_per_order) failed("You can buy up to ${sku.limit_per_order} pieces of this item", 10003, Pricing.bag(c, order))
             if (newQty > available) failed("Only $available left in stock", 10003, Pricing.bag(c, order))
             if (line == null) order.lines.add(Line(s.newId(), skuId, newQty, promoId, flashId, false))
-            else { line.qty = newQty; if (promoId != null) line.promotionId = promoId; if (flashId != null) line.flashSaleId = flashId }
+            else { line.skuId = skuId; line.qty = newQty; if (promoId != null) line.promotionId = promoId; if (flashId != null) line.flashSaleId = flashId }
         }
         // A free gift stays only while its promotion has items in the order.
         order.lines.removeAll { g -> g.gift && order.lines.none { !it.gift && g.promotionId in s.promotionsOfSku(it.skuId).map { p -> p.id } } }
