@@ -510,9 +510,13 @@ data class DiscoveryModel(
             val endIn: Long?,
             var theme: Int = 0,
             var type: Int) : UtilityModel.ViewType {
+        var patternId: String? = null
+
         override fun viewType(): Int {
             return type
         }
+
+        var patternId: String? = null
 
         /**
          * A null titleBackground is written into the URL as the text "null"; the getter rebuilds
