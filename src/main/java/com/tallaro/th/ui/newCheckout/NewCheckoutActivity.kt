@@ -13,7 +13,7 @@ class NewCheckoutActivity : AppCompatActivity() {
         setContentView(com.tallaro.th.R.layout.activity_new_checkout)
 
         findViewById<CustomNewTopNavigationBar>(com.tallaro.th.R.id.newTopNavigationBar)
-            .onClickClose = {
+            .setOnClickClose {
                 finish()
             }
     }

@@ -432,7 +432,7 @@ class PayViaQRCodeFragment : Fragment() {
         }
 
         val cancel: CustomNewTopNavigationBar = requireView().findViewById(R.id.newTopNavigationBar)
-        cancel.onClickDone = {
+        cancel.setOnClickDone {
                 // The Done button returns RESULT_OK to whoever started the host activity, then
                 // closes it.
                 getActivity()?.setResult(Activity.RESULT_OK)

@@ -104,7 +104,7 @@ class WebViewPaymentActivity : BaseActivity() {
             }
 
             // The close button goes through onBackPressed, so the cancel rule above applies.
-            findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar).onClickClose = { onBackPressed() }
+            findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar).setOnClickClose { onBackPressed() }
 
             findViewById<WebView>(R.id.webView).webViewClient = object : WebViewClient() {
 

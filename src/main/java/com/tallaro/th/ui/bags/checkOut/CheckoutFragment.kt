@@ -88,7 +88,7 @@ class CheckoutFragment : Fragment() {
 
         // onActivityCreated runs after onCreateView, so view is non-null here.
         view!!.findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar)
-            .onClickClose = {
+            .setOnClickClose {
                 // Closing discards the shared state and finishes with result 0.
                 STORE_DATA_CHECKOUT = PaymentModel.CheckoutModel()
                 activity?.setResult(CheckoutActivity.DEFAULT_RESULT_CODE)
