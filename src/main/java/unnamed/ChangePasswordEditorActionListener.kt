@@ -8,9 +8,11 @@ import com.tallaro.th.R
 import com.tallaro.th.ui.account.changePassword.ChangePasswordActivity
 
 /**
- * The keyboard's Done on the confirmation field presses the change-password button.
+ * The keyboard's DONE on the confirmation field presses the change-password button.
  */
-class ChangePasswordEditorActionListener(private val activity: ChangePasswordActivity) : TextView.OnEditorActionListener {
+class ChangePasswordEditorActionListener(
+    private val activity: ChangePasswordActivity
+) : TextView.OnEditorActionListener {
     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             activity.findViewById<Button>(R.id.layoutButtonChangePassword).performClick()

@@ -8,6 +8,7 @@ import com.tallaro.th.repository.ChangePasswordRepository
 import com.tallaro.th.repository.DBUserRepository
 import unnamed.BooleanResultCallback
 import unnamed.BooleanResultCallback2
+import unnamed.LoginAccessTokenForwarder
 
 class ChangePasswordViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -19,9 +20,9 @@ class ChangePasswordViewModel(application: Application) : AndroidViewModel(appli
             newPassword: String?,
             callback: (result: Boolean) -> Unit) {
         // The change request is sent only from inside the getUserById callback, so it always
-        // carries the stored user's token.
-        userRepository.getUserById({ user ->
-            changePasswordRepository.changePassword(user.accessToken ?: "", ChangePassword().apply {
+        // carries the stored user's access token and is never sent without one.
+        userRepository.getUserById(LoginAccessTokenForwarder { user_id: String ->
+            changePasswordRepository.changePassword(user_id, ChangePassword().apply {
                 this.current_password = currentPassword
                 this.new_password = newPassword
             }, BooleanResultCallback(callback))
@@ -30,12 +31,12 @@ class ChangePasswordViewModel(application: Application) : AndroidViewModel(appli
     }
 
     /**
-     * Like changePassword, the reset waits for the stored user. ResetPassword takes newPassword and
+     * Like changePassword, the reset waits for the access token. ResetPassword takes newPassword and
      * token by position, so their order must match its constructor.
      */
     fun resetPassword(newPassword: String, token: String, callback: (result: Boolean) -> Unit) {
-        userRepository.getUserById({ user ->
-            changePasswordRepository.resetPassword(user.accessToken ?: "", ResetPassword(
+        userRepository.getUserById(LoginAccessTokenForwarder { user_id: String ->
+            changePasswordRepository.resetPassword(user_id, ResetPassword(
                     newPassword,
                     token
             ), BooleanResultCallback2(callback))
