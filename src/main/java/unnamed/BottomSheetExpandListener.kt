@@ -5,12 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.tallaro.th.R
-import com.tallaro.th.ui.brandPage.promotions.popupBrandPageBottomSheetDialogProductDetail.BrandPageBottomSheetDialogProductDetail
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BottomSheetExpandListener(
-    private val productDetail: BrandPageBottomSheetDialogProductDetail
+    private val sheetDialog: BottomSheetDialog
 ) : DialogInterface.OnShowListener {
 
     override fun onShow(di: DialogInterface?) {

@@ -70,6 +70,11 @@ class CustomToggleButtonGroup : ConstraintLayout {
     var onTickButtonLeft: (() -> Unit)?=null
     var onTickButtonRight: (() -> Unit)?=null
 
+    // Callers also set them as setOnTickButtonLeft { ... }; the JVM names keep these apart from the
+    // properties' own setters.
+    @JvmName("setOnTickButtonLeftListener") fun setOnTickButtonLeft(listener: () -> Unit) { onTickButtonLeft = listener }
+    @JvmName("setOnTickButtonRightListener") fun setOnTickButtonRight(listener: () -> Unit) { onTickButtonRight = listener }
+
     init {
         val constraintSet = ConstraintSet()
         constraintSet.clone(this)

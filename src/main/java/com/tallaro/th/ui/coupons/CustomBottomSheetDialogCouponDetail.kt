@@ -18,6 +18,11 @@ class CustomBottomSheetDialogCouponDetail(val mContext: Context): BottomSheetDia
     var onClickShopNow: (() -> Unit)? = null
     var onApply: (() -> Unit)? = null
 
+    // Callers also set them as setOnCollect { ... }; the JVM names keep these apart from the
+    // properties' own setters.
+    @JvmName("setOnCollectListener") fun setOnCollect(listener: () -> Unit) { onCollect = listener }
+    @JvmName("setOnApplyListener") fun setOnApply(listener: () -> Unit) { onApply = listener }
+
     private var coupon: CouponModel.Coupon? = null
 
     companion object {

@@ -13,6 +13,10 @@ import com.tallaro.th.R
 class DialogChangeCoupon(mContext: Context): Dialog(mContext), View.OnClickListener {
 
     var onClickYes: (() -> Unit)? = null
+
+    // Callers also set them as setOnClickYes { ... }; the JVM names keep these apart from the
+    // properties' own setters.
+    @JvmName("setOnClickYesListener") fun setOnClickYes(listener: () -> Unit) { onClickYes = listener }
     var onClickNo: (() -> Unit)? = null
 
     private val context = mContext

@@ -6,6 +6,7 @@ import com.tallaro.th.model.AccountModel
 import com.tallaro.th.repository.AddressMasterDataRepository
 import com.tallaro.th.repository.AddressRepository
 import com.tallaro.th.repository.DBUserRepository
+import unnamed.LoginAccessTokenForwarder
 
 /**
  * Each user-scoped operation first resolves the current user id from the local database, then
@@ -23,13 +24,13 @@ class AddAddressViewModel(application: Application) : AndroidViewModel(applicati
     fun deleteAddress(
         addressId: String,
         callback: (
-            arrayListMyAddress: ArrayList<AccountModel.MyAddressModel>,
-            message: String
+            arrayListMyAddress: ArrayList<AccountModel.MyAddressModel>?,
+            message: String?
         ) -> Unit
     ) {
-        dbUserRepository.getUserById { userId ->
+        dbUserRepository.getUserById(LoginAccessTokenForwarder { userId ->
             addressRepository.deleteAddress(userId, addressId, callback)
-        }
+        })
     }
 
     /**
@@ -42,24 +43,24 @@ class AddAddressViewModel(application: Application) : AndroidViewModel(applicati
     fun saveAddress(
         myAddressModel: AccountModel.MyAddressModel,
         callback: (
-            arrayListMyAddress: ArrayList<AccountModel.MyAddressModel>,
-            message: String
+            arrayListMyAddress: ArrayList<AccountModel.MyAddressModel>?,
+            message: String?
         ) -> Unit
     ) {
-        dbUserRepository.getUserById { userId ->
+        dbUserRepository.getUserById(LoginAccessTokenForwarder { userId ->
             addressRepository.createAddress(userId, myAddressModel, callback)
-        }
+        })
     }
 
     fun updateAddress(
         myAddressModel: AccountModel.MyAddressModel,
         callback: (
-            myAddressModel: AccountModel.MyAddressModel,
-            message: String
+            myAddressModel: AccountModel.MyAddressModel?,
+            message: String?
         ) -> Unit,
     ) {
-        dbUserRepository.getUserById { userId ->
+        dbUserRepository.getUserById(LoginAccessTokenForwarder { userId ->
             addressRepository.updateAddress(userId, myAddressModel, callback)
-        }
+        })
     }
 }

@@ -39,7 +39,7 @@ import unnamed.AppliedCouponsCallback
 import unnamed.CommonHelper
 import unnamed.CouponApplyAction
 import unnamed.CouponApplyDismissAction
-import unnamed.DialogDismissAction
+import unnamed.CancelDialogListener
 import unnamed.UseCouponAction
 
 class AppliedCouponsActivity : BaseActivity(), View.OnClickListener, AppliedCouponAdapter.ActionAppliedCoupon, TextWatcher {
@@ -309,12 +309,12 @@ class AppliedCouponsActivity : BaseActivity(), View.OnClickListener, AppliedCoup
 		if (!isFinishing) {
 			val alertDialogBuilder = AlertDialog.Builder(this)
 			alertDialogBuilder.setMessage(detail)
-			alertDialogBuilder.setPositiveButton(resources.getString(R.string.ok), DialogDismissAction())
+			alertDialogBuilder.setPositiveButton(resources.getString(R.string.ok), CancelDialogListener())
 			alertDialogBuilder.show()
 		}
 	}
 
-	private fun loadSuggestion() {
+	fun loadSuggestion() {
 		orderId?.let { orderId ->
 			mViewModel.couponSuggestion(orderId) { res, error ->
 				if (error == "success") {
@@ -327,7 +327,7 @@ class AppliedCouponsActivity : BaseActivity(), View.OnClickListener, AppliedCoup
 		}
 	}
 
-	private fun validateCoupon(code: String) {
+	fun validateCoupon(code: String) {
 		orderId?.let { orderId ->
 			val arrayList = ArrayList<String>()
 			arrayList.add(code)

@@ -583,12 +583,13 @@ class CheckoutStepOneFragment : Fragment() , View.OnClickListener, ShippingMetho
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // ViewModelProvider(this) scopes both view models to this fragment, so they are not shared
+        // ViewModelProvider(this) scopes the view models to this fragment, so they are not shared
         // with the host activity.
         viewModel =
             ViewModelProvider(this).get(CheckoutStepOneViewModel::class.java)
         bagViewModel =
             ViewModelProvider(this).get(BagViewModel::class.java)
+        orderViewModel = ViewModelProvider(this).get(OrderDetailViewModel::class.java)
         shippingMethodAdapter =
             ShippingMethodAdapter(this)
         return inflater.inflate(R.layout.fragment_checkout_step_one, container, false)

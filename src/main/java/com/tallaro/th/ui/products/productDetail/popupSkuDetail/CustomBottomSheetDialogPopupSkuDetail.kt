@@ -34,7 +34,7 @@ class CustomBottomSheetDialogPopupSkuDetail(private val mContext: Context):TextW
     private var skuDetailParam:SkuDetailParam? = null
     private var limit: Int? = null
     var updateQuantity: ((SkuDetailParam) -> Unit)? = null
-    var clickSendingData: ((String) ->Unit)? = null
+    var clickSendingData: ((String?) ->Unit)? = null
     private var clickListener: CustomBottomSheetDialogPopupSkuDetail = this
 
     /**
