@@ -1,0 +1,122 @@
+package com.tallaro.th.ui.bags
+
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tallaro.th.R
+import com.tallaro.th.model.BagCashVoucher
+import com.tallaro.th.model.BagItemModel
+import com.tallaro.th.resetAppDatabase
+import com.tallaro.th.testing.ShopApiRule
+import com.tallaro.th.testing.startFromLauncher
+import com.tallaro.th.testing.waitUntil
+import com.tallaro.th.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import shopapi.Line
+
+@RunWith(RobolectricTestRunner::class)
+class BagTest {
+    @get:Rule
+    val api = ShopApiRule()
+
+    @Before
+    fun freshInstall() {
+        resetAppDatabase()
+    }
+
+    private val store get() = api.server.store
+
+    /** The bag of the guest the app signed in as (the last guest the server made). */
+    private fun bagLines(): Map<String, Int> = synchronized(store) {
+        store.cartFor(store.users.values.last { it.isGuest }).lines.associate { it.skuId to it.qty }
+    }
+
+    private fun putInBag(vararg lines: Pair<String, Int>) = synchronized(store) {
+        val bag = store.cartFor(store.users.values.last { it.isGuest })
+        lines.forEach { (sku, qty) -> bag.lines.add(Line(store.newId(), sku, qty, null, null, false)) }
+    }
+
+    /** Starts the app, fills the guest's bag on the server and opens the Bag tab of the bottom bar. */
+    private fun openBag(vararg lines: Pair<String, Int>): MainActivity {
+        val main = startFromLauncher().get()
+        putInBag(*lines)
+        main.findViewById<View>(R.id.buttonBag).performClick()
+        waitUntil("the bag") { main.findViewById<View>(R.id.view_shopping_bag).visibility == View.VISIBLE }
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        return main
+    }
+
+    private fun total(main: MainActivity) = main.findViewById<TextView>(R.id.total_amount).text.toString()
+
+    /** The row of [skuId] in the bag's list. */
+    private fun row(main: MainActivity, skuId: String): View = row(main) { (it as? BagItemModel)?.skuId == skuId }
+
+    private fun row(main: MainActivity, which: (BagItem) -> Boolean): View {
+        val list = main.findViewById<RecyclerView>(R.id.recyclerViewBag)
+        val adapter = list.adapter as BagAdapter
+        val position = (0 until adapter.itemCount).first { which(adapter.getItemAt(it)) }
+        list.scrollToPosition(position)
+        waitUntil("row $position laid out") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /**
+     * The Bag tab lists the guest's bag with the server's total (390 x 2 + 690, free shipping from
+     * 1,000); the edit sheet's plus raises a line's quantity and its delete button removes a line,
+     * each on the server and in the total shown.
+     */
+    @Test
+    fun theBagTabListsTheBagAndChangesQuantityAndDeletes() {
+        val main = openBag("SKU-2101" to 2, "SKU-1201" to 1)
+        assertEquals("฿1,470", total(main))
+        assertEquals("X2", row(main, "SKU-2101").findViewById<TextView>(R.id.quantityCombo).text.toString())
+
+        row(main, "SKU-2101").findViewById<View>(R.id.buttonEditProduct).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.buttonPlus).performClick()
+        sheet.findViewById<View>(R.id.buttonUpdateBag).performClick()
+        waitUntil("the new total") { total(main) == "฿1,860" }
+        assertEquals(mapOf("SKU-2101" to 3, "SKU-1201" to 1), bagLines())
+
+        row(main, "SKU-1201").findViewById<View>(R.id.buttonDeleteProduct).performClick()
+        waitUntil("the total without the mascara") { total(main) == "฿1,170" }
+        assertEquals(mapOf("SKU-2101" to 3), bagLines())
+    }
+
+    /**
+     * A cash voucher code typed in the bag applies through the server (CASH50: 50 off from 300) and
+     * its tag's clear button takes it off again; an expired code is refused with the invalid-code
+     * alert.
+     */
+    @Test
+    fun aCashVoucherAppliesAndClears() {
+        val main = openBag("SKU-2101" to 2, "SKU-1201" to 1)
+        fun voucherRow() = row(main) { it is BagCashVoucher }
+        fun apply(code: String) {
+            voucherRow().findViewById<EditText>(R.id.editTextEnterCoupon).setText(code)
+            voucherRow().findViewById<View>(R.id.buttonApply).performClick()
+        }
+
+        apply("CASHOLD")
+        val alerts = main.findViewById<LinearLayout>(R.id.layoutAlert)
+        waitUntil("the invalid-code alert") { alerts.childCount == 1 }
+        assertEquals(main.getString(R.string.invalid_code), alerts.getChildAt(0).findViewById<TextView>(R.id.promotion).text.toString())
+        assertEquals("฿1,470", total(main))
+
+        apply("CASH50")
+        waitUntil("the voucher's discount") { total(main) == "฿1,420" }
+        assertEquals(listOf("CASH50"), synchronized(store) { store.cartFor(store.users.values.last { it.isGuest }).vouchers.toList() })
+        val tag = voucherRow().findViewById<RecyclerView>(R.id.recyclerViewTagCashVoucher)
+        waitUntil("the voucher's tag") { tag.findViewHolderForAdapterPosition(0) != null }
+        tag.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.buttonClear).performClick()
+        waitUntil("the total without it") { total(main) == "฿1,470" }
+    }
+}
