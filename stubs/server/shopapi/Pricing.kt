@@ -255,7 +255,7 @@ object Pricing {
             "discount_amount" to p.discountAmount, "unit_price" to sku.price, "brand_id" to sku.product!!.brand_id,
             "brand_name" to c.store.brandName(sku.product!!.brand_id), "detail_category_id" to sku.product!!.detail_category_id,
             "sku_name" to ProductViews.skuName(c, sku), "size" to sku.size, "weight_unit" to sku.weight_unit,
-            "image" to "${sku.sku_id}.png", "quantity" to 0, "variation_type" to sku.variation_type,
+            "image" to "${sku.sku_id}.png", "quantity" to 0, "variation_type" to ProductViews.variationType(sku),
             "variation_image" to "${sku.sku_id}_swatch.png", "available" to (ProductViews.availableQty(c.store, sku) > 0),
             "limit_per_order" to sku.limit_per_order, "image_url" to ProductViews.imageUrl(c, sku),
             "variation_image_url" to ProductViews.variationImageUrl(c, sku), "number_of_items_needed" to promo.items_needed
@@ -274,7 +274,7 @@ object Pricing {
             "sku_id" to sku.sku_id, "sku_name" to ProductViews.skuName(c, sku), "quantity" to l.qty,
             "unit_price" to unit, "discount_amount" to neg(discount), "promotion_code" to (promo?.id ?: ""),
             "total" to r2(total), "vat_amount" to vat, "subtotal" to r2(total - vat), "line_no" to lineNo,
-            "size" to sku.size, "weight_unit" to sku.weight_unit, "variation" to sku.variation, "variation_type" to sku.variation_type,
+            "size" to sku.size, "weight_unit" to sku.weight_unit, "variation" to sku.variation, "variation_type" to ProductViews.variationType(sku),
             "free" to if (l.gift) 1 else 0, "image" to "${sku.sku_id}.png", "image_url" to ProductViews.imageUrl(c, sku),
             "variation_image" to "${sku.sku_id}_swatch.png", "gallery" to emptyList<String>(),
             "variation_image_url" to ProductViews.variationImageUrl(c, sku),

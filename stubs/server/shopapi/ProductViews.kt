@@ -26,6 +26,9 @@ object ProductViews {
         return maxOf(0, minOf(sku.stock, left))
     }
 
+    /** The API calls a shade (colour) variation "other" and a size variation "size". */
+    fun variationType(sku: Sku) = if (sku.variation_type == "color") "other" else sku.variation_type
+
     fun imageUrl(c: Call, sku: Sku) = "${c.baseUrl}/images/${sku.sku_id}.png"
     fun variationImageUrl(c: Call, sku: Sku) = "${c.baseUrl}/images/${sku.sku_id}_swatch.png"
 
@@ -68,7 +71,7 @@ object ProductViews {
             "weight_unit" to sku.weight_unit, "image" to "${sku.sku_id}.png", "variation_image" to "${sku.sku_id}_swatch.png",
             "gallery" to emptyList<String>(),
             "discount_percent" to p.discountPercent, "discount_amount" to p.discountAmount, "discount" to p.discountAmount,
-            "variation_type" to sku.variation_type, "available" to (availableQty(s, sku) > 0),
+            "variation_type" to ProductViews.variationType(sku), "available" to (availableQty(s, sku) > 0),
             "available_qty" to availableQty(s, sku).toString(),
             "promotions" to promos.map { promotionJson(c, it) },
             "promotion_badge" to badge(c, promos.firstOrNull()),
@@ -113,7 +116,7 @@ object ProductViews {
             "_id" to sku.sku_id, "sku_id" to sku.sku_id, "product_id" to sku.product!!.id, "name" to skuName(c, sku),
             "variation" to sku.variation, "price" to sku.price, "discount_price" to p.selling, "discount" to p.discountAmount,
             "total" to total, "vat_amount" to vat, "subtotal" to total - vat, "size" to sku.size,
-            "variation_type" to sku.variation_type, "image" to "${sku.sku_id}.png", "variation_image" to "${sku.sku_id}_swatch.png",
+            "variation_type" to ProductViews.variationType(sku), "image" to "${sku.sku_id}.png", "variation_image" to "${sku.sku_id}_swatch.png",
             "gallery" to emptyList<String>(), "promotion_badge" to badge(c, promos.firstOrNull()), "weight_unit" to sku.weight_unit,
             "discount_amount" to p.discountAmount, "discount_percent" to p.discountPercent,
             "sold" to (p.flashItem?.sold ?: sku.sold), "available_qty" to qty,
@@ -154,7 +157,7 @@ object ProductViews {
             "sku_id" to sku.sku_id, "price" to sku.price, "size" to sku.size, "variation" to sku.variation,
             "weight_unit" to sku.weight_unit, "image" to "${sku.sku_id}.png", "variation_image" to "${sku.sku_id}_swatch.png",
             "items_needed" to promo?.items_needed, "discount_amount" to p.discountAmount, "discount_percent" to p.discountPercent,
-            "product_id" to sku.product!!.id, "variation_type" to sku.variation_type,
+            "product_id" to sku.product!!.id, "variation_type" to ProductViews.variationType(sku),
             "available" to (availableQty(s, sku) > 0), "promotionBadge" to badge(c, promo),
             "available_qty" to availableQty(s, sku), "limit_per_order" to sku.limit_per_order,
             "number_of_items_needed" to promo?.items_needed
@@ -185,7 +188,7 @@ object ProductViews {
     fun variation(c: Call, sku: Sku): Map<String, Any?> = obj(
         "_id" to sku.sku_id, "name" to skuName(c, sku), "price" to String.format("%.2f", price(c.store, sku).selling),
         "product_id" to sku.product!!.id, "sku_id" to sku.sku_id, "size" to sku.size, "weight_unit" to sku.weight_unit,
-        "variation" to sku.variation, "variation_type" to sku.variation_type, "image" to "${sku.sku_id}.png",
+        "variation" to sku.variation, "variation_type" to ProductViews.variationType(sku), "image" to "${sku.sku_id}.png",
         "variation_image" to "${sku.sku_id}_swatch.png", "gallery" to emptyList<String>(),
         "available_qty" to availableQty(c.store, sku), "limit_per_order" to sku.limit_per_order,
         "image_url" to imageUrl(c, sku), "variation_image_url" to variationImageUrl(c, sku)

@@ -9,7 +9,7 @@ class AddFreeGiftsToBagClickListener(val fragment: PromotionPopupFreeGiftFragmen
     View.OnClickListener {
 
     override fun onClick(v: View?) {
-        for (item in fragment.adapter.getItems()) {
+        for (item in fragment.adapter.items) {
             // Only items with a quantity above zero are appended to the shared payload. A missing
             // sku id becomes an empty string.
             if ((item.quantity ?: 0) > 0) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.tallaro.th.utility.CustomBottomSheetDialogRelatedPromotion
 import com.tallaro.th.utility.promotionPopupPager.PromotionPopupMainFragment
 
-private class AddToBagSuccessObserver(private val fragment: PromotionPopupMainFragment) : Observer<String> {
+class AddToBagSuccessObserver(private val fragment: PromotionPopupMainFragment) : Observer<String> {
   override fun onChanged(t: String?) {
     fragment.loadingDialog?.hide()
     fragment.listener.show()

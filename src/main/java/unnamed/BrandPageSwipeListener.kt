@@ -3,7 +3,7 @@ package unnamed
 import android.view.MotionEvent
 import android.view.View
 import com.tallaro.th.ui.brandPage.main.BrandPageMainFragment
-import com.tallaro.th.ui.brandPage.main.SwipeEndTask
+import com.tallaro.th.ui.brandPage.main.SwipeUpTimer
 import kotlin.jvm.internal.Ref
 
 class BrandPageSwipeListener(
@@ -46,7 +46,7 @@ class BrandPageSwipeListener(
                 deltaY.element = 0f
                 fromUser.element = false
                 // Run task on touch up
-                SwipeEndTask(fragment, isLoadAll).start()
+                SwipeUpTimer(fragment, isLoadAll).start()
             }
         }
 

@@ -14,7 +14,7 @@ class NavigationFilterClickListener(
     override fun onClick(v: View) {
         // Clicks on a filter without an id are ignored; a missing text is sent as an empty string.
         filter.id?.let { filterId ->
-            val listener: NewPromotionMenuAdapter.ActionMenuNewPromotion = viewHolder.listener
+            val listener: NewPromotionMenuAdapter.ActionMenuNewPromotion = viewHolder.mListener
             listener.onClickMenu(viewHolder.adapterPosition, filterId, filter.text ?: "")
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.AlertDialog
 import com.tallaro.th.R
 import com.tallaro.th.model.UtilityModel
 import com.tallaro.th.ui.newPromotion.NewPromotionFragment
@@ -25,9 +26,12 @@ class NewPromotionFilterCallback(
                 null
             )
             fragment.customBottomSheetDialogFilter.setDefaultFilter(Constants().setFilter(fragment.mContext, data))
-            fragment.sortingFilter = fragment.customBottomSheetDialogFilter.mainFilterData
+            fragment.sortingFilter = fragment.customBottomSheetDialogFilter.getMainFilterData()
         } else {
-            fragment.dialogMessage(result ?: fragment.resources.getString(R.string.error))
+            // Shown as the fragment shows its other load errors.
+            AlertDialog.Builder(fragment.mContext).setTitle(fragment.resources.getString(R.string.alert))
+                .setMessage(result ?: fragment.resources.getString(R.string.error))
+                .setPositiveButton(fragment.resources.getString(R.string.send), CancelDialogListener.instance).show()
         }
     }
 

@@ -2,25 +2,26 @@ package unnamed
 
 import com.tallaro.th.model.DiscoveryModel
 import com.tallaro.th.model.ProductModel
+import com.tallaro.th.model.UtilityModel
 import com.tallaro.th.ui.products.productDetail.ProductDetailViewModel
 
 internal class ProductDetailLoadedHandler(
     private val onLoaded: (String?, ProductModel.ProductDetail?, Boolean?, String?) -> Unit,
     private val viewModel: ProductDetailViewModel,
     private val skuId: String?,
-    private val brandId: String?
+    private val brandId: String
 ) : Function2<ProductModel.ProductDetail?, String?, Unit> {
 
     override fun invoke(product: ProductModel.ProductDetail?, error: String?) {
         // Only the exact string "success" counts as loaded; any other value, including null,
         // reaches onLoaded with null data.
         if (error == "success") {
-            val listDetailProduct = ArrayList<Any>()
+            val listDetailProduct = ArrayList<UtilityModel.ViewType>()
             var mProductDetailProductSize = ProductModel.ProductDetailProductSize()
             var mProductDetailProductColor = ProductModel.ProductDetailProductColor()
             val listSize = ArrayList<ProductModel.ProductSize>()
             val listColor = ArrayList<ProductModel.ProductColor>()
-            val listTagPromotion = ArrayList<Any>()
+            val listTagPromotion = ArrayList<UtilityModel.ViewType>()
 
             var skuSelected = ""
             var hasFlashSale = false
@@ -57,12 +58,13 @@ internal class ProductDetailLoadedHandler(
                             if (sku.is_flash_sale == true) {
                                 sectionFlashSale = DiscoveryModel.SectionFlashSale(
                                     logo = sku.logo,
-                                    tagImage = sku.tagImage,
-                                    flashsaleBackground = sku.flashsaleBackground,
-                                    startIn = null,
-                                    startInTimeStamp = (sku.startIn ?: 0L) * 1000,
-                                    endInTimeStamp = (sku.endIn ?: 0L) * 1000,
-                                    countdownTagLightMode = sku.countdownTagLightMode == true
+                                    titleBackground = sku.tagImage,
+                                    bodyBackground = sku.flashsaleBackground,
+                                    products = null,
+                                    startIn = (sku.startIn ?: 0L) * 1000,
+                                    endIn = (sku.endIn ?: 0L) * 1000,
+                                    theme = if (sku.countdownTagLightMode == true) 1 else 0,
+                                    type = ProductDetailViewModel.PRODUCT_DETAIL_COUNT_DOWN_FLASH_SALE
                                 )
                             }
                             isRunFlashSale = true
@@ -77,7 +79,7 @@ internal class ProductDetailLoadedHandler(
                             productDetailColor = ProductModel.ProductColor()
                             // The first sku is marked for now; the marks are reset once the
                             // selected sku is known.
-                            productDetailColor.click = index == 0
+                            productDetailColor.isClick = index == 0
                             productDetailColor.color = sku.variation
                             productDetailColor.skuId = sku.sku_id
                             productDetailColor.size = sku.size.toString()
@@ -86,23 +88,23 @@ internal class ProductDetailLoadedHandler(
                             productDetailColor.available = sku.available
                             productDetailColor.availableQty =
                                 Integer.parseInt(sku.available_qty ?: "0")
-                            productDetailColor.promotion =
+                            productDetailColor.isPromotion =
                                 (sku.promotions?.size ?: 0) > 0 || (sku.discount_amount
                                     ?: 0.0) > 0
-                            productDetailColor.flashSale = sku.is_flash_sale
+                            productDetailColor.isFlashSale = sku.is_flash_sale
                             listColor.add(productDetailColor)
                         } else {
                             productDetailName = ProductModel.ProductSize()
-                            productDetailName.click = index == 0
+                            productDetailName.isClick = index == 0
                             productDetailName.size = sku.variation
                             productDetailName.skuId = sku.sku_id
                             productDetailName.weight_unit = sku.weight_unit
                             productDetailName.availableQty = Integer.parseInt(sku.available_qty ?: "0")
                             productDetailName.available = sku.available
-                            productDetailName.promotion =
+                            productDetailName.isPromotion =
                                 (sku.promotions?.size ?: 0) > 0 || (sku.discount_amount
                                     ?: 0.0) > 0
-                            productDetailName.flashSale = sku.is_flash_sale
+                            productDetailName.isFlashSale = sku.is_flash_sale
                             listSize.add(productDetailName)
                         }
                     }
@@ -120,28 +122,29 @@ internal class ProductDetailLoadedHandler(
                         if (listSku[0].is_flash_sale == true) {
                             sectionFlashSale = DiscoveryModel.SectionFlashSale(
                                 logo = listSku[0].logo,
-                                tagImage = listSku[0].tagImage,
-                                flashsaleBackground = listSku[0].flashsaleBackground,
-                                startIn = null,
-                                startInTimeStamp = (listSku[0].startIn
+                                titleBackground = listSku[0].tagImage,
+                                bodyBackground = listSku[0].flashsaleBackground,
+                                products = null,
+                                startIn = (listSku[0].startIn
                                     ?: 0L) * 1000,
-                                endInTimeStamp = (listSku[0].endIn
+                                endIn = (listSku[0].endIn
                                     ?: 0L) * 1000,
-                                countdownTagLightMode = listSku[0].countdownTagLightMode == true
+                                theme = if (listSku[0].countdownTagLightMode == true) 1 else 0,
+                                type = ProductDetailViewModel.PRODUCT_DETAIL_COUNT_DOWN_FLASH_SALE
                             )
                         }
                     }
 
                     // Marks only the selected sku's option, replacing the index-0 default.
                     listColor.forEach {
-                        it.click = it.skuId == skuSelected
+                        it.isClick = it.skuId == skuSelected
                     }
 
                     mProductDetailProductColor.productColor = listColor
                     mProductDetailProductColor.type = 2
 
                     listSize.forEach {
-                        it.click = it.skuId == skuSelected
+                        it.isClick = it.skuId == skuSelected
                     }
 
                     mProductDetailProductSize.productSize = listSize
@@ -153,7 +156,7 @@ internal class ProductDetailLoadedHandler(
                     //Flash sale
                     sectionFlashSale?.let {
                         listDetailProduct.add(it)
-                        productDetail.onSale = (it.startIn ?: 0L) <= 0L && (it.endIn ?: 0L) >= 0L
+                        productDetail.isOnSale = (it.startIn ?: 0L) <= 0L && (it.endIn ?: 0L) >= 0L
                         hasFlashSale = true
                     }
                     listDetailProduct.add(productDetail)

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import com.tallaro.th.R
 import com.tallaro.th.ui.products.productDetail.ProductDetailFragment
 
-private class ProductDetailNavigator(private val fragment: ProductDetailFragment) : (String, String) -> Unit {
+class ProductDetailNavigator(private val fragment: ProductDetailFragment) : (String, String) -> Unit {
   override fun invoke(productId: String, resSkuId: String) {
     // Popups are closed before navigating away.
     fragment.dismissAllPopup()

@@ -3,10 +3,10 @@ package unnamed
 import com.tallaro.th.model.UtilityModel
 
 class ProductsFilterCountCallback(
-    private val callback: (UtilityModel.ProductsFilter?, Int?, String) -> Unit,
-    private val filter: UtilityModel.ProductsFilter
-): (UtilityModel.CountProduct?, String) -> Unit {
-    override fun invoke(countProduct: UtilityModel.CountProduct?, message: String) {
+    private val callback: (UtilityModel.ProductsFilter?, Int?, String?) -> Unit,
+    private val filter: UtilityModel.ProductsFilter?
+): (UtilityModel.CountProduct?, String?) -> Unit {
+    override fun invoke(countProduct: UtilityModel.CountProduct?, message: String?) {
         if (message == "success") {
             callback(filter, countProduct?.count, message)
         } else {

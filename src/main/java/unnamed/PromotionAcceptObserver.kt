@@ -12,13 +12,13 @@ class PromotionAcceptObserver(val dialog: CustomBottomSheetDialogRelatedPromotio
         // Null emissions are ignored. Each accept stores its data in shared static state and
         // starts a fresh add-to-bag payload.
         dataPromotionAccept?.let { data ->
-            CustomBottomSheetDialogRelatedPromotion.dataPromotionGift = data
+            CustomBottomSheetDialogRelatedPromotion.DATA_PROMOTION_GIFT = data
             CustomBottomSheetDialogRelatedPromotion.POST_DATA_ADD_TO_BAG = ProductModel.ItemsAddToBag()
             // For type "511", the pager keeps only its PromotionPopupMainFragment pages and then
             // appends the free gift page last.
             if (data.promotions?.type == "511") {
                 val list: ArrayList<Fragment> = ArrayList()
-                for (fragment in dialog.viewPagerAdapter.getFragments()) {
+                for (fragment in dialog.viewPagerAdapter.fragments) {
                     if (fragment is PromotionPopupMainFragment) {
                         list.add(fragment)
                     }

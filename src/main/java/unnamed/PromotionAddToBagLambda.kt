@@ -31,6 +31,6 @@ class PromotionAddToBagLambda(
         }
         // A missing SKU still sends the event, with a sale price of 0.0.
         fragment.mAnalytic?.addToCartAnalytic(data, sku?.salePrice() ?: 0.0, "THB", "Promotion Detail")
-        fragment.addToBag(item = itemQty, source = source)
+        fragment.addToBag(itemQty, source)
     }
 }

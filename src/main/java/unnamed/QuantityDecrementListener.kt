@@ -5,7 +5,7 @@ import android.widget.EditText
 import com.tallaro.th.R
 import com.tallaro.th.ui.products.productDetail.popupSuggestionPromotion.SuggestionPromotionMainViewHolder
 
-private class QuantityDecrementListener(
+class QuantityDecrementListener(
   private val enabled: Boolean?,
   private val holder: SuggestionPromotionMainViewHolder,
   private val view: View,

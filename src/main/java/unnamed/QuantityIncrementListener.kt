@@ -5,7 +5,7 @@ import android.widget.EditText
 import com.tallaro.th.R
 import com.tallaro.th.utility.RelatedPromotionAcceptViewHolder
 
-private class QuantityIncrementListener(private val holder: RelatedPromotionAcceptViewHolder, private val view: View) :
+class QuantityIncrementListener(private val holder: RelatedPromotionAcceptViewHolder, private val view: View) :
   View.OnClickListener {
   override fun onClick(v: View) {
     // No upper bound is checked here, so each click raises the quantity.

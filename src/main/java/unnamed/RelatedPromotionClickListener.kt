@@ -16,8 +16,8 @@ class RelatedPromotionClickListener(private val subListPromotion: ProductModel.S
 			// A missing quantity is sent as 0.
 			param.quantity = viewHolder.quantity ?: 0
 			// Section type 9 always marks the item free, whatever was passed in.
-			param.free = if (viewHolder.sectionType == 9) true else free
-			param.changeQuantity = changeQuantity
+			param.isFree = if (viewHolder.sectionType == 9) true else free
+			param.isChangeQuantity = changeQuantity
 			param.promotionId = subListPromotion.promotionId
 			param.position = viewHolder.adapterPosition
 

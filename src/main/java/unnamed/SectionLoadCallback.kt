@@ -7,8 +7,8 @@ import com.tallaro.th.ui.brandPage.main.BrandPageMainViewModel
 class SectionLoadCallback(
     private val viewModel: BrandPageMainViewModel,
     private val data: DiscoveryModel.DiscoveryData?,
-    private val callback: (String, ArrayList<UtilityModel.ViewType>) -> Unit,
-    private val sectionKey: String
+    private val callback: (String?, ArrayList<UtilityModel.ViewType>) -> Unit,
+    private val sectionKey: String?
 ) : (DiscoveryModel.SectionFlashSale?, String?) -> Unit {
     override fun invoke(dataSale: DiscoveryModel.SectionFlashSale?, message: String?) {
         // When both are null, the layouts are set up without a flash-sale section.

@@ -9,7 +9,7 @@ import com.tallaro.th.ui.products.productDetail.popupSuggestionPromotion.Suggest
 
 class SuggestionAddToBagClickListener2(
     private val fragment: SuggestionPromotionMainFragment,
-    private val items: ArrayList<ProductModel.ProductVariant.SKUForShoppingBag>?,
+    private val items: ArrayList<ProductModel.Items>?,
     private val sourceId: String?
 ) : View.OnClickListener{
 

@@ -51,8 +51,8 @@ class SuggestionProductClickListener(
                 ProductModel.SkuDetailParam(
                     skuId = it,
                     quantity = quantityLimit,
-                    free = isFree,
-                    changeQuantity = changeQuantity,
+                    isFree = isFree,
+                    isChangeQuantity = changeQuantity,
                     promotionId = productSuggestion.promotionId,
                     position = holder.adapterPosition,
                     limit = limit

@@ -10,7 +10,7 @@ class SuggestionQuantityPlusListener(private val holder : ProductSuggestionPromo
 		// Null values count as 0, so a null maximum blocks every increase; plus only fires below
 		// the maximum.
 		if ((holder.maxQuantity?:0) > (suggestion.quantity?:0)){
-			holder.listener.onClickPlus(holder.adapterPosition)
+			holder.mListener.onClickPlus(holder.adapterPosition)
 		}
 	}
 }

@@ -55,7 +55,7 @@ data class DiscoveryModel(
         var pattern_id: String? = null,
         var is_view_more: Boolean? = null,
         var cols: Int? = null,
-        var data: ArrayList<PatternItem>? = null,
+        val data: ArrayList<PatternItem>? = null,
         @SerializedName("background_image")
         var backgroundImage: String? = null,
         @SerializedName("background_color")
@@ -510,6 +510,8 @@ data class DiscoveryModel(
             val endIn: Long?,
             var theme: Int = 0,
             var type: Int) : UtilityModel.ViewType {
+        var patternId: String? = null
+
         override fun viewType(): Int {
             return type
         }

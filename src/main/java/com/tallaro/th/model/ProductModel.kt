@@ -220,7 +220,7 @@ data class ProductModel(
             @SerializedName("items_have")
             var itemsHave: Int? = null,
             var quantity: Int? = null,
-            var items: ArrayList<PotentialNeededItems>? = null,
+            val items: ArrayList<PotentialNeededItems>? = null,
             var gift: Boolean? = null,
 
             @SerializedName("group_available")
@@ -552,7 +552,7 @@ data class ProductModel(
         var available: Boolean? = null,
         var available_qty: String? = null,
         var promotions: ArrayList<Promotions>? = null,
-        var promotion_badge: PromotionBadge? = null,
+        val promotion_badge: PromotionBadge? = null,
         var discount: Double? = null,
         var name: String? = null,
         var is_flash_sale: Boolean?,

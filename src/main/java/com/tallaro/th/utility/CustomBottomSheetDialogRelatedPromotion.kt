@@ -26,9 +26,9 @@ class CustomBottomSheetDialogRelatedPromotion(
 
     private lateinit var dialog: BottomSheetDialog
 
-    private lateinit var viewPagerAdapter: PromotionPopupViewPagerAdapter
-    override val pageCount: Int
-        get() = 0
+    lateinit var viewPagerAdapter: PromotionPopupViewPagerAdapter
+    override fun getPageCount(): Int
+        = 0
 
     override fun changePage(pageNumber: Int) {}
 
@@ -56,7 +56,7 @@ class CustomBottomSheetDialogRelatedPromotion(
      * Both pages are created once per instance and reused across updates.
      */
     private var mainFragment = PromotionPopupMainFragment(this)
-    private var freeGiftFragment = PromotionPopupFreeGiftFragment(this)
+    var freeGiftFragment = PromotionPopupFreeGiftFragment(this)
 
     /**
      * Must run before show, hide, isShow or updateRelatedPromotionDialog, because dialog and

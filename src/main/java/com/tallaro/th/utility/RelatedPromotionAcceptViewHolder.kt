@@ -28,7 +28,7 @@ import com.tallaro.th.utility.promotionGift.PromotionGiftListAdapter
 import com.tallaro.th.utility.relatedPromotionList.RelatedPromotionSubListAdapter
 import unnamed.FreeGiftClickListener2
 import unnamed.PromotionAcceptClickListener
-import unnamed.QuantityDecrementListener
+import unnamed.RelatedQuantityDecrementListener
 import unnamed.QuantityIncrementListener
 
 /**
@@ -39,9 +39,9 @@ class RelatedPromotionAcceptViewHolder(itemView: View) : RecyclerView.ViewHolder
     RelatedPromotionSubListAdapter.ContentListener, TextWatcher {
     private var subListAdapter: RelatedPromotionSubListAdapter? = null
     private var giftListAdapter: PromotionGiftListAdapter? = null
-    private var contentListener: RelatedPromotionAdapter.ContentListener? = null
+    var contentListener: RelatedPromotionAdapter.ContentListener? = null
     private var promotionType: String? = null
-    private var quantity: Int = 0
+    var quantity: Int = 0
     private var itemsNeeded: Int = 0
     private var sectionType: Int? = null
     private var thresholds: ArrayList<ProductModel.Thresholds>? = null
@@ -56,7 +56,7 @@ class RelatedPromotionAcceptViewHolder(itemView: View) : RecyclerView.ViewHolder
      * Recomputes whether the promotion is met from quantity and the sub list, updates the detail
      * text and reports to contentListener. Types not listed here are never reported.
      */
-    private fun refreshPromotionState() {
+    fun refreshPromotionState() {
         when (promotionType) {
             "201",
             "211",
@@ -70,7 +70,7 @@ class RelatedPromotionAcceptViewHolder(itemView: View) : RecyclerView.ViewHolder
                 // no skuId is sent with a blank id.
                 if (quantity >= itemsNeeded) {
                     val itemList = arrayListOf<Items>()
-                    subListAdapter?.getItems()?.also { list ->
+                    subListAdapter?.items?.also { list ->
                         list.forEach { item ->
                             if ((item.quantity ?: 0) > 0) {
                                 itemList.add(
@@ -116,7 +116,7 @@ class RelatedPromotionAcceptViewHolder(itemView: View) : RecyclerView.ViewHolder
                 if (quantity > 0) {
                     val itemList = arrayListOf<Items>()
                     var isExitSameMainSkuId = false
-                    subListAdapter?.getItems()?.also { list ->
+                    subListAdapter?.items?.also { list ->
                         list.forEach { item ->
                             if ((item.quantity ?: 0) > 0) {
                                 // If the main SKU is already among the chosen items, it is not
@@ -150,7 +150,7 @@ class RelatedPromotionAcceptViewHolder(itemView: View) : RecyclerView.ViewHolder
                     // The main SKU always comes first, with its own quantity rather than the row
                     // quantity.
                     itemList.add(Items(mainSku?.skuId ?: "", mainSku?.quantity ?: 0))
-                    subListAdapter?.getItems()?.also { list ->
+                    subListAdapter?.items?.also { list ->
                         list.forEach { item ->
                             if ((item.quantity ?: 0) > 0) {
                                 itemList.add(
@@ -189,7 +189,7 @@ class RelatedPromotionAcceptViewHolder(itemView: View) : RecyclerView.ViewHolder
             "511" -> {
                 if (quantity >= itemsNeeded) {
                     val itemList = arrayListOf<Items>()
-                    subListAdapter?.getItems()?.also { list ->
+                    subListAdapter?.items?.also { list ->
                         list.forEach { item ->
                             if ((item.quantity ?: 0) > 0) {
                                 itemList.add(
@@ -235,7 +235,7 @@ class RelatedPromotionAcceptViewHolder(itemView: View) : RecyclerView.ViewHolder
                 // 0, so any total counts as met.
                 if (total >= (thresholds?.get(0)?.criteria ?: 0)) {
                     val itemList = arrayListOf<Items>()
-                    subListAdapter?.getItems()?.also { list ->
+                    subListAdapter?.items?.also { list ->
                         list.forEach { item ->
                             if ((item.quantity ?: 0) > 0) {
                                 itemList.add(
@@ -433,7 +433,7 @@ class RelatedPromotionAcceptViewHolder(itemView: View) : RecyclerView.ViewHolder
     private fun computeTotalPrice(): Int {
         var total = 0
         var keepIndex: Int? = null
-        subListAdapter?.getItems()?.forEach { item ->
+        subListAdapter?.items?.forEach { item ->
             if ((item.quantity ?: 0) > 0) {
                 thresholds?.forEachIndexed { index, threshold ->
                     if (threshold.type == "Amount") {
@@ -480,7 +480,7 @@ class RelatedPromotionAcceptViewHolder(itemView: View) : RecyclerView.ViewHolder
         return total
     }
 
-    private fun updateMinusButton() {
+    fun updateMinusButton() {
         // The minus button is drawn gray at 0 and at 1, black from 2 up.
         if (quantity <= 1) {
             itemView.findViewById<ImageView>(R.id.buttonMinus)
@@ -499,8 +499,8 @@ class RelatedPromotionAcceptViewHolder(itemView: View) : RecyclerView.ViewHolder
     /**
      * Also pushes the new totals to the adapter and redraws every sub item.
      */
-    private fun syncSubListQuantities() {
-        subListAdapter?.getItems()?.also { subList ->
+    fun syncSubListQuantities() {
+        subListAdapter?.items?.also { subList ->
             subList.forEach { subItem ->
                 subItem.quantity = quantity
             }
@@ -514,7 +514,7 @@ class RelatedPromotionAcceptViewHolder(itemView: View) : RecyclerView.ViewHolder
      * the sum of the sub item quantities.
      */
     override fun onChangeQuantity(position: Int, newQuantity: Int) {
-        subListAdapter?.getItems()?.apply {
+        subListAdapter?.items?.apply {
             this.forEachIndexed { index, subItem ->
                 if (index == position) {
                     when (newQuantity) {
@@ -549,7 +549,7 @@ class RelatedPromotionAcceptViewHolder(itemView: View) : RecyclerView.ViewHolder
         // The row total and the item at position move together, so the total stays equal to the
         // sum of the sub items.
         quantity -= 1
-        subListAdapter?.getItems()?.apply {
+        subListAdapter?.items?.apply {
             this.forEachIndexed { index, subItem ->
                 if (index == position) {
                     subItem.quantity = (subItem.quantity ?: 0) - 1
@@ -571,7 +571,7 @@ class RelatedPromotionAcceptViewHolder(itemView: View) : RecyclerView.ViewHolder
 
     override fun onClickPlus(position: Int) {
         quantity += 1
-        subListAdapter?.getItems()?.apply {
+        subListAdapter?.items?.apply {
             this.forEachIndexed { index, subItem ->
                 if (index == position) {
                     subItem.quantity = (subItem.quantity ?: 0) + 1
@@ -699,7 +699,7 @@ class RelatedPromotionAcceptViewHolder(itemView: View) : RecyclerView.ViewHolder
                     if (checked == true) {
                         itemView.findViewById<ImageView>(R.id.buttonMinus)
                             .setOnClickListener(
-                                QuantityDecrementListener(
+                                RelatedQuantityDecrementListener(
                                     this,
                                     itemView
                                 )

@@ -36,7 +36,7 @@ class NewProductDetailShopByBrandViewHolder(val mainWidth: Int, val listener: Co
 
         itemView.findViewById<TextView>(R.id.brandName).text = shopByBrand.brandName
         Glide.with(itemView)
-            .load(shopByBrand.brandImage)
+            .load(shopByBrand.getBrandImage())
             .placeholder(R.drawable.ic_no_image_light_gray)
             .into(itemView.findViewById<ImageView>(R.id.imageBrand))
 
@@ -55,7 +55,7 @@ class NewProductDetailShopByBrandViewHolder(val mainWidth: Int, val listener: Co
         // When products is null, the list from an earlier bind of this holder stays.
         shopByBrand.products?.let {
             mAdapter?.clear()
-            mAdapter?.addItems(it)
+            mAdapter?.addItems(ArrayList<ProductModel.ProductCard?>(it))
         }
 
         // Set again on every bind so the click uses the brand currently bound.

@@ -37,7 +37,7 @@ import com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickAdapter
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import unnamed.CommonHelper
-import unnamed.DialogDismissListener
+import unnamed.CancelDialogListener
 import unnamed.FilterButtonClickListener
 import unnamed.NewPromotionFilterCallback
 import unnamed.ScrollToPositionRunnable
@@ -47,17 +47,17 @@ class NewPromotionFragment : CustomFragment(), NewPromotionMenuAdapter.ActionMen
     HomeConstant.HomeActionInterface, ProductAvailableAdapter.ContentListener,
     SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
 
-    private lateinit var mContext: Context
+    lateinit var mContext: Context
     private lateinit var mViewModel: NewPromotionViewModel
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var discoveryAdapter: HomePageAdapter
     private lateinit var gridLayoutManager: GridLayoutManager
     private var productAdapter: ProductAvailableAdapter? = null
-    private lateinit var customBottomSheetDialogFilter: CustomBottomSheetDialogFilter
-    private var sortingFilter: SortingFilterModel.SortingFilter? = null
+    lateinit var customBottomSheetDialogFilter: CustomBottomSheetDialogFilter
+    var sortingFilter: SortingFilterModel.SortingFilter? = null
     private var menuAdapter: NewPromotionMenuAdapter? = null
 
-    private var binding: FragmentNewPromotionBinding? = null
+    var binding: FragmentNewPromotionBinding? = null
 
     private var promotionType: String? = null
     /**
@@ -135,7 +135,7 @@ class NewPromotionFragment : CustomFragment(), NewPromotionMenuAdapter.ActionMen
         // Resetting productPage to 0 makes the response callback clear the grid, so the filtered
         // results replace the old list instead of being appended to it.
         customBottomSheetDialogFilter.applyFilter = { filterSelected ->
-            sortingFilter = customBottomSheetDialogFilter.mainFilterData
+            sortingFilter = customBottomSheetDialogFilter.getMainFilterData()
             productPage = defaultOffset
             loadingDialog?.show()
             loadProductPromotions(buildProductFilter(filterSelected))
@@ -226,7 +226,7 @@ class NewPromotionFragment : CustomFragment(), NewPromotionMenuAdapter.ActionMen
         // it.
         loadingDialog?.show()
         refreshContent()
-        binding?.newTopNavigationBar?.setOnClickShare ( ShareClickListener(this) )
+        binding?.newTopNavigationBar?.onClickShare = ShareClickListener(this)
         binding?.buttonRefinePromotion?.setOnClickListener(FilterButtonClickListener(this))
 
         binding?.swipeContainer?.setOnRefreshListener(this)
@@ -285,7 +285,7 @@ class NewPromotionFragment : CustomFragment(), NewPromotionMenuAdapter.ActionMen
 
             // The menu is filled only from the loadMainPromotions callback, so this call is what
             // builds it when the fragment opens directly on a type.
-            if (isFirst()) {
+            if (isFirst) {
                 loadMainPromotions()
             }
             val filter = buildProductFilter(null)
@@ -356,7 +356,7 @@ class NewPromotionFragment : CustomFragment(), NewPromotionMenuAdapter.ActionMen
 
             // The menu is built only once, while it is still empty and the response carries tabs.
             // Later pages and refreshes leave it alone.
-            val menuListSize = menuAdapter?.mList?.size ?: 0
+            val menuListSize = menuAdapter?.getMList()?.size ?: 0
             if (menuListSize == 0 && discoveryTabs != null) {
                 // The generic promotion entry always sits at menu position 0, so tab index i
                 // appears at menu position i + 1.
@@ -418,7 +418,7 @@ class NewPromotionFragment : CustomFragment(), NewPromotionMenuAdapter.ActionMen
                     setMessage(message)
                     setPositiveButton(
                         resources.getString(R.string.send),
-                        DialogDismissListener.listener
+                        CancelDialogListener.instance
                     )
                     show()
                 }
@@ -515,9 +515,9 @@ class NewPromotionFragment : CustomFragment(), NewPromotionMenuAdapter.ActionMen
                 // Cards are appended when the grid already has items. Otherwise they are added as
                 // the first fill and the adapter is re-attached.
                 if (productAdapter?.items?.size != 0) {
-                    productAdapter?.insertItem(products as ArrayList<ProductModel.ProductCard>)
+                    productAdapter?.insertItem(products as ArrayList<ProductModel.ProductCard?>)
                 } else {
-                    productAdapter?.addItems(products as ArrayList<ProductModel.ProductCard>)
+                    productAdapter?.addItems(products as ArrayList<ProductModel.ProductCard?>)
                     binding?.recyclerViewPromotionType?.adapter = productAdapter
                 }
             } else {
@@ -527,7 +527,7 @@ class NewPromotionFragment : CustomFragment(), NewPromotionMenuAdapter.ActionMen
                     setMessage(msg)
                     setPositiveButton(
                         resources.getString(R.string.send),
-                        DialogDismissListener.listener
+                        CancelDialogListener.instance
                     )
                     show()
                 }
@@ -546,7 +546,7 @@ class NewPromotionFragment : CustomFragment(), NewPromotionMenuAdapter.ActionMen
     override fun onClickMenu(position: Int, id: String, label: String) {
         promotionType = id
         promotionTitle = label
-        menuAdapter?.mList?.let { list ->
+        menuAdapter?.getMList()?.let { list ->
             for ((index, value) in list.withIndex()) {
                 if (value.isClick == true) {
                     value.isClick = false

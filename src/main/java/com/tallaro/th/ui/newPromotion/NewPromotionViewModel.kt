@@ -9,6 +9,7 @@ import com.tallaro.th.model.UtilityModel
 import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.repository.DiscoveryRepository
 import com.tallaro.th.repository.ProductsRepository
+import unnamed.AccessTokenCallbackLambda
 import unnamed.CommonHelper
 import unnamed.NewProductsFilterForwarder
 import unnamed.PromotionProductCountCallback
@@ -19,7 +20,7 @@ import unnamed.PromotionProductCountCallback
  */
 class NewPromotionViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val productsRepository = ProductsRepository(application)
+    val productsRepository = ProductsRepository(application)
     private val discoveryRepository = DiscoveryRepository(application)
     private val dbUserRepository = DBUserRepository(application)
     /**
@@ -64,9 +65,9 @@ class NewPromotionViewModel(application: Application) : AndroidViewModel(applica
                                     it.type == "banner"
                                 }.mapTo(arrayListOf<DiscoveryModel.GridBanner>()) {
                                     DiscoveryModel.GridBanner(
-                                        starsBanner = it.banner,
-                                        cols = CommonHelper.getPatternCols(it),
-                                        rows = CommonHelper.getPatternRows(it)
+                                        banner = it.banner,
+                                        col = CommonHelper.getPatternCols(it),
+                                        row = CommonHelper.getPatternRows(it)
                                     )
                                 }
 
@@ -76,15 +77,15 @@ class NewPromotionViewModel(application: Application) : AndroidViewModel(applica
                             if(layout.cols != null){
                                 val gridBanners =
                                     DiscoveryModel.SectionGridBanner(
-                                        cols = CommonHelper.getDiscoveryCols(layout),
-                                        gridModels = gridProducts,
-                                        bgImage = layout.pageTitle,
+                                        mainCols = CommonHelper.getDiscoveryCols(layout),
+                                        banners = gridProducts,
+                                        pageTitle = layout.pageTitle,
                                         type = 3
                                     )
                                 gridBanners.patternId = layout.pattern_id
                                 gridBanners.mainTitle = layout.main_title
                                 gridBanners.subTitle = layout.sub_title
-                                gridBanners.viewMore = layout.is_view_more
+                                gridBanners.isViewMore = layout.is_view_more
                                 viewTypes.add(gridBanners)
 
                                 val items = arrayListOf<ProductModel.ProductCard>()
@@ -97,21 +98,21 @@ class NewPromotionViewModel(application: Application) : AndroidViewModel(applica
                                                 productId = productDatum.product_id,
                                                 skuId = productDatum.skus?.get(0)?.sku_id,
                                                 name = productDatum.skus?.get(0)?.name,
-                                                brand = productDatum.brand_name,
+                                                brandName = productDatum.brand_name,
                                                 size = productDatum.skus?.get(0)?.size,
                                                 variation = productDatum.skus?.get(0)?.variation,
-                                                tradeName = null,
+                                                variationSize = null,
                                                 weightUnit = productDatum.skus?.get(0)?.weightUnit,
                                                 image =  productDatum.skus?.get(0)?.getImageUrl(320),
                                                 price = productDatum.skus?.get(0)?.price,
-                                                discount = productDatum.skus?.get(0)?.discountAmount,
+                                                discountAmount = productDatum.skus?.get(0)?.discountAmount,
                                                 discountPercent = productDatum.skus?.get(0)?.discountPercent,
                                                 salePrice = productDatum.skus?.get(0)?.salePrice(),
-                                                remain = null,
-                                                promoName = productDatum.skus?.get(0)?.promotionBadge,
-                                                main_category_name = productDatum.main_category_name,
-                                                sub_category_name = productDatum.sub_category_name,
-                                                detail_category_name = productDatum.detail_category_name
+                                                rating = null,
+                                                promotionTag = productDatum.skus?.get(0)?.promotionBadge,
+                                                mainCategory = productDatum.main_category_name,
+                                                subCategory = productDatum.sub_category_name,
+                                                detailCategory = productDatum.detail_category_name
                                             )
                                         )
                                     }
@@ -159,14 +160,14 @@ class NewPromotionViewModel(application: Application) : AndroidViewModel(applica
                                     banners = banner,
                                     backgroundColor = layout.backgroundColor,
                                     backgroundImage = layout.backgroundImage,
-                                    bgImage = layout.pageTitle,
+                                    pageTitle = layout.pageTitle,
                                     // the first layout on the page uses the main banner style
-                                    bannerStyle = if(index == 0) 1 else 2
+                                    viewType = if(index == 0) 1 else 2
                                 )
                             slideBannerPattern.patternId = layout.pattern_id
                             slideBannerPattern.mainTitle = layout.main_title
                             slideBannerPattern.subTitle = layout.sub_title
-                            slideBannerPattern.viewMore = layout.is_view_more
+                            slideBannerPattern.isViewMore = layout.is_view_more
                             viewTypes.add(slideBannerPattern)
                         }
                         "single", "page" -> {
@@ -189,15 +190,15 @@ class NewPromotionViewModel(application: Application) : AndroidViewModel(applica
                                             }.mapTo(arrayListOf<DiscoveryModel.GridContent>()) {
                                                 DiscoveryModel.GridContent(
                                                     content = it.content,
-                                                    cols = CommonHelper.getPatternCols(it),
-                                                    rows = CommonHelper.getPatternRows(it)
+                                                    col = CommonHelper.getPatternCols(it),
+                                                    row = CommonHelper.getPatternRows(it)
                                                 )
                                             }
                                         if(layout.cols != null){
                                             viewTypes.add(
                                                 DiscoveryModel.SectionGridContent(
-                                                    cols = CommonHelper.getDiscoveryCols(layout),
-                                                    items = gridContents,
+                                                    mainCols = CommonHelper.getDiscoveryCols(layout),
+                                                    contents = gridContents,
                                                     type = 4
                                                 )
                                             )
@@ -213,23 +214,23 @@ class NewPromotionViewModel(application: Application) : AndroidViewModel(applica
                                                 && it.rows != null
                                             }.mapTo(arrayListOf<DiscoveryModel.GridBanner>()) {
                                                 DiscoveryModel.GridBanner(
-                                                    starsBanner = it.banner,
-                                                    cols = CommonHelper.getPatternCols(it),
-                                                    rows = CommonHelper.getPatternRows(it)
+                                                    banner = it.banner,
+                                                    col = CommonHelper.getPatternCols(it),
+                                                    row = CommonHelper.getPatternRows(it)
                                                 )
                                             }
                                         if(layout.cols != null){
                                             val gridBannerModel =
                                                 DiscoveryModel.SectionGridBanner(
-                                                    cols = CommonHelper.getDiscoveryCols(layout),
-                                                    gridModels = gridBanners,
-                                                    bgImage = layout.pageTitle,
+                                                    mainCols = CommonHelper.getDiscoveryCols(layout),
+                                                    banners = gridBanners,
+                                                    pageTitle = layout.pageTitle,
                                                     type = 3
                                                 )
                                             gridBannerModel.patternId = layout.pattern_id
                                             gridBannerModel.mainTitle = layout.main_title
                                             gridBannerModel.subTitle = layout.sub_title
-                                            gridBannerModel.viewMore = layout.is_view_more
+                                            gridBannerModel.isViewMore = layout.is_view_more
                                             viewTypes.add(gridBannerModel)
                                         }
                                     }
@@ -240,10 +241,10 @@ class NewPromotionViewModel(application: Application) : AndroidViewModel(applica
                                         if((item[0].cols ?: 0) > 0 && (item[0].rows ?: 0) > 0){
                                             viewTypes.add(
                                                 DiscoveryModel.SectionMultipleAreaClickableBanner(
-                                                    banner = item[0].banner,
-                                                    bgImage = layout.pageTitle,
-                                                    cols = CommonHelper.getPatternCols(item[0]),
-                                                    rows = CommonHelper.getPatternRows(item[0]),
+                                                    banners = item[0].banner,
+                                                    pageTitle = layout.pageTitle,
+                                                    col = CommonHelper.getPatternCols(item[0]),
+                                                    row = CommonHelper.getPatternRows(item[0]),
                                                     type = 10
                                                 )
                                             )
@@ -259,21 +260,21 @@ class NewPromotionViewModel(application: Application) : AndroidViewModel(applica
                                                             productId = productDatum.product_id,
                                                             skuId = productDatum.skus?.get(0)?.sku_id,
                                                             name = productDatum.skus?.get(0)?.name,
-                                                            brand = productDatum.brand_name,
+                                                            brandName = productDatum.brand_name,
                                                             size = productDatum.skus?.get(0)?.size,
                                                             variation = productDatum.skus?.get(0)?.variation,
-                                                            tradeName = null,
+                                                            variationSize = null,
                                                             weightUnit = productDatum.skus?.get(0)?.weightUnit,
                                                             image = productDatum.skus?.get(0)?.getImageUrl(320),
                                                             price = productDatum.skus?.get(0)?.price,
-                                                            discount = productDatum.skus?.get(0)?.discountAmount,
+                                                            discountAmount = productDatum.skus?.get(0)?.discountAmount,
                                                             discountPercent = productDatum.skus?.get(0)?.discountPercent,
                                                             salePrice = productDatum.skus?.get(0)?.salePrice(),
-                                                            remain = null,
-                                                            promoName = productDatum.skus?.get(0)?.promotionBadge,
-                                                            main_category_name = productDatum.main_category_name,
-                                                            sub_category_name = productDatum.sub_category_name,
-                                                            detail_category_name = productDatum.detail_category_name
+                                                            rating = null,
+                                                            promotionTag = productDatum.skus?.get(0)?.promotionBadge,
+                                                            mainCategory = productDatum.main_category_name,
+                                                            subCategory = productDatum.sub_category_name,
+                                                            detailCategory = productDatum.detail_category_name
                                                         )
                                                     )
                                                 }
@@ -310,17 +311,17 @@ class NewPromotionViewModel(application: Application) : AndroidViewModel(applica
     fun getProductPromotionData(filter: ProductFilterModel, callback: (filter: UtilityModel.ProductsFilter?, pageCount: Int?, error: String?) -> Unit){
         // The access token is looked up first. The product request is made only inside this
         // callback, so it never starts before the token is known.
-        dbUserRepository.getUserById{ accessToken ->
+        dbUserRepository.getUserById(AccessTokenCallbackLambda { accessToken ->
             val productFilterModel = filter
             // The view model, token, filter and caller's callback are all handed to
             // PromotionProductCountCallback, which receives the repository's result.
             productsRepository.newProductsCallBack(accessToken, productFilterModel, PromotionProductCountCallback(this, accessToken, productFilterModel, callback))
-        }
+        })
     }
 
     fun getPromotionFilter(code: String?, callback: (newProductsFilter: UtilityModel.NewProductsFilter?, error: String?) -> Unit){
-        dbUserRepository.getUserById{ accessToken ->
+        dbUserRepository.getUserById(AccessTokenCallbackLambda { accessToken ->
             productsRepository.getFilterCallback(accessToken, null, null, null, null, code, null, null, null, null, NewProductsFilterForwarder(callback))
-        }
+        })
     }
 }

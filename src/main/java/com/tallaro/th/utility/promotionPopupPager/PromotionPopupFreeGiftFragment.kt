@@ -26,18 +26,18 @@ import unnamed.CloseButtonClickListener
 import unnamed.FreeGiftPopupObserver
 import unnamed.PromotionGiftObserver
 
-class PromotionPopupFreeGiftFragment(private val listener: CustomBottomSheetDialogRelatedPromotion) : Fragment(), RelatedPromotionSubListAdapter.ContentListener {
+class PromotionPopupFreeGiftFragment(val listener: CustomBottomSheetDialogRelatedPromotion) : Fragment(), RelatedPromotionSubListAdapter.ContentListener {
 
 
-    private lateinit var adapter: RelatedPromotionSubListAdapter
+    lateinit var adapter: RelatedPromotionSubListAdapter
 
     private var currentQuantity = 0
 
     private var maxQuantity = 0
     private val giftItems = ArrayList<ProductModel.SubListPromotion>()
 
-    private lateinit var viewModel: PromotionPopupViewModel
-    private var loadingDialog: DialogLoading? = null
+    lateinit var viewModel: PromotionPopupViewModel
+    var loadingDialog: DialogLoading? = null
     private lateinit var mContext: Context
 
 

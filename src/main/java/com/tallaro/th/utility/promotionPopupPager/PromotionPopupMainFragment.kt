@@ -25,22 +25,22 @@ import com.tallaro.th.ui.products.productDetail.ResponseQuantityInterface
 import com.tallaro.th.utility.CustomBottomSheetDialogRelatedPromotion
 import com.tallaro.th.utility.DialogLoading
 import com.tallaro.th.utility.RelatedPromotionAdapter
-import unnamed.AddToBagClickListener
 import unnamed.AddToBagObserver
 import unnamed.AddToBagSuccessObserver
+import unnamed.RelatedPromotionSubmitClickListener
 
 /**
  * Shows the related-promotion rows for the main product and drives the submit button; close and
  * product taps go to listener.
  */
-class PromotionPopupMainFragment(private val listener: CustomBottomSheetDialogRelatedPromotion): Fragment(), RelatedPromotionAdapter.ContentListener, View.OnClickListener {
+class PromotionPopupMainFragment(val listener: CustomBottomSheetDialogRelatedPromotion): Fragment(), RelatedPromotionAdapter.ContentListener, View.OnClickListener {
 
     private lateinit var adapter: RelatedPromotionAdapter
-    private lateinit var viewModel: PromotionPopupViewModel
+    lateinit var viewModel: PromotionPopupViewModel
     private lateinit var mContext: Context
     var promotionId: String? = null
     var viewType: Int? = null
-    private var loadingDialog: DialogLoading? = null
+    var loadingDialog: DialogLoading? = null
 
     companion object {
         /**
@@ -69,7 +69,7 @@ class PromotionPopupMainFragment(private val listener: CustomBottomSheetDialogRe
      * onCreateView and onDestroyView.
      */
     fun setSubmitListener(itemsList: ArrayList<Items>?) {
-        view!!.findViewById<TextView>(R.id.buttonSubmit).setOnClickListener(AddToBagClickListener(this, itemsList))
+        view!!.findViewById<TextView>(R.id.buttonSubmit).setOnClickListener(RelatedPromotionSubmitClickListener(this, itemsList))
     }
 
     private fun showBlackSubmitButton() {

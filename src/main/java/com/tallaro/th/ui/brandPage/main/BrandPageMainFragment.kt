@@ -31,7 +31,7 @@ import com.oushangfeng.pinnedsectionitemdecoration.callback.OnHeaderClickAdapter
 import kotlin.jvm.internal.Ref
 import unnamed.BrandPageSwipeListener
 import unnamed.CommonHelper
-import unnamed.DismissClickListener
+import unnamed.CancelDialogListener
 
 /**
  * Brand page feed built from discovery sections. They load page by page into a HomePageAdapter,
@@ -48,7 +48,7 @@ class BrandPageMainFragment : Fragment(), ViewMoreListener,
     var adapter: HomePageAdapter? = null
     var pageNumber = 0
     var isLoading = false
-    private var isLastPage = false
+    var isLastPage = false
     private var analytic: Analytic? = null
     var schedule: String? = null
     var selectedPosition: Int? = null
@@ -386,7 +386,7 @@ class BrandPageMainFragment : Fragment(), ViewMoreListener,
     fun dialogMessage(detail: String) {
         val builder: AlertDialog.Builder = AlertDialog.Builder(mContext)
         builder.setMessage(detail)
-        builder.setPositiveButton(resources.getString(R.string.ok), DismissClickListener)
+        builder.setPositiveButton(resources.getString(R.string.ok), CancelDialogListener.instance)
         builder.show()
     }
 

@@ -25,7 +25,7 @@ class BrandPageMainViewModel(application: Application) : AndroidViewModel(applic
     private val repository = DiscoveryRepository(application)
     private val flashSaleRepository = FlashSaleRepository(application)
 
-    private val viewTypes = ArrayList<ViewType>()
+    val viewTypes = ArrayList<ViewType>()
 
     /**
      * Every call clears the one shared viewTypes list, so callback always receives the same list
@@ -47,7 +47,7 @@ class BrandPageMainViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    private fun findFlashSale(discoveries: ArrayList<Discovery>?, function: (String?, ArrayList<ViewType>?) -> Unit) {
+    private fun findFlashSale(discoveries: ArrayList<Discovery>?, function: (SectionFlashSale?, String?) -> Unit) {
         // Only the first flashsale section is looked up. Without one, function gets (null, null)
         // at once.
         val found = discoveries?.firstOrNull { it.type == "flashsale" }
@@ -60,7 +60,7 @@ class BrandPageMainViewModel(application: Application) : AndroidViewModel(applic
      * Appends to viewTypes in layout order. A discovery with header true adds a HeaderDiscovery
      * ahead of its section, even when its type is null or unknown and nothing else follows.
      */
-    private fun setupData(discoveries: ArrayList<Discovery>?, sectionFlashSale: SectionFlashSale?) {
+    fun setupData(discoveries: ArrayList<Discovery>?, sectionFlashSale: SectionFlashSale?) {
         discoveries?.forEachIndexed { index, discovery ->
             if (discovery.header == true) viewTypes.add(HeaderDiscovery(
                     0, discovery.main_title, discovery.sub_title, discovery.is_view_more).also {
@@ -79,7 +79,7 @@ class BrandPageMainViewModel(application: Application) : AndroidViewModel(applic
                         it.patternId = discovery.pattern_id
                         it.mainTitle = discovery.main_title
                         it.subTitle = discovery.sub_title
-                        it.viewMore = discovery.is_view_more
+                        it.isViewMore = discovery.is_view_more
                     })
                 }
                 "sliding_banner" -> {
@@ -90,14 +90,14 @@ class BrandPageMainViewModel(application: Application) : AndroidViewModel(applic
                         it.patternId = discovery.pattern_id
                         it.mainTitle = discovery.main_title
                         it.subTitle = discovery.sub_title
-                        it.viewMore = discovery.is_view_more
+                        it.isViewMore = discovery.is_view_more
                     })
                 }
                 "banner_carousel_v1" -> {
                     viewTypes.add(SectionBannerCarousel(discovery.main_title,
                             discovery.sub_title, discovery.banners, discovery.pageTitle, 8).also {
                         it.patternId = discovery.pattern_id
-                        it.viewMore = discovery.is_view_more
+                        it.isViewMore = discovery.is_view_more
                     })
                 }
                 "banner_carousel_v2" -> {
@@ -105,7 +105,7 @@ class BrandPageMainViewModel(application: Application) : AndroidViewModel(applic
                     viewTypes.add(SectionBannerCarousel(discovery.main_title,
                             discovery.sub_title, discovery.banners, discovery.pageTitle, 9).also {
                         it.patternId = discovery.pattern_id
-                        it.viewMore = discovery.is_view_more
+                        it.isViewMore = discovery.is_view_more
                     })
                 }
                 "product_carousel" -> {
@@ -123,7 +123,7 @@ class BrandPageMainViewModel(application: Application) : AndroidViewModel(applic
                             it.patternId = discovery.pattern_id
                             it.mainTitle = discovery.main_title
                             it.subTitle = discovery.sub_title
-                            it.viewMore = discovery.is_view_more
+                            it.isViewMore = discovery.is_view_more
                         })
                     } else return@forEachIndexed
 
@@ -167,7 +167,7 @@ class BrandPageMainViewModel(application: Application) : AndroidViewModel(applic
                                     it.patternId = discovery.pattern_id
                                     it.mainTitle = discovery.main_title
                                     it.subTitle = discovery.sub_title
-                                    it.viewMore = discovery.is_view_more
+                                    it.isViewMore = discovery.is_view_more
                                 })
                             }
                         }

@@ -103,7 +103,7 @@ class BrandPageProductAdapter(
                 val holderProduct = holder as ProductAvailableCardViewHolder
                 holderProduct.bindView(
                     itemList[position] as ProductModel.ProductCard,
-                    productListener = productListener,
+                    listener = productListener,
                     2
                 )
             }

@@ -108,9 +108,9 @@ class BrandPageProductsFragment : Fragment(), ViewMoreListener,
                             res.promotion_types,
                         )
 
-                        customBottomSheetDialogFilter.defaultFilter = Constants().setFilter(mContext,
-                            newFilter)
-                        sortingFilter = customBottomSheetDialogFilter.mainFilterData
+                        customBottomSheetDialogFilter.setDefaultFilter(Constants().setFilter(mContext,
+                            newFilter))
+                        sortingFilter = customBottomSheetDialogFilter.getMainFilterData()
                         page = initialPage
                         productFilter.mainCategoryId = mainCategoryId
                         productFilter.subCategoryId = subCategoryId
@@ -185,7 +185,7 @@ class BrandPageProductsFragment : Fragment(), ViewMoreListener,
                                     isSubCategorySelected,
                                     position ?: initialPage,
                                     headerTitle ?: resources.getString(R.string.all),
-                                    insertedProduct = { adapter?.insertProduct(data) }
+                                    callback = { adapter?.insertItem(data) }
                                 )
                         }
                     }
@@ -343,7 +343,7 @@ class BrandPageProductsFragment : Fragment(), ViewMoreListener,
                                 // The detail-category popup opens only when a sticky header is in
                                 // the detail-category state.
                                 R.id.text_detail_category_filter -> {
-                                    adapter?.mList?.let {
+                                    adapter?.getMList()?.let {
                                         it.forEach { item ->
                                             if (item is BrandPageStickyHeader) {
                                                 if (item.isSelectDetailCategory)
@@ -389,7 +389,7 @@ class BrandPageProductsFragment : Fragment(), ViewMoreListener,
         // A new filter always reloads from the first page with the current category selection;
         // type is always cleared.
         customBottomSheetDialogFilter.applyFilter = { item ->
-            sortingFilter = customBottomSheetDialogFilter.mainFilterData
+            sortingFilter = customBottomSheetDialogFilter.getMainFilterData()
             page = initialPage
             productFilter.mainCategoryId = mainCategoryId
             productFilter.subCategoryId = subCategoryId
@@ -445,7 +445,7 @@ class BrandPageProductsFragment : Fragment(), ViewMoreListener,
 
         // The filter chosen before is restored into the rebuilt dialog.
         sortingFilter?.let {
-            customBottomSheetDialogFilter.defaultFilter = it
+            customBottomSheetDialogFilter.setDefaultFilter(it)
         }
 
     }
@@ -659,7 +659,7 @@ class BrandPageProductsFragment : Fragment(), ViewMoreListener,
     //! Click Expand Banner
     override fun onClickViewMore(position: Int) {
         // Only these four banner sections can expand, and only when their isViewMore flag is true.
-        val item = adapter?.items?.get(position)
+        val item = adapter?.getItems()?.get(position)
         item?.let {
             when (it) {
                 is SectionGridBanner -> {
@@ -736,7 +736,7 @@ class BrandPageProductsFragment : Fragment(), ViewMoreListener,
     override fun onClickBannerLayoutPattern(patternId: String?, position: Int?) {
         // A null position does nothing.
         position?.let {
-            adapter?.items?.get(position)?.let {
+            adapter?.getItems()?.get(position)?.let {
                 when (it) {
                     is SectionGridBanner -> { navigateToProductGrid(
                         mainPatternId = it.patternId,

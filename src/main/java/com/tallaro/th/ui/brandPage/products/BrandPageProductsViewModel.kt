@@ -13,11 +13,14 @@ import com.tallaro.th.model.BrandPageModel.BrandPageSubCategory
 import com.tallaro.th.model.CategoryModel.MainCategory
 import com.tallaro.th.model.DiscoveryModel
 import com.tallaro.th.model.ProductFilterModel
+import com.tallaro.th.model.ProductModel.ProductCard
 import com.tallaro.th.model.UtilityModel.NewProductsFilter
+import com.tallaro.th.model.UtilityModel.ProductsFilter
 import com.tallaro.th.model.UtilityModel.ViewType
 import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.repository.ProductsRepository
 import com.tallaro.th.ui.brandPage.BrandPageFragment
+import unnamed.AccessTokenCallbackLambda
 
 /**
  * Builds the brand page rows and category lists from the main categories stored by getFilter.
@@ -34,12 +37,12 @@ class BrandPageProductsViewModel(private val application: Application) :
     fun getFilter(
         brandId: String,
         mainCategories: ArrayList<MainCategory>?,
-        callback: (filter: NewProductsFilter?, token: String) -> Unit
+        callback: (filter: NewProductsFilter?, token: String?) -> Unit
     ) {
         // Stored before the user lookup so that later setSubCategory and setDetailCate calls read
         // these categories.
         this.mainCategories = mainCategories
-        userRepository.getUserById {
+        userRepository.getUserById(AccessTokenCallbackLambda {
             productsRepository.getFilterCallback(
                 it,
                 brandId,
@@ -53,36 +56,54 @@ class BrandPageProductsViewModel(private val application: Application) :
                 null,
                 callback
             )
-        }
+        })
     }
 
     fun getProducts(
         filter: ProductFilterModel,
         fromUser: Boolean,
         banners: ArrayList<BrandPageBanner>?,
-        callback: (list: ArrayList<ViewType>, token: String, fromBrandPage: Boolean, count: Int) -> Unit
+        callback: (list: ArrayList<ViewType>, token: String?, fromBrandPage: Boolean, count: Int) -> Unit
     ) {
         val products = arrayListOf<ViewType>()
         // Local to this request, so each getProducts call can deliver once on its own.
         var countCallback = false
-        userRepository.getUserById { token ->
-            productsRepository.newProductsCallBack(token, filter) { list, countProduct ->
+        userRepository.getUserById(AccessTokenCallbackLambda { token ->
+            productsRepository.newProductsCallBack(token, filter) { list, message ->
+              productsRepository.getCountProduct(token, filter) { count, _ ->
+                val countProduct = count?.count ?: 0
                 // The page headers and the result are delivered only once
                 if (!countCallback) {
                     countCallback = true
                     // Rows go in display order: banner only when present, then main category,
-                    // sticky header, products.
-                    setBanner(banners)?.let { products.add(it) }
-                    products.add(setMainCategory())
-                    products.add(setStickyHeader(countProduct))
+                    // sticky header, products. Only a refresh (the first page) carries the headers;
+                    // later pages are inserted below them.
+                    if (fromUser) {
+                        setBanner(banners)?.let { products.add(it) }
+                        products.add(setMainCategory())
+                        products.add(setStickyHeader(countProduct))
+                    }
                     // A null list still delivers the header rows with the reported count.
                     if (list != null) {
-                        products.addAll(list)
+                        products.addAll(toProductCards(list))
                     }
-                    callback(products, token, fromUser, countProduct)
+                    // The list ends once this page reaches the count.
+                    callback(products, message, (filter.offset ?: 0) + (list?.products?.size ?: 0) >= countProduct, countProduct)
                 }
+              }
             }
-        }
+        })
+    }
+
+    /**
+     * One card per product, from its first SKU, with the product-card row type 4 of the adapter.
+     */
+    private fun toProductCards(filter: ProductsFilter): List<ViewType> = filter.products.orEmpty().map {
+        val sku = it.skus?.getOrNull(0)
+        ProductCard(it.product_id, sku?.sku_id, it.name, it.brand_name, sku?.size, sku?.variation, it.skus?.size ?: 0,
+            sku?.weightUnit, sku?.getImageUrl(320), sku?.price, sku?.discountAmount, sku?.discountPercent,
+            sku?.salePrice(), null, sku?.promotionBadge, it.main_category_name, it.sub_category_name,
+            it.detail_category_name).apply { viewType = 4 }
     }
 
     private fun setBanner(banners: ArrayList<BrandPageBanner>?): DiscoveryModel.SlideBannerPattern? {
@@ -92,7 +113,7 @@ class BrandPageProductsViewModel(private val application: Application) :
             // two-column single row.
             val cols = banners[0].cols
             val rows = banners[0].rows
-            val bannerList = banners.map { banner ->
+            val bannerList = ArrayList(banners.map { banner ->
                 DiscoveryModel.Banner(
                     banner._id,
                     banner.productId,
@@ -124,12 +145,12 @@ class BrandPageProductsViewModel(private val application: Application) :
                     banner.areas,
                     banner.isPromotionEnd
                 )
-            }
+            })
             pattern = DiscoveryModel.SlideBannerPattern(cols, rows, bannerList, null, null, null, 0).apply {
                 patternId = null
                 mainTitle = null
                 subTitle = null
-                viewMore = null
+                isViewMore = null
             }
         }
         return pattern
@@ -145,11 +166,11 @@ class BrandPageProductsViewModel(private val application: Application) :
                     // The brand image file is named after the brand, with whitespace URL-encoded
                     val brandName = BrandPageFragment.BRAND_PAGE_NAME?.replace(Regex("\\s"), "%20") ?: ""
                     BrandPageCategory(
-                        id = null,
+                        mainId = null,
                         subId = null,
                         detailId = null,
-                        name = application.resources.getString(R.string.all),
-                        imageUrl = "https://images.example/brands/$brandName.jpg",
+                        label = application.resources.getString(R.string.all),
+                        image = "https://images.example/brands/$brandName.jpg",
                         0
                     ).apply {
                         // Only the "All" entry starts selected.
@@ -158,11 +179,11 @@ class BrandPageProductsViewModel(private val application: Application) :
                     }
                 }
                 BrandPageCategory(
-                    id = cate._id,
+                    mainId = cate._id,
                     subId = null,
                     detailId = null,
-                    name = cate.name?.text,
-                    imageUrl = cate.imageProductUrl,
+                    label = cate.name?.text,
+                    image = cate.imageProductUrl,
                     0
                 ).apply {
                     isSelected = false
@@ -189,11 +210,11 @@ class BrandPageProductsViewModel(private val application: Application) :
                         if (index == 0) {
                             // "All" carries the main category id with a null subId.
                             BrandPageCategory(
-                                id = cate._id,
+                                mainId = cate._id,
                                 subId = null,
                                 detailId = null,
-                                name = application.resources.getString(R.string.all),
-                                imageUrl = cate.imageProductUrl,
+                                label = application.resources.getString(R.string.all),
+                                image = cate.imageProductUrl,
                                 0
                             ).apply {
                                 isSelected = true
@@ -201,11 +222,11 @@ class BrandPageProductsViewModel(private val application: Application) :
                             }
                         }
                         BrandPageCategory(
-                            id = cate._id,
+                            mainId = cate._id,
                             subId = subCate._id,
                             detailId = null,
-                            name = subCate.name?.text,
-                            imageUrl = subCate.imageProductUrl,
+                            label = subCate.name?.text,
+                            image = subCate.imageProductUrl,
                             0
                         ).apply {
                             isSelected = false
@@ -216,7 +237,7 @@ class BrandPageProductsViewModel(private val application: Application) :
             }
         }
         // 2 matches VIEW_TYPE_BRAND_PAGE_PRODUCTS_SUB_CATEGORY.
-        return BrandPageSubCategory(data = list, 2)
+        return BrandPageSubCategory(subCategory = list, 2)
     }
 
     /**
@@ -239,11 +260,11 @@ class BrandPageProductsViewModel(private val application: Application) :
                                 if (index == 0) {
                                     // "All" carries the main and sub ids with a null detailId.
                                     BrandPageCategory(
-                                        id = cate._id,
+                                        mainId = cate._id,
                                         subId = subCate._id,
                                         detailId = null,
-                                        name = application.resources.getString(R.string.all),
-                                        imageUrl = null,
+                                        label = application.resources.getString(R.string.all),
+                                        image = null,
                                         0
                                     ).apply {
                                         isSelected = true
@@ -251,11 +272,11 @@ class BrandPageProductsViewModel(private val application: Application) :
                                     }
                                 }
                                 BrandPageCategory(
-                                    id = cate._id,
+                                    mainId = cate._id,
                                     subId = subCate._id,
                                     detailId = detail._id,
-                                    name = detail.name?.text,
-                                    imageUrl = null,
+                                    label = detail.name?.text,
+                                    image = null,
                                     0
                                 ).apply {
                                     isSelected = false
@@ -279,7 +300,7 @@ class BrandPageProductsViewModel(private val application: Application) :
     ): BrandPageStickyHeader {
         val name = application.resources.getString(R.string.all)
         // 3 matches VIEW_TYPE_BRAND_PAGE_PRODUCTS_STICKY_HEADER.
-        return BrandPageStickyHeader(name = name, count, 3).apply {
+        return BrandPageStickyHeader(detailCategory = name, count, 3).apply {
             this.isSelectDetailCategory = isSelectDetailCategory
         }
     }

@@ -30,12 +30,13 @@ import com.tallaro.th.utility.Analytic
 import com.tallaro.th.utility.DialogLoading
 import com.tallaro.th.utility.ViewMoreListener
 import unnamed.AddToBagResponseHandler
+import unnamed.CancelDialogListener
 import unnamed.CommonHelper
-import unnamed.DialogButtonListeners2
-import unnamed.FreeGiftSubProductListener
-import unnamed.ProductDetailAddToBagListener
-import unnamed.ProductDetailGotoBagListener
-import unnamed.ProductDetailGotoProductListener
+import unnamed.NavigateToBagsAction2
+import unnamed.ProductDetailLoader
+import unnamed.ProductNavigationCallback
+import unnamed.PromotionAddToBagLambda
+import unnamed.PromotionDetailResultHandler
 import unnamed.PromotionFreeGiftListener
 
 class BrandPagePromotionFragment : Fragment() ,
@@ -51,11 +52,11 @@ class BrandPagePromotionFragment : Fragment() ,
     }
 
     private lateinit var mContext: Context
-    private lateinit var mViewModel: BrandPagePromotionViewModel
-    private var promotionDetailDialog: BrandPageBottomSheetDialogPromotionDetail? = null
-    private var productDetailDialog: BrandPageBottomSheetDialogProductDetail? = null
+    lateinit var mViewModel: BrandPagePromotionViewModel
+    var promotionDetailDialog: BrandPageBottomSheetDialogPromotionDetail? = null
+    var productDetailDialog: BrandPageBottomSheetDialogProductDetail? = null
     private var suggestionPromotionDialog: CustomBottomSheetDialogSuggestionPromotion? = null
-    private var viewFreeGiftDialog: CustomBottomSheetDialogViewFreeGift? = null
+    var viewFreeGiftDialog: CustomBottomSheetDialogViewFreeGift? = null
 
     private var adapter: BrandPagePromotionAdapter? = null
     private var binding: FragmentBrandPagePromotionBinding? = null
@@ -125,18 +126,19 @@ class BrandPagePromotionFragment : Fragment() ,
 
         productDetailDialog = BrandPageBottomSheetDialogProductDetail(mContext, displayMetrics.heightPixels, dialogFlag)
 
-        productDetailDialog?.setOnClickAddToBag(ProductDetailAddToBagListener(this, skuId))
-        productDetailDialog?.setOnClickGotoBag(ProductDetailGotoBagListener(this))
-        productDetailDialog?.setOnClickGotoProductDetail(ProductDetailGotoProductListener(this))
+        productDetailDialog?.onClickAddToBag = PromotionAddToBagLambda(this, skuId)
+        productDetailDialog?.onClickGotoBag = NavigateToBagsAction2(this)
+        productDetailDialog?.onClickGotoProductDetail = ProductNavigationCallback(this)
     }
 
     private fun initPopupPromotionDetail(promotionId: String){
         promotionDetailDialog = BrandPageBottomSheetDialogPromotionDetail(mContext, promotionId)
 
         // A null skuId from the sheet is ignored and does not navigate.
-        promotionDetailDialog?.setOnClickProduct { skuId ->
+        promotionDetailDialog?.onClickProduct = { productId, skuId ->
             if(skuId != null){
                 val bundle = Bundle()
+                bundle.putString("productId", productId)
                 bundle.putString("skuId", skuId)
 
                 findNavController().navigate(R.id.productDetailFragment,bundle)
@@ -145,9 +147,9 @@ class BrandPagePromotionFragment : Fragment() ,
 
         // Each later page needs BRAND_PAGE_ID to be set when it is requested. If it is null, the
         // !! throws NullPointerException.
-        promotionDetailDialog?.setOnLoadNextPage{ next ->
+        promotionDetailDialog?.onLoadNextPage = { next ->
             mViewModel.getPromotionProductSaving(next,  BrandPageFragment.BRAND_PAGE_ID!!, promotionId){ data , message ->
-                promotionDetailDialog?.getNextPage(data, message)
+                PromotionDetailResultHandler(this).invoke(data, message)
             }
         }
     }
@@ -159,7 +161,7 @@ class BrandPagePromotionFragment : Fragment() ,
         // already displayed.
         viewFreeGiftDialog?.show()
 
-        viewFreeGiftDialog?.setOnClickSubProduct(FreeGiftSubProductListener(this))
+        viewFreeGiftDialog?.onClickSubProduct = ProductDetailLoader(this)
     }
 
     fun addToBag(itemsAddToBag: ProductModel.ItemsAddToBag, skuId: String){
@@ -184,12 +186,12 @@ class BrandPagePromotionFragment : Fragment() ,
                     if(potential.size > 0 && potential[skuId] != null){
                         suggestionPromotionDialog = CustomBottomSheetDialogSuggestionPromotion(mContext, this)
                         suggestionPromotionDialog?.bindData(res, skuId)
-                        suggestionPromotionDialog?.setAddToBagSuccess(
+                        suggestionPromotionDialog?.addToBagSuccess =
                             AddToBagResponseHandler(this, skuId)
-                        )
-                        suggestionPromotionDialog?.setOnClickViewFreeGift(
+
+                        suggestionPromotionDialog?.onClickViewFreeGift =
                             PromotionFreeGiftListener(this)
-                        )
+
                     }
                 }
             }
@@ -241,7 +243,7 @@ class BrandPagePromotionFragment : Fragment() ,
         builder.setMessage(detail)
         builder.setPositiveButton(
             resources.getString(R.string.ok),
-            DialogButtonListeners2.INSTANCE
+            CancelDialogListener.instance
         )
         builder.show()
     }

@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 import unnamed.BrandPromotionClickListener
 
-class BrandPagePromotionViewHolder(private val actionBrandPromotionListener: BrandPagePromotionAdapter.ActionBrandPromotion, itemView: View): RecyclerView.ViewHolder(itemView) {
+class BrandPagePromotionViewHolder(val actionBrandPromotionListener: BrandPagePromotionAdapter.ActionBrandPromotion, itemView: View): RecyclerView.ViewHolder(itemView) {
 
     companion object{
         const val DEFAULT_TYPE = 0

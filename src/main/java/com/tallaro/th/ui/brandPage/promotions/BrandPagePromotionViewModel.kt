@@ -22,7 +22,7 @@ class BrandPagePromotionViewModel (application: Application) : AndroidViewModel(
     val userRepository: DBUserRepository = DBUserRepository(application)
     val mApplication : Application = application
 
-    fun getBrandPromotion(brandId: String, banners: ArrayList<BrandPageModel.BrandPageBanner>?, callback: ((list: ArrayList<UtilityModel.ViewType>, error: String) -> Unit) ) {
+    fun getBrandPromotion(brandId: String, banners: ArrayList<BrandPageModel.BrandPageBanner>?, callback: ((list: ArrayList<UtilityModel.ViewType>, error: String?) -> Unit) ) {
         userRepository.getUserById(AccessTokenCallback {
             productsRepository.getBrandPromotion(it, brandId, BrandPagePromotionsResultCallback(banners, callback))
         })
@@ -30,10 +30,10 @@ class BrandPagePromotionViewModel (application: Application) : AndroidViewModel(
 
     internal inner class BrandPagePromotionsResultCallback(
         private val banners: ArrayList<BrandPageModel.BrandPageBanner>?,
-        private val callback : ((list: ArrayList<UtilityModel.ViewType>, error: String) -> Unit)
-    ) : ((ArrayList<UtilityModel.ViewType>?, String) -> Unit) {
+        private val callback : ((list: ArrayList<UtilityModel.ViewType>, error: String?) -> Unit)
+    ) : ((String?, ArrayList<ProductModel.BrandPromotion>?) -> Unit) {
 
-        override fun invoke(result: ArrayList<UtilityModel.ViewType>?, error: String) {
+        override fun invoke(error: String?, result: ArrayList<ProductModel.BrandPromotion>?) {
             // The result is rebuilt into a fresh list, so a null or empty result still produces a
             // list, possibly holding only the banner.
             var promotionList : ArrayList<UtilityModel.ViewType>? = ArrayList()
@@ -48,9 +48,9 @@ class BrandPagePromotionViewModel (application: Application) : AndroidViewModel(
                 if (banner != null) promotionList?.add(0, banner)
             }
 
-            // Callers always receive an empty error string, so a failed fetch arrives as a list
-            // holding at most the banner.
-            callback(promotionList!!, "")
+            // Callers receive the request's status with the list, so a failed fetch arrives as a
+            // list holding at most the banner.
+            callback(promotionList!!, error)
         }
 
     }
@@ -77,12 +77,12 @@ class BrandPagePromotionViewModel (application: Application) : AndroidViewModel(
             pattern.patternId = null
             pattern.mainTitle = null
             pattern.subTitle = null
-            pattern.viewMore = null
+            pattern.isViewMore = null
         }
         return pattern
     }
 
-    fun getProductDetailBySkuId(skuId: String, callback: (data: ProductModel.ProductDetail?, e: String) -> Unit) {
+    fun getProductDetailBySkuId(skuId: String, callback: (data: ProductModel.ProductDetail?, e: String?) -> Unit) {
         productsRepository.getSku(skuId, callback)
     }
 
@@ -92,13 +92,13 @@ class BrandPagePromotionViewModel (application: Application) : AndroidViewModel(
         })
     }
 
-    fun getPromotionById(promotionId: String, callback: ((data: UtilityModel.PopupBrandPagePromotionDetail, e: String) -> Unit)) {
+    fun getPromotionById(promotionId: String, callback: ((data: UtilityModel.PopupBrandPagePromotionDetail?, e: String?) -> Unit)) {
         userRepository.getUserById(AccessTokenCallback {
-            productsRepository.getBrandPromotionById(it, promotionId) { data, error -> callback(data, error) }
+            productsRepository.getBrandPromotionById(it, promotionId) { error, data -> callback(data?.let { promotion -> popupPromotionData(promotion) }, error) }
         })
     }
 
-    fun getPromotionProductSaving(page: Int, brandId: String, promotionId: String, callback: ((data: UtilityModel.PopupBrandPagePromotionDetail, e: String) -> Unit)) {
+    fun getPromotionProductSaving(page: Int, brandId: String, promotionId: String, callback: ((data: UtilityModel.PopupBrandPagePromotionDetail?, e: String?) -> Unit)) {
         // The loader runs with the access token and requests one page of this brand's products for
         // the promotion.
         userRepository.getUserById(AccessTokenCallback(PromotionProductsLoader(brandId, promotionId, page, this, callback)))
@@ -178,7 +178,7 @@ class BrandPagePromotionViewModel (application: Application) : AndroidViewModel(
                 // Only these two codes show the free marker and their gifts; any other unknown
                 // type yields a popup with just the title.
                 if (promotion.type == "CORP" || promotion.type == "C501") {
-                    popupData.showFree = true
+                    popupData.isShowFree = true
                     if (!promotion.gifts.isNullOrEmpty()) {
                         val selected = toPromotionDetails(promotion.gifts, true, promotion.type)
                         if (!selected.isNullOrEmpty()) {
@@ -248,22 +248,22 @@ class BrandPagePromotionViewModel (application: Application) : AndroidViewModel(
             productsFilter.products?.forEach { dataProduct->
                 if (!dataProduct.skus.isNullOrEmpty() && dataProduct.skus!!.size > 0) {
                     val data = ProductModel.ItemsPromotionProductDetail(
-                        productType = dataProduct._id,
+                        id = dataProduct._id,
                         brand_name = dataProduct.brand_name,
-                        product_name = dataProduct.name,
-                        sku_id = dataProduct.skus!![0].sku_id,
+                        name = dataProduct.name,
+                        skuId = dataProduct.skus!![0].sku_id,
                         price = dataProduct.skus!![0].price,
                         size = dataProduct.skus!![0].size,
                         variation = dataProduct.skus!![0].variation,
-                        weight_unit = dataProduct.skus!![0].weightUnit,
+                        weightUnit = dataProduct.skus!![0].weightUnit,
                         image = dataProduct.skus!![0].image,
-                        variation_image = dataProduct.skus!![0].variation_image,
-                        quantity = 1,
+                        variationImage = dataProduct.skus!![0].variation_image,
+                        itemsNeeded = 1,
                         discountAmount = dataProduct.skus!![0].discountAmount,
                         discountPercent = dataProduct.skus!![0].discountPercent,
-                        promotionProductId = dataProduct.skus!![0].product_id,
-                        variation_type = dataProduct.skus!![0].variation_type,
-                        isAvailable = if (dataProduct.skus!![0].availableQty != null && dataProduct.skus!![0].availableQty!! > 0) true else false,
+                        productId = dataProduct.skus!![0].product_id,
+                        variationType = dataProduct.skus!![0].variation_type,
+                        available = if (dataProduct.skus!![0].availableQty != null && dataProduct.skus!![0].availableQty!! > 0) true else false,
                         promotionBadge = dataProduct.skus!![0].promotionBadge,
                         availableQty = dataProduct.skus!![0].availableQty,
                         limitPerOrder = dataProduct.skus!![0].limitPerOrder,

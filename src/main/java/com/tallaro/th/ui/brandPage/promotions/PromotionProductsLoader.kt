@@ -10,8 +10,8 @@ class PromotionProductsLoader(
     private val promotionId: String,
     private val page: Int,
     private val viewModel: BrandPagePromotionViewModel,
-    private val callback: ((data: UtilityModel.PopupBrandPagePromotionDetail, e: String) -> Unit)
-) : ((accessToken: String) -> Unit) {
+    private val callback: ((data: UtilityModel.PopupBrandPagePromotionDetail?, e: String?) -> Unit)
+) : ((String) -> Unit) {
 
     override fun invoke(accessToken: String) {
         val filters = ProductFilterModel()

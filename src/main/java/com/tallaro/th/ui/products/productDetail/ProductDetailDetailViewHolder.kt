@@ -50,7 +50,7 @@ class ProductDetailDetailViewHolder(itemView: View) : RecyclerView.ViewHolder(it
         // Only a tap that changes the tab is reported. The value sent is always true here and
         // false on the right. The panels are not switched in this method. adapterPosition is read
         // at tap time, not at bind time.
-        itemView.findViewById<CustomToggleButtonGroup>(R.id.customToggleButtonGroup).setOnTickButtonLeft {
+        itemView.findViewById<CustomToggleButtonGroup>(R.id.customToggleButtonGroup).onTickButtonLeft = {
             if (detail.isOpenDetail != true) {
                 listener.onClickDetail(
                     adapterPosition,
@@ -59,7 +59,7 @@ class ProductDetailDetailViewHolder(itemView: View) : RecyclerView.ViewHolder(it
             }
         }
 
-        itemView.findViewById<CustomToggleButtonGroup>(R.id.customToggleButtonGroup).setOnTickButtonRight {
+        itemView.findViewById<CustomToggleButtonGroup>(R.id.customToggleButtonGroup).onTickButtonRight = {
             if (detail.isOpenDetail == true) {
                 listener.onClickDetail(
                     adapterPosition,

@@ -49,21 +49,21 @@ import com.tallaro.th.utility.CustomBottomSheetDialogVariation
 import com.tallaro.th.utility.DialogLoading
 import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Timer
+import unnamed.AddToBagAnalyticsLambda
 import unnamed.AddToBagFromClickCallback
-import unnamed.AddToBagFromPopupCallback
+import unnamed.AddToBagResultHandler
+import unnamed.CancelDialogListener
 import unnamed.CommonHelper
 import unnamed.DialogCancelListener
-import unnamed.DialogOkListener
 import unnamed.GoToBagClickListener
 import unnamed.OrderResultCallback
-import unnamed.PopupAddToBagListener
-import unnamed.PopupGotoBagListener
-import unnamed.PopupGotoProductDetailListener
+import unnamed.NavigateToBagsAction
 import unnamed.ProductCheckoutAction
 import unnamed.ProductCheckoutResultCallback
 import unnamed.ProductDetailObserver
-import unnamed.PromotionNextPageListener
-import unnamed.PromotionProductClickListener
+import unnamed.ProductDetailNavigator
+import unnamed.ProductDetailSkuLambda
+import unnamed.PromotionSavingCallback2
 import unnamed.SubProductClickListener
 
 class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, View.OnClickListener,
@@ -74,32 +74,32 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
     }
 
     private lateinit var mContext: Context
-    private lateinit var viewModel: ProductDetailViewModel
-    private lateinit var adapter: ProductDetailAdapter
+    lateinit var viewModel: ProductDetailViewModel
+    lateinit var adapter: ProductDetailAdapter
     /**
      * Kept at most 99 by refreshSkuState and onTextChanged; 0 disables buying.
      */
     private var quantity = 1
-    private var selectedSkuId: String = ""
-    private var productId: String? = null
+    var selectedSkuId: String = ""
+    var productId: String? = null
     private var skuId: String? = null
-    private lateinit var customBottomSheetDialogVariation: CustomBottomSheetDialogVariation
+    lateinit var customBottomSheetDialogVariation: CustomBottomSheetDialogVariation
     private lateinit var customBottomSheetDialogGotoMainProduct: CustomBottomSheetDialogGotoMainProduct
-    private var promotionDetailDialog: BrandPageBottomSheetDialogPromotionDetail? = null
-    private var productDetailDialog: BrandPageBottomSheetDialogProductDetail? = null
+    var promotionDetailDialog: BrandPageBottomSheetDialogPromotionDetail? = null
+    var productDetailDialog: BrandPageBottomSheetDialogProductDetail? = null
     private var suggestionPromotionDialog: CustomBottomSheetDialogSuggestionPromotion? = null
     private var viewFreeGiftDialog: CustomBottomSheetDialogViewFreeGift? = null
     /**
      * Null until a SKU has been evaluated. onTextChanged raises 0 to 1 only when this is true.
      */
     private var isSkuAvailable: Boolean? = null
-    private var productDetail: ProductModel.ProductDetail? = null
+    var productDetail: ProductModel.ProductDetail? = null
     private var isFlashSale: Boolean = false
     private var isBuyNow : Boolean = false
-    private var bagModel: BagModel? = null
+    var bagModel: BagModel? = null
     var act : MainActivity? = null
-    private var analytic: Analytic? = null
-    private var loadingDialog: DialogLoading? = null
+    var analytic: Analytic? = null
+    var loadingDialog: DialogLoading? = null
 
     override fun onClickVariation() {
 
@@ -117,12 +117,12 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
 
     }
 
-    private fun addToBagFromPopup(itemsAddToBag: ProductModel.ItemsAddToBag, skuId: String) {
+    fun addToBagFromPopup(itemsAddToBag: ProductModel.ItemsAddToBag, skuId: String) {
         loadingDialog?.show()
-        viewModel.addToBag(itemsAddToBag, AddToBagFromPopupCallback(this, skuId))
+        viewModel.addToBag(itemsAddToBag, AddToBagResultHandler(this, skuId))
     }
 
-    private fun dismissAllPopup() {
+    fun dismissAllPopup() {
         if (productDetailDialog?.isShowing == true) {
             productDetailDialog?.dismiss()
         }
@@ -131,7 +131,7 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
         }
     }
 
-    private fun initPopupProductDetail(skuId: String, enabled: Boolean) {
+    fun initPopupProductDetail(skuId: String, enabled: Boolean) {
         val metrics = DisplayMetrics()
         // API 30 and up read the display through the activity; older versions use the deprecated
         // defaultDisplay. The height sizes the popup.
@@ -142,22 +142,22 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
             activity?.windowManager?.defaultDisplay?.getMetrics(metrics)
         }
         productDetailDialog = BrandPageBottomSheetDialogProductDetail(mContext, metrics.heightPixels, enabled)
-        productDetailDialog?.setOnClickAddToBag(PopupAddToBagListener(this, skuId))
-        productDetailDialog?.setOnClickGotoBag(PopupGotoBagListener(this))
-        productDetailDialog?.setOnClickGotoProductDetail(PopupGotoProductDetailListener(this))
+        productDetailDialog?.onClickAddToBag = AddToBagAnalyticsLambda(this, skuId)
+        productDetailDialog?.onClickGotoBag = NavigateToBagsAction(this)
+        productDetailDialog?.onClickGotoProductDetail = ProductDetailNavigator(this)
     }
 
     private fun initPopupViewFreeGift() {
         viewFreeGiftDialog = CustomBottomSheetDialogViewFreeGift(mContext).dialog()
         viewFreeGiftDialog?.show()
-        viewFreeGiftDialog?.setOnClickSubProduct(SubProductClickListener(this))
+        viewFreeGiftDialog?.onClickSubProduct = SubProductClickListener(this)
     }
 
     /**
      * Handles a successful add or buy-now response. isBuyNow is reset at the end even when res is
      * null, so the flag does not carry over to the next add.
      */
-    private fun responseShoppingSuccess(res: BagModel?) {
+    fun responseShoppingSuccess(res: BagModel?) {
         res?.let {
             BaseActivity.sizeShopping.postValue(it.summary?.quantity ?: 0)
             // A still-visible free-item warning means the quantity outran the free gifts, so the
@@ -210,7 +210,7 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
                 builder.apply {
                     setMessage(detail)
                     setPositiveButton(resources.getString(R.string.ok),
-                        DialogOkListener.instance
+                        CancelDialogListener.instance
                     )
                 }
                 builder.show()
@@ -232,10 +232,10 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
         item.discount = productCard.discountAmount
         item.quantity = 0
         item.index = 0
-        analytic?.productClickAnalytic(item = item, callPageName = "Product Detail")
+        analytic?.productClickAnalytic(productItem = item, itemListName = "Product Detail")
     }
 
-    private fun shareText(data: String) {
+    fun shareText(data: String) {
         val sendIntent: Intent = Intent().apply {
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_TEXT, data)
@@ -250,7 +250,7 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
      * if given; 2 promotion; 3 no free gift. Alerts stack in layoutAlert, and each removes itself
      * after countDownTimer ms.
      */
-    private fun showAlert(productAlert: ProductModel.ProductAlert) {
+    fun showAlert(productAlert: ProductModel.ProductAlert) {
         var alertView: View? = null
         when (productAlert.type) {
             0 -> {
@@ -321,7 +321,7 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
      * rebind.
      */
     override fun onClickHowToUse(position: Int, isClick: Boolean) {
-        (adapter.items[position] as ProductModel.HowToUse).open = isClick
+        (adapter.items[position] as ProductModel.HowToUse).isOpen = isClick
         adapter.notifyItemChanged(position,false)
     }
 
@@ -353,8 +353,8 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
     override fun onClickPromotion(promotion: ProductModel.Promotions) {
         promotion.id?.let { id ->
             promotionDetailDialog = BrandPageBottomSheetDialogPromotionDetail(mContext, id)
-            promotionDetailDialog?.setOnClickProduct(PromotionProductClickListener(this))
-            promotionDetailDialog?.setOnLoadNextPage(PromotionNextPageListener(this, id))
+            promotionDetailDialog?.onClickProduct = ProductDetailSkuLambda(this)
+            promotionDetailDialog?.onLoadNextPage = PromotionSavingCallback2(this, id)
 
             // Savings loads its products from the first page through the view model and needs
             // productDetail.brand_id; without it no dialog opens. Other promotions are built from
@@ -362,9 +362,9 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
             if (id == "Savings") {
                 productDetail?.brand_id?.let {
                     viewModel.getPromotionProductSaving(
-                        pageNumber = DEFAULT_INDEX,
+                        page = DEFAULT_INDEX,
                         brandId = it,
-                        promotionID = id,
+                        promotionId = id,
                         callback = { promotionDetail, response ->
                             if (response == "success") {
                                 promotionDetail?.let {
@@ -405,12 +405,12 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
     }
 
     override fun onClickBrand(brandId: String?, brandName: String?) {
-        val bundle = CommonHelper.createBundle("brandId", brandId, "pageName", brandName)
+        val bundle = CommonHelper.createBundlePair("brandId", brandId, "pageName", brandName)
         findNavController().navigate(R.id.brandPageFragment,bundle)
     }
 
     override fun onClickDetail(position: Int, isClick: Boolean) {
-        (adapter.items[position] as ProductModel.DescriptionDetailHowToUse).openDetail = isClick
+        (adapter.items[position] as ProductModel.DescriptionDetailHowToUse).isOpenDetail = isClick
         adapter.notifyItemChanged(position)
     }
 
@@ -418,10 +418,10 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
         val bag = CustomBottomSheetDialogSuggestionPromotion.BAG_DATA
             suggestionPromotionDialog = CustomBottomSheetDialogSuggestionPromotion(mContext, this)
         suggestionPromotionDialog?.bindData(res, selectedSku)
-        suggestionPromotionDialog?.setAddToBagSuccess { bagModel ->
+        suggestionPromotionDialog?.addToBagSuccess = { bagModel ->
             checkResponseAddToBag(bagModel,"success",selectedSku,true)
         }
-            suggestionPromotionDialog?.setOnClickViewFreeGift { items ->
+            suggestionPromotionDialog?.onClickViewFreeGift = { items ->
                 initPopupViewFreeGift()
                 viewFreeGiftDialog?.updateData(items)
             }
@@ -471,10 +471,10 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
                                     item.quantity = 0
                                     item.index = 0
                                     analytic?.addToCartAnalytic(
-                                        item = item,
-                                        price = it.salePrice(),
-                                        currency = "THB",
-                                        callPageName = "Promotion Detail"
+                                        productItem = item,
+                                        value = it.salePrice(),
+                                        currencyCode = "THB",
+                                        itemListName = "Promotion Detail"
                                     )
                                     val itemsAddToBag = ProductModel.ItemsAddToBag()
                                     val items = arrayListOf(
@@ -520,7 +520,7 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
                         // Set before the request so that responseShoppingSuccess routes to
                         // checkout.
                         isBuyNow = true
-                        viewModel.buyNow(items = itemsAddToBag, callback = { model, message, code ->
+                        viewModel.buyNow(itemAddToBag = itemsAddToBag, callback = { model, message, code ->
                             loadingDialog?.hide()
                             productDetailDialog?.dismiss()
                             if (message == "success") {
@@ -808,8 +808,8 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
         if (customBottomSheetDialogGotoMainProduct.isShow()) {
             customBottomSheetDialogGotoMainProduct.hide()
         }
-        customBottomSheetDialogGotoMainProduct.setOnClickGoToProduct { availableProduct ->
-            navigateToProduct(availableProduct)
+        customBottomSheetDialogGotoMainProduct.onClickGoToProduct = { availableProduct ->
+            availableProduct?.let { navigateToProduct(it) }
         }
         val productDetailObserver = ProductDetailObserver(this)
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
@@ -840,14 +840,14 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
         }
 
         requireView().findViewById<EditText>(R.id.quantity).addTextChangedListener(this)
-        requireView().findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar).setOnClickBack(NavigationAction(0,this))
-        customBottomSheetDialogVariation.setClickVariation { sku, available, availableQty ->
+        requireView().findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar).onClickBack = NavigationAction(0,this)
+        customBottomSheetDialogVariation.clickVariation = { sku, available, availableQty ->
             onSkuSelected(sku, available)
         }
         view?.findViewById<ConstraintLayout>(R.id.addToBag)?.setOnClickListener(this)
         view?.findViewById<ConstraintLayout>(R.id.buttonBuyNow)?.setOnClickListener(this)
         view?.findViewById<View>(R.id.disableEditTextQuantity)?.setOnClickListener(this)
-        requireView().findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar).setOnClickShare(NavigationAction(1,this))
+        requireView().findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar).onClickShare = NavigationAction(1,this)
     }
 
     /**
@@ -855,7 +855,7 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
      * total is 0 or null. Promotions whose main is false are listed as links to the main product,
      * and the first one opens in a sheet.
      */
-    private fun updateSelectedSku(skuId: String) {
+    fun updateSelectedSku(skuId: String) {
         productDetail?.skus?.let { productSkus ->
             val goToMainProducts = arrayListOf<ProductModel.Promotions>()
             productSkus.map { skus ->
@@ -943,7 +943,7 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
                         // Only entries whose skuId matches are marked clicked; all others are
                         // cleared.
                         productDetailProductSize.productSize?.forEach { size ->
-                            size.click = skuId == size.skuId
+                            size.isClick = skuId == size.skuId
                             if (skuId == size.skuId) {
                                 selectedSkuId = size.skuId ?: ""
                             }
@@ -952,7 +952,7 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
                     } else if (adapter.items[i].viewType() == 2) {
                         val productDetailProductColor = adapter.items[i] as ProductModel.ProductDetailProductColor
                         productDetailProductColor.productColor?.forEach { color ->
-                            color.click = skuId == color.skuId
+                            color.isClick = skuId == color.skuId
                             if (skuId == color.skuId) {
                                 selectedSkuId = color.skuId ?: ""
                             }
@@ -1063,13 +1063,13 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
      * registerForActivityResult must run before the fragment is created, which is why these are
      * property initializers.
      */
-    private val checkoutLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val checkoutLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ProductCheckoutResultCallback(this)
     )
 
 
-    private val orderLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val orderLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         OrderResultCallback(this)
     )

@@ -13,7 +13,6 @@ import unnamed.BrandWidthLayoutListener
 import unnamed.CommonHelper
 import unnamed.ProductBrandClickListener
 import unnamed.ProductDetailSkuClickListener
-import unnamed.ViewBrandClickListener
 
 class ProductDetailProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -111,7 +110,7 @@ class ProductDetailProductViewHolder(itemView: View) : RecyclerView.ViewHolder(i
         itemView.findViewById<TextView>(R.id.productBrand)
             .setOnClickListener(ProductBrandClickListener(listener, data))
         itemView.findViewById<TextView>(R.id.viewBrand)
-            .setOnClickListener(ViewBrandClickListener(listener, data))
+            .setOnClickListener(ProductBrandClickListener(listener, data))
 
         // Brand width is handled after layout, when view sizes are known.
         itemView.viewTreeObserver.addOnGlobalLayoutListener(BrandWidthLayoutListener(this))

@@ -46,8 +46,8 @@ class ProductDetailViewModel(application: Application):
     private val userRepository = DBUserRepository(application)
     private val productsRepository = ProductsRepository(application)
 
-    fun getUserFromDatabase(callback: (EntityUser?) -> Unit) {
-        userRepository.getUserById(mCallback = callback)
+    fun getUserFromDatabase(callback: (EntityUser) -> Unit) {
+        userRepository.getUserById(callback = callback)
     }
 
     fun setRepositoryPreload(preload:View? = null){
@@ -60,7 +60,7 @@ class ProductDetailViewModel(application: Application):
     var items: MutableLiveData<ArrayList<ViewType>> = MutableLiveData<ArrayList<ViewType>>()
 
     @SuppressLint("SimpleDateFormat")
-    fun getProductDetail(productId: String, skuId: String?, callback: (error: String, product: ProductDetail?, isMobileChange: Boolean?, message: String?) -> Unit) {
+    fun getProductDetail(productId: String, skuId: String?, callback: (error: String?, product: ProductDetail?, isMobileChange: Boolean?, message: String?) -> Unit) {
         // The token is read from the stored user first, and the detail request only starts inside
         // that callback.
         userRepository.getUserById(AccessTokenCallbackLambda { token ->
@@ -70,19 +70,19 @@ class ProductDetailViewModel(application: Application):
     }
 
     // invoke addToBag
-    fun addToBag(itemsAddToBag: ItemsAddToBag, callback: (BagModel?,String,Int?)-> Unit){
+    fun addToBag(itemsAddToBag: ItemsAddToBag, callback: (BagModel?,String?,Int?)-> Unit){
         userRepository.getUserById(AccessTokenCallbackLambda {
             productsRepository.addToBagV2Callback(it, itemsAddToBag, callback)
         })
     }
 
-    fun buyNow(itemAddToBag: ItemsAddToBag, callback: (BagModel?, String,Int?) -> Unit){
+    fun buyNow(itemAddToBag: ItemsAddToBag, callback: (BagModel?, String?,Int?) -> Unit){
         userRepository.getUserById(AccessTokenCallbackLambda {
             productsRepository.buyNowCallBack(it, itemAddToBag, callback)
         })
     }
 
-    fun callShopByBrand(brandId:String, productId: String,brandName: String?,callback: (ProductDetailSectionShopByBrand?, String)-> Unit) {
+    fun callShopByBrand(brandId:String, productId: String,brandName: String?,callback: (ProductDetailSectionShopByBrand?, String?)-> Unit) {
 
         val shopByBrand = ProductDetailSectionShopByBrand()
         // Unlike the other requests, this one goes out without first reading a user token.
@@ -164,7 +164,7 @@ class ProductDetailViewModel(application: Application):
     }
 
     // Popup Brand Promotion Products Saving
-    fun getPromotionProductSaving(page: Int,brandId: String,promotionId: String,callback: (PopupBrandPagePromotionDetail?, String) -> Unit) {
+    fun getPromotionProductSaving(page: Int,brandId: String,promotionId: String,callback: (PopupBrandPagePromotionDetail?, String?) -> Unit) {
         userRepository.getUserById(AccessTokenCallbackLambda { token ->
             val productFilter = ProductFilterModel()
             // Promotion items are listed by discount, highest first, and the promotion id is sent
@@ -194,10 +194,10 @@ class ProductDetailViewModel(application: Application):
         items.forEach {
             // Every wrapped item starts with status 0. Only the free flag changes its type.
             val itemPromotionDetail = PromotionDetail(
-                items = it,
-                type = if (free) "free" else "default",
+                itemsPromotionProductDetail = it,
+                itemType = if (free) "free" else "default",
                 promotionType = promotionType,
-                status = 0
+                viewType = 0
             )
             promotionDetails.add(itemPromotionDetail)
         }
@@ -338,7 +338,7 @@ class ProductDetailViewModel(application: Application):
         if (buttonLeft != null) detail.buttonLeft = buttonLeft
         if (buttonRight != null) detail.buttonRight = buttonRight
         // showFree is only ever raised here, never cleared, so a default of true would survive.
-        if (showFree) detail.showFree = true
+        if (showFree) detail.isShowFree = true
         return detail
 
     }
@@ -419,13 +419,13 @@ class ProductDetailViewModel(application: Application):
         return detail
     }
 
-    fun getProductDetailBySkuId(skuId: String, callback: (ProductDetail?, String) -> Unit) {
+    fun getProductDetailBySkuId(skuId: String, callback: (ProductDetail?, String?) -> Unit) {
         productsRepository.getSku(skuId, callback)
     }
 
     // Get Skus Detail
-    fun getSkuDetail(skuId: String, callback: (String)-> Unit) {
-        productsRepository.getSku(skuId) { detail: ProductDetail?, s: String ->
+    fun getSkuDetail(skuId: String, callback: (String?)-> Unit) {
+        productsRepository.getSku(skuId) { detail: ProductDetail?, s: String? ->
             when(s) {
                 "success"-> {
                     if (detail!=null)

@@ -32,7 +32,7 @@ class BrandPageBottomSheetDialogDetailCategory(mContext: Context) : BottomSheetD
      * list.
      */
     fun bindDialog(brandPageCategories: ArrayList<BrandPageModel.BrandPageCategory>, mPosition: Int){
-        findViewById<CustomTagView>(R.id.tagView)?.setOnClickTag{str: String, position: Int ->
+        findViewById<CustomTagView>(R.id.tagView)?.onClickTag = {str: String, position: Int ->
             brandPageCategories.forEach {
                 if (it.label == str){
                     onClickDetailCategory?.invoke(it, position)

@@ -209,8 +209,8 @@ class BrandPageBottomSheetDialogProductDetail(
 
         // Each bind resets to the detail tab and rewires both toggle callbacks.
         findViewById<CustomToggleButtonGroup>(R.id.customToggleButtonGroup)?.setDefaultActiveButton(true, false)
-        findViewById<CustomToggleButtonGroup>(R.id.customToggleButtonGroup)?.setOnTickButtonLeft(TabSwitchAction(0, this))
-        findViewById<CustomToggleButtonGroup>(R.id.customToggleButtonGroup)?.setOnTickButtonRight(TabSwitchAction(1, this))
+        findViewById<CustomToggleButtonGroup>(R.id.customToggleButtonGroup)?.onTickButtonLeft = TabSwitchAction(0, this)
+        findViewById<CustomToggleButtonGroup>(R.id.customToggleButtonGroup)?.onTickButtonRight = TabSwitchAction(1, this)
 
         // Returns the dialog so the caller can chain show().
         return this

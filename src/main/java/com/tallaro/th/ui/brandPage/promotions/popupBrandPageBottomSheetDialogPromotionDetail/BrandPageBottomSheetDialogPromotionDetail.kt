@@ -39,6 +39,7 @@ class BrandPageBottomSheetDialogPromotionDetail(mContext: Context,private val pr
     private var pageNumber = firstPage
     private lateinit var layoutManager: LinearLayoutManager
     private var allItems : ArrayList<UtilityModel.ViewType>? = null
+    private lateinit var adapter: BrandPagePromotionDetailAdapter
 
     init {
         setContentView(R.layout.layout_alert_bottom_promotion_detail)
@@ -64,8 +65,6 @@ class BrandPageBottomSheetDialogPromotionDetail(mContext: Context,private val pr
         set(value) {
             loadNextPageCallback = value
         }
-
-    private lateinit var adapter: BrandPagePromotionDetailAdapter
 
     @SuppressLint("DefaultLocale")
     override fun afterTextChanged(s: Editable?) {
@@ -158,22 +157,22 @@ class BrandPageBottomSheetDialogPromotionDetail(mContext: Context,private val pr
         }else{
             findViewById<CustomToggleButtonGroup>(R.id.sectionSwitchPage)?.visibility = View.VISIBLE
             findViewById<CustomToggleButtonGroup>(R.id.sectionSwitchPage)?.setText(
-                first = data.buttonLeft.orEmpty(),
-                second =  data.buttonRight.orEmpty()
+                textLeft = data.buttonLeft.orEmpty(),
+                textRight =  data.buttonRight.orEmpty()
             )
 
             findViewById<CustomToggleButtonGroup>(R.id.sectionSwitchPage)
-                ?.setOnTickButtonLeft {
+                ?.onTickButtonLeft = {
                     setListItems(data.listLeft)
                     findViewById<CustomToggleButtonGroup>(R.id.sectionSwitchPage)!!
-                        .setDefaultActiveButton(mLeft = true,mRight = false)
+                        .setDefaultActiveButton(left = true,right = false)
                 }
 
             findViewById<CustomToggleButtonGroup>(R.id.sectionSwitchPage)
-                ?.setOnTickButtonRight{
+                ?.onTickButtonRight = {
                     setListItems(data.listRight)
                     findViewById<CustomToggleButtonGroup>(R.id.sectionSwitchPage)!!
-                        .setDefaultActiveButton(mLeft = false,mRight = true)
+                        .setDefaultActiveButton(left = false,right = true)
                 }
         }
 

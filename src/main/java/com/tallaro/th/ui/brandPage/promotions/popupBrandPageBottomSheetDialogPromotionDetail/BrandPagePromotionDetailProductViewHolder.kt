@@ -111,7 +111,7 @@ class BrandPagePromotionDetailProductViewHolder(
                     }
                 }
                 setOnClickListener {
-                    actionListener.onClickProduct(itemDetail.productId, itemDetail.skuId)
+                    itemDetail.skuId?.let { actionListener.onClickProduct(itemDetail.productId, it) }
                 }
                 // Runs after the itemType branch, so a null numberOfItemsNeeded hides quantity
                 // even for free or gift items. A value of 2 shows "X2".

@@ -125,7 +125,7 @@ class CustomBottomSheetDialogPopupSkuDetail(private val mContext: Context):TextW
         dialog.findViewById<TextView>(R.id.productBrand).text = skuDetail.brand_name
         dialog.findViewById<TextView>(R.id.productName).text = skuDetail.name
         dialog.findViewById<ImageView>(R.id.iconSendingData).setOnClickListener {
-            clickSendingData?.invoke(skuDetail.product_id)
+            clickSendingData?.invoke(skuDetail.product_id ?: "")
         }
         dialog.findViewById<ConstraintLayout>(R.id.buttonUpdateQuantity).setOnClickListener(clickListener)
         // Only the first SKU is shown. A null list skips the whole SKU section.
@@ -220,12 +220,12 @@ class CustomBottomSheetDialogPopupSkuDetail(private val mContext: Context):TextW
         // The detail tab is active by default. The left button shows the detail and the right
         // button shows how to use.
         toggleGroup.setDefaultActiveButton(true, false)
-        toggleGroup.setOnTickButtonLeft({
+        toggleGroup.onTickButtonLeft = ({
             dialog.findViewById<CustomToggleButtonGroup>(R.id.customToggleButtonGroup).setDefaultActiveButton(true, false)
             dialog.findViewById<LinearLayout>(R.id.layoutDetail).visibility = View.VISIBLE
             dialog.findViewById<ConstraintLayout>(R.id.layoutHowToUse).visibility = View.GONE
         })
-        toggleGroup.setOnTickButtonRight({
+        toggleGroup.onTickButtonRight = ({
             dialog.findViewById<CustomToggleButtonGroup>(R.id.customToggleButtonGroup).setDefaultActiveButton(false, true)
             dialog.findViewById<LinearLayout>(R.id.layoutDetail).visibility = View.GONE
             dialog.findViewById<ConstraintLayout>(R.id.layoutHowToUse).visibility = View.VISIBLE

@@ -11,8 +11,8 @@ import com.tallaro.th.ui.products.productDetail.ResponseQuantityInterface
 import com.tallaro.th.utility.ZoomOutPageTransformer
 import com.tallaro.th.utility.promotionPopupPager.PromotionPopupActionInterface
 import com.tallaro.th.utility.promotionPopupPager.PromotionPopupViewPagerAdapter
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import kotlinx.android.synthetic.main.layout_alert_bottom_related_promotion.*
 import unnamed.BottomSheetShowListener2
 
 /** Popup ให้คำแนะนำ ข้อเสนอจูงใจ Promotion */
@@ -20,6 +20,7 @@ class CustomBottomSheetDialogSuggestionPromotion(mContext : Context,mFragment : 
     PromotionPopupActionInterface {
     /** Adapter uses for display [PromotionPopupViewPagerAdapter] */
     private var viewPagerAdapter = PromotionPopupViewPagerAdapter(mFragment)
+    private val viewPager: ViewPager2 get() = findViewById(R.id.viewPager)!!
 
     private val mainFragment = SuggestionPromotionMainFragment().initSuggestionPromotionMainFragment(this)
 
@@ -67,7 +68,7 @@ class CustomBottomSheetDialogSuggestionPromotion(mContext : Context,mFragment : 
                                        // item list and that promotion's id.
                                        if ((POTENTIAL_PROMOTION?.size ?: 0) == 1){
                                            pageType = ONLY_GIFT_PAGE
-                                           POST_DATA_ADD_TO_BAG = ProductModel.ItemsAddToBag(mutableListOf(),tmp.promotion?.id)
+                                           POST_DATA_ADD_TO_BAG = ProductModel.ItemsAddToBag(arrayListOf(),tmp.promotion?.id)
                                        } else {
                                            pageType = MAIN_PAGE_AND_GIFT_PAGE
                                        }

@@ -8,9 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.tallaro.th.R
 import com.tallaro.th.model.ProductModel
@@ -22,12 +25,17 @@ import com.tallaro.th.utility.promotionPopupPager.PromotionPopupActionInterface
 import com.tallaro.th.utility.promotionPopupPager.PromotionPopupViewModel
 import com.tallaro.th.utility.relatedPromotionList.RelatedPromotionSubListAdapter
 
-import kotlinx.android.synthetic.main.fragment_promotion_popup_free_gift.view.*
-
 import unnamed.PromotionPageResetClickListener
 import unnamed.SuggestionAddToBagClickListener
 import unnamed.SuggestionBagDataObserver
 import unnamed.SuggestionDialogDismissObserver
+
+private val View.buttonBack: ImageView get() = findViewById(R.id.buttonBack)
+private val View.buttonClose: ImageView get() = findViewById(R.id.buttonClose)
+private val View.buttonName: TextView get() = findViewById(R.id.buttonName)
+private val View.currentQuantity: TextView get() = findViewById(R.id.currentQuantity)
+private val View.maxQuantity: TextView get() = findViewById(R.id.maxQuantity)
+private val View.recyclerSelectFreeGiftPromotion: RecyclerView get() = findViewById(R.id.recyclerSelectFreeGiftPromotion)
 
 /**
  * Page for picking free gifts for the suggested promotions. Add to bag works only once the picked
@@ -39,10 +47,10 @@ class SuggestionPromotionGiftFragment : Fragment(), SuggestionPromotionMaInInter
     private lateinit var mContext: Context
     var currentQuantity = defaultValue
     var maxQuantity = 0
-    private lateinit var viewModel: PromotionPopupViewModel
-    private var loadingDialog: DialogLoading? = null
-    private var actionListener: PromotionPopupActionInterface? = null
-    private val adapter = ProductSuggestionPromotionAdapter(this)
+    lateinit var viewModel: PromotionPopupViewModel
+    var loadingDialog: DialogLoading? = null
+    var actionListener: PromotionPopupActionInterface? = null
+    val adapter = ProductSuggestionPromotionAdapter(this)
 
     companion object {
         const val defaultValue = 0
@@ -151,10 +159,12 @@ class SuggestionPromotionGiftFragment : Fragment(), SuggestionPromotionMaInInter
                                         ?: 0,
                                     potentialNeededItems.limitPerOrder
                                 ),
+                                quantity = null,
                                 promotionType = potentialPromotionModel.promotion?.type,
                                 promotionId = potentialPromotionModel.promotion?.id,
-                                viewType = 2,
-                                mainPromotionIndex = index
+                                groupId = index,
+                                groupNeeded = null, freeNeeded = null, itemsNeeded = null, itemsHave = null,
+                                type = 2
                             )
                         )
                     }

@@ -35,7 +35,7 @@ class SuggestionPromotionMainAdapter(private val listener: SuggestionPromotionMa
         // This cast always succeeds because onCreateViewHolder only creates this holder type.
         holder as SuggestionPromotionMainViewHolder
         holder.bindData(
-            data = items[position],
+            suggestionPromotionMain = items[position],
             listener = listener
         )
     }

@@ -23,7 +23,6 @@ import com.tallaro.th.utility.promotionPopupPager.PromotionPopupActionInterface
 import com.tallaro.th.utility.promotionPopupPager.PromotionPopupViewModel
 import unnamed.CommonHelper
 import unnamed.ErrorObserver
-import unnamed.NotAcceptingClickListener
 import unnamed.PromotionPopupCloseListener
 import unnamed.SuggestionAddToBagClickListener2
 import unnamed.SuggestionBagObserver
@@ -65,7 +64,7 @@ class SuggestionPromotionMainFragment : Fragment(), SuggestionPromotionMaInInter
         this.requireView().findViewById<ImageView>(R.id.buttonClose)
             .setOnClickListener(PromotionPopupCloseListener(this))
         this.requireView().findViewById<TextView>(R.id.buttonNotAcceptingPromotion)
-            .setOnClickListener(NotAcceptingClickListener(this))
+            .setOnClickListener(PromotionPopupCloseListener(this))
 
         val recyclerRelatePromotion =
             this.requireView().findViewById<RecyclerView>(R.id.recyclerRelatePromotion)
@@ -147,7 +146,7 @@ class SuggestionPromotionMainFragment : Fragment(), SuggestionPromotionMaInInter
         // button text still follows promotionType.
         for ((index) in adapter.items.withIndex()) {
             if (index == position) {
-                adapter.items[index].check = isCheck
+                adapter.items[index].isCheck = isCheck
                 if (promotionType == "511" || promotionType == "510") {
                     val textNextSelectFreeGift =
                         this.view?.findViewById<TextView>(R.id.textNextSelectFreeGift)
@@ -164,7 +163,7 @@ class SuggestionPromotionMainFragment : Fragment(), SuggestionPromotionMaInInter
                     buttonSubmit?.text = this.resources.getString(R.string.add_to_bag)
                 }
             } else {
-                adapter.items[index].check = false
+                adapter.items[index].isCheck = false
             }
         }
         adapter.notifyDataSetChanged()

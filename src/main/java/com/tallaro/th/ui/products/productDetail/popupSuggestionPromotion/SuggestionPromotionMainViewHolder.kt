@@ -23,7 +23,7 @@ import com.tallaro.th.utility.Constants
 import com.tallaro.th.utility.CustomListLimit
 import unnamed.CommonHelper
 import unnamed.QuantityDecrementListener
-import unnamed.QuantityIncrementListener
+import unnamed.SuggestionQuantityIncrementListener
 import unnamed.SuggestionPromotionClickListener
 import unnamed.PromotionGiftClickListener
 
@@ -375,7 +375,7 @@ class SuggestionPromotionMainViewHolder(itemView: View) : RecyclerView.ViewHolde
 
                 //สถานะการกดเพิ่มตัวเลข product
                 neededItem.findViewById<ImageView>(R.id.buttonPlus).setOnClickListener(
-                    QuantityIncrementListener(isCheck, this, neededItem)
+                    SuggestionQuantityIncrementListener(isCheck, this, neededItem)
                 )
 
             } else if (promotionType == "500" || promotionType == "501" || promotionType == "510" || promotionType == "511" || promotionType == "600") {
@@ -530,7 +530,7 @@ class SuggestionPromotionMainViewHolder(itemView: View) : RecyclerView.ViewHolde
                 }
 
                 val finallyQuantityString = CommonHelper.formatArgs(
-                    arrayOf<Any>(productGetPromotion), 1,
+                    arrayOf<Any?>(productGetPromotion), 1,
                     CommonHelper.getStringResource(itemView, R.string.promotional_products,
                         "itemView.resources.getString(R.string.promotional_products)"),
                     "java.lang.String.format(format, *args)"
@@ -677,7 +677,7 @@ class SuggestionPromotionMainViewHolder(itemView: View) : RecyclerView.ViewHolde
 
                 val finallyAmountConditionString =
                     CommonHelper.formatArgs(
-                        arrayOf<Any>(productAmount), 1, balancePromotion,
+                        arrayOf<Any?>(productAmount), 1, balancePromotion,
                         "java.lang.String.format(format, *args)"
                     )
                 val spannableAmountCondition =
@@ -773,7 +773,7 @@ class SuggestionPromotionMainViewHolder(itemView: View) : RecyclerView.ViewHolde
 
                 val finallyAmountConditionString =
                     CommonHelper.formatArgs(
-                        arrayOf<Any>(productAmount), 1,
+                        arrayOf<Any?>(productAmount), 1,
                         CommonHelper.getStringResource(
                             itemView, R.string.buy_items_to_get_promotion,
                             "itemView.resources.getString(R.string.buy_items_to_get_promotion)"
@@ -958,7 +958,7 @@ class SuggestionPromotionMainViewHolder(itemView: View) : RecyclerView.ViewHolde
 
         val finallyQuantityString =
             CommonHelper.formatArgs(
-                arrayOf<Any>(productGetPromotion), 1,
+                arrayOf<Any?>(productGetPromotion), 1,
                 CommonHelper.getStringResource(itemView, R.string.promotional_products,
                     "itemView.resources.getString(R.string.promotional_products)"),
                 "java.lang.String.format(format, *args)"
