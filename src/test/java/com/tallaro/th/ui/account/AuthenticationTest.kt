@@ -154,6 +154,29 @@ class AuthenticationTest {
         assertSignedUpAs(scenario, activity) { assertEquals("late@example.com", it.email) }
     }
 
+    /** Google, Facebook and LINE answer "cancelled" here: the sign-in screen stays, with the code's cancel message. */
+    @Test
+    fun cancelledSocialSignInsLeaveTheGuestSignedOut() {
+        // As on a device, the Facebook SDK's provider declared in the manifest initialises it at start.
+        org.robolectric.Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.tallaro.th.FacebookInitProvider")
+        val (_, activity) = openSignIn()
+        activity.view<View>(R.id.buttonLoginLine).performClick()
+        val line = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(line.intent, Activity.RESULT_OK, Intent())
+        assertEquals("LINE Login Canceled by user.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+
+        activity.view<View>(R.id.buttonLoginGoogle).performClick()
+        val google = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
+
+        activity.view<View>(R.id.buttonLoginFacebook).performClick()
+        val facebook = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(facebook.intent, Activity.RESULT_CANCELED, null)
+        assertEquals("Facebook Login Canceled by user.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(false, activity.isFinishing)
+        assertEquals("Guest", storedUser().roles)
+    }
+
     /** The register form's password rules: the first broken rule shows, a mismatch shows too, nothing is sent. */
     @Test
     fun registerFormRefusesWeakOrMismatchedPasswords() {
