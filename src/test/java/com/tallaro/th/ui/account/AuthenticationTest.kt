@@ -122,6 +122,24 @@ class AuthenticationTest {
         assertSignedUpAs(scenario, activity) { assertEquals("0899990001", it.phone) }
     }
 
+    @Test
+    fun memberLogsInWithEmailAndPassword() {
+        val (scenario, activity) = openSignIn()
+        activity.view<View>(R.id.buttonLoginEmail).performClick()
+        waitUntil("e-mail screen") { activity.findViewById<EditText>(R.id.email) != null }
+        activity.view<EditText>(R.id.email).setText("somchai@example.com")
+        activity.view<View>(R.id.buttonNext).performClick()
+        waitUntil("password screen") { activity.findViewById<View>(R.id.buttonLogin) != null }
+        activity.view<EditText>(R.id.password).setText("Passw0rd!")
+        activity.view<View>(R.id.buttonLogin).performClick()
+        waitUntil("sign-in closed") { activity.isFinishing }
+        assertEquals("login", scenario.result.resultData.getStringExtra("type"))
+        val stored = storedUser()
+        assertEquals("somchai@example.com", stored.email)
+        assertEquals("TL0000001", stored.memberCardNo)
+        assertEquals(server.store.findUserByEmail("somchai@example.com"), server.store.userForToken(stored.accessToken))
+    }
+
     /** A code entered after it expired is refused with the server's message; a resent code (after the 60 s wait) signs up. */
     @Test
     fun expiredOtpIsRefusedAndAResentCodeSignsUp() {
