@@ -1,6 +1,6 @@
 // Stand-in for the shop's HTTP API, written for this project's tests and start command:
 // the home page (discovery layouts and menu, trends, promotion page, layout schedules, a brand's
-// home), GWP banners, popup banners and the app version check.
+// home), GWP banners, popup banners, the app version check and the shop's information pages.
 package shopapi
 
 import com.google.gson.JsonArray
@@ -16,6 +16,21 @@ object DiscoveryRoutes {
         r.get("/v10/gwp/{pattern_id}") { c -> gwp(c) }
         r.get("/v10/appversion") { c -> appVersion(c) }
         r.get("/pages/{slug}") { c -> webPage(c) }
+        for (slug in listOf("about", "contact", "faq", "ourstore", "termsandpolicies", "privacypolicy"))
+            r.get("/$slug") { c -> infoPage(c, slug) }
+    }
+
+    /**
+     * The shop's information pages that the account menu opens in a web view (about us, contact,
+     * FAQ, our stores, terms, privacy policy), in the language asked (`?language=th...` Thai, else
+     * English), from the seed's info_pages.
+     */
+    private fun infoPage(c: Call, slug: String): Reply {
+        val lang = if (c.q("language")?.lowercase()?.startsWith("th") == true) "th" else "en"
+        val p = c.store.discovery.getAsJsonObject("info_pages")?.getAsJsonObject(slug)?.getAsJsonObject(lang)
+            ?: return Reply.html("<!doctype html><html><body><h1>Page not found</h1></body></html>", 404)
+        return Reply.html("<!doctype html><html lang=\"$lang\"><head><meta charset=\"utf-8\"><title>${p.str("title")}</title></head>" +
+            "<body style=\"font-family:sans-serif;padding:16px\"><h1>${p.str("title")}</h1>${p.str("body")}</body></html>")
     }
 
     /** A web page that a banner links to (the seed's web_pages), opened in the app's web view. */

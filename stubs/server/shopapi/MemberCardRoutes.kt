@@ -18,12 +18,13 @@ object MemberCardRoutes {
         r.post("/v10/user/merge_card") { c -> mergeCards(c) }
     }
 
+    /** The member card's point transactions, newest first; the type as the app reads it ("Earn", "Redeem", "Adjustment"). */
     private fun points(c: Call): Reply {
         val s = c.store
         val card = s.memberCardOf(c.user()) ?: return Reply.ok(emptyList<Any>())
         return Reply.ok(card.transactions.sortedByDescending { it.date }.map { t ->
             obj("_id" to t.id, "amount" to t.amount, "date" to s.iso(t.date), "expiration_date" to s.iso(t.date + 365L * 86_400_000),
-                "invoice_no" to t.invoice_no, "store_id" to t.store_id, "type" to t.type)
+                "invoice_no" to t.invoice_no, "store_id" to t.store_id, "type" to t.type.replaceFirstChar { it.uppercase() })
         })
     }
 

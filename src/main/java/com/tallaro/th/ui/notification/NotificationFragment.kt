@@ -163,7 +163,7 @@ class NotificationFragment:Fragment(),NotificationMenuAdapter.ActionMenuListener
                 val menus = data?.menus
                 if (menus != null) {
                     // Menus are filled only once, from the first response that carries them.
-                    if ((menuAdapter?.getItems()?.size ?: 0) == 0) {
+                    if ((menuAdapter?.items?.size ?: 0) == 0) {
                         menuAdapter?.addItems(mViewModel.mapNotificationMenu(filter, menus))
                     }
                 }

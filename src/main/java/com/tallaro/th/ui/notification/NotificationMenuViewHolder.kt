@@ -9,7 +9,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import unnamed.CommonHelper
 import unnamed.NotificationMenuClickListener
 
-class NotificationMenuViewHolder(itemView: View, private val listener: NotificationMenuAdapter.ActionMenuListener) : RecyclerView.ViewHolder(itemView) {
+class NotificationMenuViewHolder(itemView: View, val listener: NotificationMenuAdapter.ActionMenuListener) : RecyclerView.ViewHolder(itemView) {
     companion object {
         const val VIEW_TYPE_DEFAULT = 0
     }

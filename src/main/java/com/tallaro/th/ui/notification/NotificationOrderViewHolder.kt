@@ -12,7 +12,7 @@ import com.rishabhharit.roundedimageview.RoundedImageView
 import de.hdodenhof.circleimageview.CircleImageView
 import unnamed.OrderItemClickListener2
 
-class NotificationOrderViewHolder(itemView: View, private val listener: NotificationAdapter.ActionNotification) : RecyclerView.ViewHolder(itemView) {
+class NotificationOrderViewHolder(itemView: View, val listener: NotificationAdapter.ActionNotification) : RecyclerView.ViewHolder(itemView) {
 
     companion object {
         const val VIEW_TYPE_DEFAULT = 0

@@ -16,15 +16,15 @@ class NotificationViewModel(application: Application) : AndroidViewModel(applica
     /**
      * The stored user is loaded first so the request carries its access token.
      */
-    fun getNotification(type: String?, page: Int, limit: Int, callback: (NotificationModel.NotificationModelAPI, String) -> Unit) {
+    fun getNotification(type: String?, page: Int, limit: Int, callback: (NotificationModel.NotificationModelAPI?, String?) -> Unit) {
         userRepository.getUserById {
-            repository.getNotification(it.accessToken, type, page, limit, callback)
+            repository.getNotification(it.accessToken ?: "", type, page, limit, callback)
         }
     }
 
-    fun getOrderById(orderId: String, callback: (OrderModel.MyOrder, String) -> Unit) {
+    fun getOrderById(orderId: String, callback: (OrderModel.MyOrder?, String?) -> Unit) {
         userRepository.getUserById {
-            repository.getOrderByOrderId(it.accessToken, orderId, callback)
+            repository.getOrderByOrderId(it.accessToken ?: "", orderId, callback)
         }
     }
 
@@ -33,7 +33,7 @@ class NotificationViewModel(application: Application) : AndroidViewModel(applica
      */
     fun updateNotification(isNotification: Boolean, callback: () -> Unit) {
         userRepository.getUserById {
-            it.notification = isNotification
+            it.isNotification = isNotification
 
             userRepository.updateUser(it, BooleanTriggerAction(callback))
         }

@@ -34,7 +34,7 @@ class AboutUsFragment : Fragment() {
         super.onStart()
         // Throws if getActivity() is null or is not a BaseActivity.
         val baseActivity = (getActivity() as BaseActivity)
-        val currentLanguage = baseActivity.currentLanguage
+        val currentLanguage = baseActivity.getCurrentLanguage()
         // For example, currentLanguage "th" loads ".../about?language=th".
         val language = "?language=$currentLanguage"
         // An empty WebViewClient keeps link navigation inside this WebView instead of opening a
@@ -42,7 +42,7 @@ class AboutUsFragment : Fragment() {
         requireView().findViewById<WebView>(R.id.webView).webViewClient = object : WebViewClient() {}
         requireView().findViewById<WebView>(R.id.webView).settings.javaScriptEnabled = true
         requireView().findViewById<WebView>(R.id.webView).settings.domStorageEnabled = true
-        val url = "https://www.shop.example/about$language"
+        val url = "${System.getProperty("shop.api.url", "https://www.shop.example")}/about$language"
         requireView().findViewById<WebView>(R.id.webView).loadUrl(url)
         requireView().findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar).setOnClickBack {
             getActivity()?.onBackPressed()

@@ -10,9 +10,13 @@ import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import com.tallaro.th.BaseActivity
 import com.tallaro.th.R
-import kotlinx.android.synthetic.main.fragment_contact.*
+import android.webkit.WebView
+import com.tallaro.th.ui.newTopNavigationBar.CustomNewTopNavigationBar
 
 class ContactFragment : Fragment() {
+    private val webView: WebView get() = requireView().findViewById(R.id.webView)
+    private val newTopNavigationBar: CustomNewTopNavigationBar get() = requireView().findViewById(R.id.newTopNavigationBar)
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
     }
@@ -32,7 +36,7 @@ class ContactFragment : Fragment() {
         val activity = getActivity() as BaseActivity
         // The query is appended straight onto the page path. For example, a currentLanguage of
         // "en" loads ".../contact?language=en".
-        val language = "?language=" + activity.currentLanguage
+        val language = "?language=" + activity.getCurrentLanguage()
         // Setting a WebViewClient keeps link navigation inside this WebView rather than handing it
         // to another app.
         webView.webViewClient = object : WebViewClient() {
@@ -40,7 +44,7 @@ class ContactFragment : Fragment() {
         }
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
-        webView.loadUrl("https://www.store.example/contact$language")
+        webView.loadUrl("${System.getProperty("shop.api.url", "https://www.store.example")}/contact$language")
         newTopNavigationBar.setOnClickBack{
             getActivity()?.onBackPressed()
         }

@@ -34,7 +34,7 @@ class OurStoreFragment : Fragment() {
         // throw.
         val baseActivity : BaseActivity = getActivity() as BaseActivity
         // For example, currentLanguage "en" loads ".../ourstore?language=en".
-        var endEdited = "?language=${baseActivity.currentLanguage}"
+        var endEdited = "?language=${baseActivity.getCurrentLanguage()}"
 
         binding?.webView?.webViewClient = object : WebViewClient() {
             //Keeps link navigation inside this WebView
@@ -46,7 +46,7 @@ class OurStoreFragment : Fragment() {
         binding?.webView?.settings?.domStorageEnabled = true
 
         // Runs on every onStart, so the page reloads each time the fragment becomes visible again.
-        binding?.webView?.loadUrl("https://www.shop.example/ourstore" + endEdited)
+        binding?.webView?.loadUrl(System.getProperty("shop.api.url", "https://www.shop.example") + "/ourstore" + endEdited)
 
         binding?.newTopNavigationBar?.setOnClickBack {
             getActivity()?.onBackPressed()

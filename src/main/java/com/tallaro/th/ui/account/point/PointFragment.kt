@@ -14,7 +14,7 @@ import com.tallaro.th.R
 import com.tallaro.th.databinding.FragmentPointBinding
 import com.tallaro.th.model.OrderModel
 import com.google.gson.Gson
-import unnamed.DialogButtonListeners
+import unnamed.CancelDialogListener
 
 /**
  * Lists the member's point history; tapping a row fetches that invoice's order and opens the order
@@ -103,7 +103,7 @@ class PointFragment : Fragment() , PointHistoryAdapter.ContentListener {
                 detail
             )
             builder.setPositiveButton(
-                resources.getString(R.string.ok), DialogButtonListeners.positiveButtonListener
+                resources.getString(R.string.ok), CancelDialogListener.instance
             )
             builder.show()
         }

@@ -6,6 +6,7 @@ import com.tallaro.th.model.MemberCardModel
 import com.tallaro.th.model.OrderModel
 import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.repository.MemberCardRepository
+import unnamed.LoginAccessTokenForwarder
 
 class PointViewModel(application: Application) : AndroidViewModel(application) {
     var memberCardRepository: MemberCardRepository = MemberCardRepository(application)
@@ -14,18 +15,18 @@ class PointViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * A null list means failure, with code carrying the message to show.
      */
-    fun point(callback: (memberCard: ArrayList<MemberCardModel.MemberCard>?, code: String?) -> Unit?) {
+    fun point(callback: (memberCard: ArrayList<MemberCardModel.MemberCard>?, code: String?) -> Unit) {
         // Each request first gets the token from the stored user, then hands the caller's callback
         // to the repository unchanged.
-        this.userRepository.getUserById { token ->
+        this.userRepository.getUserById(LoginAccessTokenForwarder { token ->
             memberCardRepository.pointHistory(token, callback)
-        }
+        })
     }
 
-    fun getOrderByInVoice(invoiceNo: String, callback: (memberCard: OrderModel.MyOrder?, code: String?) -> Unit?) {
-        this.userRepository.getUserById { token ->
+    fun getOrderByInVoice(invoiceNo: String, callback: (memberCard: OrderModel.MyOrder?, code: String?) -> Unit) {
+        this.userRepository.getUserById(LoginAccessTokenForwarder { token ->
             memberCardRepository.getOrderByInvoice(token, invoiceNo, callback)
-        }
+        })
     }
 
 }

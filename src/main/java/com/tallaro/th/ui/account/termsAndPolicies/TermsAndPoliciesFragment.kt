@@ -73,7 +73,7 @@ class TermsAndPoliciesFragment : Fragment() {
             this?.settings?.domStorageEnabled = true
             // This runs on every onStart, so the page reloads each time the fragment becomes
             // visible, e.g. ".../termsandpolicies?language=en".
-            this?.loadUrl("https://www.shop.example/" + url)
+            this?.loadUrl(System.getProperty("shop.api.url", "https://www.shop.example") + "/" + url)
         }
 
         binding?.newTopNavigationBar?.setOnClickBack {

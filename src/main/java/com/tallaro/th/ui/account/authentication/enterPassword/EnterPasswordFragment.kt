@@ -256,7 +256,7 @@ class EnterPasswordFragment : Fragment(), View.OnClickListener {
                 // Send passes the verify key and matched channel on, while Skip hands control back
                 // to this fragment.
                 builder.setPositiveButton(resources.getString(R.string.send), MergeVerifyClickListener(key, this@EnterPasswordFragment, type))
-                builder.setNegativeButton(resources.getString(R.string.skip), EnterPasswordSkipClickListener(this@EnterPasswordFragment))
+                builder.setNegativeButton(resources.getString(R.string.skip), EnterPasswordSkipClickListener(this@EnterPasswordFragment, key))
                 builder.show()
 
             }
