@@ -14,7 +14,7 @@ internal class ContextFlowCollector<T>(
     /**
      * Computed once, so each emit reuses it instead of scanning the context again.
      */
-    private val threadContextState = context.threadContextElements()
+    private val threadContextState = threadContextElements(context)
     private val collectorBlock: suspend (T) -> Unit = { collector.emit(it) }
 
     /**

@@ -4,7 +4,7 @@ package unnamed
  * All members delegate to map, so changes show through both. The default is never stored; get
  * still returns null for missing keys.
  */
-public class DefaultingMap<K, V>(override val map: MutableMap<K, V>, private val default: (K) -> V) : MutableMapWrapper<K, V> {
+public class DefaultingMap<K : Any, V : Any>(override val map: MutableMap<K, V>, private val default: (K) -> V) : MutableMapWrapper<K, V> {
     /**
      * Equality and hash come from map alone; default is ignored.
      */

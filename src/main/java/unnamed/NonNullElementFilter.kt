@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 
 @Suppress("DEPRECATION_ERROR")
 
-public class NonNullElementFilter<out E: Any>(private val channel: ReceiveChannel<E?>) {
+public class NonNullElementFilter<E: Any>(private val channel: ReceiveChannel<E?>) {
     /**
      * Returns the element unchanged; a null fails, naming the channel in the message.
      */

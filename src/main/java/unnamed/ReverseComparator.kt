@@ -10,5 +10,5 @@ object ReverseComparator : Comparator<Comparable<Any>> {
     /**
      * Reversing returns the natural-order comparator instead of wrapping this one.
      */
-    override fun reversed(): Comparator<Comparable<Any>> = NaturalOrderComparator
+    override fun reversed(): Comparator<Comparable<Any>> = naturalOrder()
 }

@@ -3,10 +3,9 @@ package unnamed
 import java.util.NoSuchElementException
 
 import kotlin.SinceKotlin
-import kotlin.collections.UIntIterator
 
 @SinceKotlin("1.3")
-internal class UIntRangeIterator(first: UInt, last: UInt, step: Int) : UIntIterator() {
+internal class UIntRangeIterator(first: UInt, last: UInt, step: Int) : Iterator<UInt> {
     private val finalElement = last
 
     /**
@@ -22,7 +21,7 @@ internal class UIntRangeIterator(first: UInt, last: UInt, step: Int) : UIntItera
 
     override fun hasNext(): Boolean = hasNext
 
-    override fun nextUInt(): UInt {
+    override fun next(): UInt {
         val value = next
         if (value == finalElement) {
             if (!hasNext) throw NoSuchElementException()

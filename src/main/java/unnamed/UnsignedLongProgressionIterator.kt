@@ -1,9 +1,8 @@
 package unnamed
 
-import kotlin.collections.ULongIterator
 
 @SinceKotlin("1.3")
-class UnsignedLongProgressionIterator(first: ULong, last: ULong, step: Long) : ULongIterator() {
+class UnsignedLongProgressionIterator(first: ULong, last: ULong, step: Long) : Iterator<ULong> {
     private val finalElement = last
     private var hasNext = if (step > 0) first <= last else first >= last
     /**
@@ -15,7 +14,7 @@ class UnsignedLongProgressionIterator(first: ULong, last: ULong, step: Long) : U
 
     override fun hasNext(): Boolean = hasNext
 
-    override fun nextULong(): ULong {
+    override fun next(): ULong {
         val value = next
         // Iteration stops only when last is hit exactly.
         if (value == finalElement) {
