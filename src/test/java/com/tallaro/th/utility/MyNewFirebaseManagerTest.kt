@@ -3,9 +3,9 @@ package com.tallaro.th.utility
 import android.app.Application
 import android.app.Service
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import com.appsflyer.internal.AFa1aSDK
 import com.google.firebase.messaging.FcmBroadcastProcessor
 import com.tallaro.th.testing.waitUntil
 import org.junit.Test
@@ -33,7 +33,9 @@ class MyNewFirebaseManagerTest {
 
         FcmBroadcastProcessor(app).process(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-42"))
 
-        val appsFlyer = app.getSharedPreferences("appsflyer-data", Context.MODE_PRIVATE)
+        // AppsFlyer's "appsflyer-data" preferences, as the SDK keeps them from the first Application
+        // it met in this JVM (an earlier test's, when tests run together).
+        val appsFlyer = AFa1aSDK.AFKeystoreWrapper(app)
         waitUntil("AppsFlyer keeps the new token") { appsFlyer.getString("afUninstallToken", null) == "fcm-token-42" }
     }
 }
