@@ -64,7 +64,7 @@ internal class ProductDetailLoadedHandler(
                                     startIn = (sku.startIn ?: 0L) * 1000,
                                     endIn = (sku.endIn ?: 0L) * 1000,
                                     theme = if (sku.countdownTagLightMode == true) 1 else 0,
-                                    type = 11
+                                    type = ProductDetailViewModel.PRODUCT_DETAIL_COUNT_DOWN_FLASH_SALE
                                 )
                             }
                             isRunFlashSale = true
@@ -130,7 +130,7 @@ internal class ProductDetailLoadedHandler(
                                 endIn = (listSku[0].endIn
                                     ?: 0L) * 1000,
                                 theme = if (listSku[0].countdownTagLightMode == true) 1 else 0,
-                                type = 11
+                                type = ProductDetailViewModel.PRODUCT_DETAIL_COUNT_DOWN_FLASH_SALE
                             )
                         }
                     }

@@ -4,22 +4,21 @@ import com.tallaro.th.model.UtilityModel
 import com.tallaro.th.ui.products.productDetail.ProductDetailViewModel
 
 /**
- * Builds the product detail's promotion-saving popup from one page of the promotion's products.
- * Only the exact status "success" builds it (a success with a null filter never calls back); any
- * other status, including null, is passed on with a null popup.
+ * The "Savings" products of a brand, turned into the promotion popup of the product page.
  */
 class PromotionSavingLoadedHandler(
     private val callback: (UtilityModel.PopupBrandPagePromotionDetail?, String?) -> Unit,
     private val viewModel: ProductDetailViewModel,
-    private val promotionId: String,
+    private val promoCode: String,
 ) : (UtilityModel.ProductsFilter?, String?) -> Unit {
-    override fun invoke(filter: UtilityModel.ProductsFilter?, status: String?) {
-        if (status == "success") {
+    override fun invoke(filter: UtilityModel.ProductsFilter?, statusApi: String?) {
+        // As PromotionSavingCallback: only "success" with a filter builds the popup.
+        if (statusApi == "success") {
             if (filter != null) {
-                callback(viewModel.popupPromotionSaving(filter, promotionId), status)
+                callback(viewModel.popupPromotionSaving(filter, promoCode), statusApi)
             }
         } else {
-            callback(null, status)
+            callback(null, statusApi)
         }
     }
 }

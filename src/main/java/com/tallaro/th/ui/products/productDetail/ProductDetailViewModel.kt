@@ -46,7 +46,7 @@ class ProductDetailViewModel(application: Application):
     private val userRepository = DBUserRepository(application)
     private val productsRepository = ProductsRepository(application)
 
-    fun getUserFromDatabase(callback: (EntityUser?) -> Unit) {
+    fun getUserFromDatabase(callback: (EntityUser) -> Unit) {
         userRepository.getUserById(callback = callback)
     }
 
