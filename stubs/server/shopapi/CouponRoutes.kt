@@ -81,7 +81,7 @@ object CouponRoutes {
             "is_available" to (cp.collected_qty < cp.available_qty), "is_collected" to (cp.code in u.collected),
             "valid_time" to "Valid until " + fmt.format(Date(end)), "valid_time_th" to "ใช้ได้ถึง " + fmt.format(Date(end)),
             "requirement" to minText, "requirement_th" to if (cp.minimum_amount > 0) "ขั้นต่ำ ฿${cp.minimum_amount.toInt()}" else "ไม่มีขั้นต่ำ",
-            "expire_in" to maxOf(0L, end - s.now()), "is_usable" to (usable ?: (usedOn == null && isLive(s, cp))),
+            "expire_in" to maxOf(0L, (end - s.now()) / 1000), "is_usable" to (usable ?: (usedOn == null && isLive(s, cp))),
             "suggestion" to if (usable == false) order?.let { checkUse(c, u, it, cp) } else null,
             "banner_type" to cp.banner_type, "banner_brand_id" to cp.banner_brand_id, "banner_pattern_id" to cp.banner_pattern_id,
             "banner_product_id" to cp.banner_product_id,
@@ -137,8 +137,9 @@ object CouponRoutes {
     private fun collect(c: Call): Reply {
         val s = c.store
         val u = c.user()
+        // an unknown code is a 404, whose reason phrase ("Not Found") the app checks for
         val cp = s.coupons[(c.json.str("code") ?: "").trim().uppercase()]?.takeIf { it.kind == "coupon" }
-            ?: failed("Invalid coupon code", 10020)
+            ?: httpError(404, "Not Found")
         collectFor(s, u, cp)
         return Reply.ok(couponJson(c, u, cp, null))
     }
@@ -176,7 +177,7 @@ object CouponRoutes {
         val s = c.store
         if (codes.isEmpty()) failed("Please enter a coupon code", 10001)
         for (raw in codes) {
-            val cp = s.coupons[raw.trim().uppercase()]?.takeIf { it.kind == "coupon" } ?: failed("Invalid coupon code", 10020)
+            val cp = s.coupons[raw.trim().uppercase()]?.takeIf { it.kind == "coupon" } ?: failed("Invalid coupons", 10020)
             if (!isLive(s, cp)) failed("This coupon has expired", 10021)
             checkUse(c, u, o, cp)?.let { failed(it, 10023) }
             if (cp.code !in u.collected) collectFor(s, u, cp)
@@ -198,7 +199,8 @@ object CouponRoutes {
         val o = openOrder(c, u, c.json.str("order_id"))
         var change = false
         for (raw in c.json.strList("codes")) {
-            val cp = s.coupons[raw.trim().uppercase()]?.takeIf { it.kind == "coupon" } ?: failed("Invalid coupon code", 10020)
+            // an unknown code replaces nothing; coupon/use refuses it ("Invalid coupons")
+            val cp = s.coupons[raw.trim().uppercase()]?.takeIf { it.kind == "coupon" } ?: continue
             if (!isLive(s, cp)) failed("This coupon has expired", 10021)
             checkUse(c, u, o, cp)?.let { failed(it, 10023) }
             if (replaced(s, o, cp).isNotEmpty()) change = true

@@ -23,6 +23,6 @@ class BannerSliderScrollConsumer(private val holder: SectionBannerSliderCouponVi
         // Skipped when the slider view is not found.
         holder.itemView
                 .findViewById<RecyclerView>(R.id.recyclerViewSlideBanner)
-                ?.post(BannerScrollRunnable(holder = holder, page = page))
+                ?.post(BannerScrollRunnable(holder, page))
     }
 }

@@ -22,6 +22,7 @@ import com.tallaro.th.model.CouponModel
 import com.tallaro.th.ui.newDiscovery.homePage.HomeConstant
 import com.tallaro.th.utility.DialogLoading
 import unnamed.CommonHelper
+import unnamed.CouponCollectAction2
 import unnamed.CouponCollectResultHandler
 
 /**
@@ -178,7 +179,7 @@ class CouponsFragment : Fragment(), MenuCouponAdapter.ActionMenuCoupon
         mDialogCouponCollectedSuccessFully.stopPopup()
     }
     // Does nothing when there is no activity or it is finishing.
-    private fun dialogMessage(message : String) {
+    fun dialogMessage(message : String) {
         val service = getActivity()
         if (service != null && !service.isFinishing) {
             val alert = AlertDialog.Builder(mContext)
@@ -320,6 +321,14 @@ class CouponsFragment : Fragment(), MenuCouponAdapter.ActionMenuCoupon
         }
     }
 
+    /**
+     * A tap on the menu section row: that row has already marked the tapped menu, so only the
+     * list is reloaded for its filter.
+     */
+    override fun onClickMenu(id: String) {
+        onSelectedMenu(-1, id)
+    }
+
     override fun onClickCollect(code: String, position: Int) {
         collectCoupon(code, position) {
             //do nothing here
@@ -349,8 +358,8 @@ class CouponsFragment : Fragment(), MenuCouponAdapter.ActionMenuCoupon
     override fun onClickCoupon(coupon: CouponModel.Coupon, position: Int) {
         val dialog = CustomBottomSheetDialogCouponDetail(mContext)
         dialog.bindDialog(coupon)
-        dialog.setOnClickShopNow {
-            val bannerType = coupon.bannerType ?: return@setOnClickShopNow
+        dialog.onClickShopNow = onClickShopNow@{
+            val bannerType = coupon.bannerType ?: return@onClickShopNow
             val navController = findNavController()
             when(bannerType) {
                 "pattern_id" -> {
@@ -394,11 +403,7 @@ class CouponsFragment : Fragment(), MenuCouponAdapter.ActionMenuCoupon
             }
         }
 
-        dialog.setOnCollect { couponCode ->
-            collectCoupon(couponCode, position) { newCoupon ->
-                dialog.coupon = newCoupon
-            }
-        }
+        dialog.onCollect = CouponCollectAction2(coupon, this, position, dialog)
 
         dialog.show()
     }

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.tallaro.th.R
 import com.tallaro.th.model.CouponModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import unnamed.BottomSheetExpandListener
+import unnamed.BottomSheetExpandListener5
 
 class CustomBottomSheetDialogCouponDetail(val mContext: Context): BottomSheetDialog(mContext), View.OnClickListener,
     DialogInterface.OnDismissListener {
@@ -25,7 +25,7 @@ class CustomBottomSheetDialogCouponDetail(val mContext: Context): BottomSheetDia
     }
 
     init {
-        setOnShowListener(BottomSheetExpandListener(this))
+        setOnShowListener(BottomSheetExpandListener5(this))
     }
 
     /**

@@ -10,7 +10,7 @@ import com.tallaro.th.model.CouponModel
 import unnamed.CommonHelper
 import unnamed.MenuCouponClickListener
 
-class MenuCouponsViewHolder(itemView: View, private val mListener: MenuCouponAdapter.ActionMenuCoupon):
+class MenuCouponsViewHolder(itemView: View, val listener: MenuCouponAdapter.ActionMenuCoupon):
     RecyclerView.ViewHolder(itemView) {
 
     companion object{

@@ -22,14 +22,14 @@ class SectionBannerSliderCouponViewHolder(itemView: View, private val maxWidth: 
     companion object{
         const val bannerViewType = 0
     }
-    private var layoutManager: LinearLayoutManager?=null
+    var layoutManager: LinearLayoutManager?=null
     private var snapHelper: PagerSnapHelper?=null
     private var adapter: CouponSlideBannerAdapter?=null
 
     /**
      * Starts at 1 because position 0 is an edge item the loop jumps away from.
      */
-    private var currentPage: Int = 1
+    var currentPage: Int = 1
     private var autoScrollDisposable: Disposable?=null
 
     fun bindView(sectionCouponBanner: CouponModel.SectionCouponBanner){

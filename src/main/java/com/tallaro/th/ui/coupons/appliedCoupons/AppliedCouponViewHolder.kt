@@ -8,9 +8,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.tallaro.th.R
 import com.tallaro.th.model.CouponModel
-import kotlinx.android.synthetic.main.view_holder_applied_coupon.view.*
+import com.rishabhharit.roundedimageview.RoundedImageView
 
-class AppliedCouponViewHolder constructor(itemView: View, private val listener: AppliedCouponAdapter.ActionAppliedCoupon) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
+private val View.spendMore: TextView get() = findViewById(R.id.spendMore)
+private val View.buttonClear: ImageView get() = findViewById(R.id.buttonClear)
+private val View.buttonActionCoupon: TextView get() = findViewById(R.id.buttonActionCoupon)
+private val View.imageCoupon: RoundedImageView get() = findViewById(R.id.imageCoupon)
+private val View.couponName: TextView get() = findViewById(R.id.couponName)
+private val View.couponCondition: TextView get() = findViewById(R.id.couponCondition)
+private val View.couponPeriod: TextView get() = findViewById(R.id.couponPeriod)
+
+class AppliedCouponViewHolder constructor(itemView: View, val listener: AppliedCouponAdapter.ActionAppliedCoupon) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
     companion object {
         const val defaultValue = 0
     }

@@ -39,7 +39,7 @@ import unnamed.AppliedCouponsCallback
 import unnamed.CommonHelper
 import unnamed.CouponApplyAction
 import unnamed.CouponApplyDismissAction
-import unnamed.DialogDismissAction
+import unnamed.CancelDialogListener
 import unnamed.UseCouponAction
 
 class AppliedCouponsActivity : BaseActivity(), View.OnClickListener, AppliedCouponAdapter.ActionAppliedCoupon, TextWatcher {
@@ -116,7 +116,7 @@ class AppliedCouponsActivity : BaseActivity(), View.OnClickListener, AppliedCoup
 
 	private fun newDialogChangeCoupon(code: String) {
 		DialogChangeCoupon(this).apply {
-			this.setOnClickYes(UseCouponAction(this@AppliedCouponsActivity, code))
+			this.onClickYes = UseCouponAction(this@AppliedCouponsActivity, code)
 			show()
 		}
 	}
@@ -200,8 +200,8 @@ class AppliedCouponsActivity : BaseActivity(), View.OnClickListener, AppliedCoup
 	override fun onClickCoupon(coupon: CouponModel.Coupon, isAppliedCoupon: Boolean) {
 		CustomBottomSheetDialogCouponDetail(this).apply {
 			this.bindDialog(coupon, isAppliedCoupon)
-			this.setOnCollect(CouponApplyDismissAction(coupon, this@AppliedCouponsActivity, this))
-			this.setOnApply(CouponApplyAction(coupon, this@AppliedCouponsActivity))
+			this.onCollect = CouponApplyDismissAction(coupon, this@AppliedCouponsActivity, this)
+			this.onApply = CouponApplyAction(coupon, this@AppliedCouponsActivity)
 			show()
 		}
 	}
@@ -309,12 +309,12 @@ class AppliedCouponsActivity : BaseActivity(), View.OnClickListener, AppliedCoup
 		if (!isFinishing) {
 			val alertDialogBuilder = AlertDialog.Builder(this)
 			alertDialogBuilder.setMessage(detail)
-			alertDialogBuilder.setPositiveButton(resources.getString(R.string.ok), DialogDismissAction())
+			alertDialogBuilder.setPositiveButton(resources.getString(R.string.ok), CancelDialogListener())
 			alertDialogBuilder.show()
 		}
 	}
 
-	private fun loadSuggestion() {
+	fun loadSuggestion() {
 		orderId?.let { orderId ->
 			mViewModel.couponSuggestion(orderId) { res, error ->
 				if (error == "success") {
@@ -327,7 +327,7 @@ class AppliedCouponsActivity : BaseActivity(), View.OnClickListener, AppliedCoup
 		}
 	}
 
-	private fun validateCoupon(code: String) {
+	fun validateCoupon(code: String) {
 		orderId?.let { orderId ->
 			val arrayList = ArrayList<String>()
 			arrayList.add(code)

@@ -44,18 +44,18 @@ import unnamed.UserTouchListener
 
 class MyCouponFragment : Fragment(), TextWatcher, View.OnClickListener,
     CouponsAdapter.ActionCoupons {
-    private lateinit var mContext: Context
-    private lateinit var mViewModel: CouponsViewModel
+    lateinit var mContext: Context
+    lateinit var mViewModel: CouponsViewModel
     private lateinit var mLayoutManager: GridLayoutManager
 
     private var binding: FragmentMyCouponBinding? = null
     private var adapter: CouponsAdapter? = null
     private var successDialog: DialogCouponSaveSuccessFully? = null
-    private var menuFilter:String? = null
+    var menuFilter:String? = null
     private var menus = arrayListOf<CouponModel.Menus>()
-    private var page = 0
+    var page = 0
     private var isLoading = false
-    private var isLastPage = false
+    var isLastPage = false
     private var loadingDialog: DialogLoading? = null
     /**
      * Registered as a field initializer so registration happens before the fragment is created,
@@ -367,16 +367,14 @@ class MyCouponFragment : Fragment(), TextWatcher, View.OnClickListener,
     override fun onClickCoupon(coupon: CouponModel.Coupon, position: Int) {
         val dialog = CustomBottomSheetDialogCouponDetail(mContext)
         dialog.bindDialog(coupon)
-        dialog.setOnClickShopNow(
+        dialog.onClickShopNow =
             ShopNowClickAction(
                 this, coupon
             )
-        )
-        dialog.setOnCollect(
+        dialog.onCollect =
             CouponCollectAction(
                 coupon, this, position
             )
-        )
         dialog.show()
     }
 

@@ -114,7 +114,7 @@ class ScanActivity : BaseActivity(), View.OnClickListener {
     }
 
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // grantResults is empty when the request is interrupted. The result is then ignored.
         if(requestCode == cameraPermissionRequestCode && grantResults.isNotEmpty()) {
