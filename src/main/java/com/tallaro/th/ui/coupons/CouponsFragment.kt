@@ -358,8 +358,8 @@ class CouponsFragment : Fragment(), MenuCouponAdapter.ActionMenuCoupon
     override fun onClickCoupon(coupon: CouponModel.Coupon, position: Int) {
         val dialog = CustomBottomSheetDialogCouponDetail(mContext)
         dialog.bindDialog(coupon)
-        dialog.onClickShopNow = onClickShopNow@{
-            val bannerType = coupon.bannerType ?: return@onClickShopNow
+        dialog.setOnClickShopNow {
+            val bannerType = coupon.bannerType ?: return@setOnClickShopNow
             val navController = findNavController()
             when(bannerType) {
                 "pattern_id" -> {
@@ -403,7 +403,7 @@ class CouponsFragment : Fragment(), MenuCouponAdapter.ActionMenuCoupon
             }
         }
 
-        dialog.onCollect = CouponCollectAction2(coupon, this, position, dialog)
+        dialog.setOnCollect(CouponCollectAction2(coupon, this, position, dialog))
 
         dialog.show()
     }

@@ -24,7 +24,7 @@ class CouponsViewModel(application: Application): AndroidViewModel(application) 
      * Apply, validate and remove all send the same ApplyCoupon body: the order id plus the list of
      * codes. Only the repository call differs.
      */
-    fun applyCoupon(orderId: String, codes: ArrayList<String>, callback: (data: BagModel?,error: String?) -> Unit) {
+    fun applyCoupon(orderId: String, codes: ArrayList<String>, callback: (data: BagModel?, error: String?) -> Unit) {
         dbUserRepository.getUserById(LoginAccessTokenForwarder { accessToken ->
             couponRepository.applyCoupon(accessToken,
                 CouponModel.ApplyCoupon(orderId, codes),
@@ -87,7 +87,7 @@ class CouponsViewModel(application: Application): AndroidViewModel(application) 
         })
     }
 
-    fun removeCoupon(orderId: String, codes: ArrayList<String>, callback: (data: BagModel?,error: String?) -> Unit) {
+    fun removeCoupon(orderId: String, codes: ArrayList<String>, callback: (data: BagModel?, error: String?) -> Unit) {
         dbUserRepository.getUserById(LoginAccessTokenForwarder { accessToken ->
             couponRepository.unUseCoupon(accessToken,
                 CouponModel.ApplyCoupon(orderId, codes),

@@ -18,6 +18,12 @@ class CustomBottomSheetDialogCouponDetail(val mContext: Context): BottomSheetDia
     var onClickShopNow: (() -> Unit)? = null
     var onApply: (() -> Unit)? = null
 
+    // Callers also set them as setOnCollect { ... } or setOnClickShopNow { ... }; the JVM names
+    // keep these apart from the properties' own setters.
+    @JvmName("setOnCollectListener") fun setOnCollect(listener: () -> Unit) { onCollect = listener }
+    @JvmName("setOnApplyListener") fun setOnApply(listener: () -> Unit) { onApply = listener }
+    @JvmName("setOnClickShopNowListener") fun setOnClickShopNow(listener: () -> Unit) { onClickShopNow = listener }
+
     private var coupon: CouponModel.Coupon? = null
 
     companion object {

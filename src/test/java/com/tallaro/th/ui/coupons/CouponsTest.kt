@@ -26,8 +26,10 @@ import com.tallaro.th.testing.ShopApiRule
 import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.waitUntil
 import com.tallaro.th.ui.coupons.appliedCoupons.AppliedCouponsActivity
+import com.tallaro.th.ui.bags.BagItem
 import com.tallaro.th.ui.coupons.scanCoupon.ScanActivity
 import com.tallaro.th.ui.main.MainActivity
+import com.tallaro.th.utility.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -86,10 +88,24 @@ class CouponsTest {
         store.cartFor(user).apply { skus.forEach { lines.add(Line(store.newId(), it, 1, null, null, false)) } }
     }
 
-    /** The applied coupons screen for [bag], started with the intent the bag and checkout screens send. */
+    private fun couponsRow(list: RecyclerView?): Int = list?.adapter?.let { adapter ->
+        (0 until adapter.itemCount).firstOrNull { adapter.getItemViewType(it) == BagItem.BagType.Coupons.type }
+    } ?: -1
+
+    /** The intent the bag screen sent to open the applied coupons screen. */
+    private lateinit var toAppliedCoupons: Intent
+
+    /** The applied coupons screen for [bag], opened from the coupons row of the Bag tab. */
     private fun appliedCoupons(bag: Order): AppliedCouponsActivity {
-        val intent = Intent(context, AppliedCouponsActivity::class.java).putExtra("orderId", bag.id)
-        val activity = Robolectric.buildActivity(AppliedCouponsActivity::class.java, intent).setup().get()
+        val app = main.get()
+        app.findViewById<View>(R.id.buttonBag).performClick()
+        waitUntil("the bag's coupons row") { couponsRow(app.findViewById(R.id.recyclerViewBag)) >= 0 }
+        val list = app.findViewById<RecyclerView>(R.id.recyclerViewBag)
+        holderOf(list, couponsRow(list)).itemView.performClick()
+        toAppliedCoupons = generateSequence { shadowOf(app).nextStartedActivityForResult?.intent }
+            .first { it.component?.className == AppliedCouponsActivity::class.java.name }
+        assertEquals(bag.id, toAppliedCoupons.getStringExtra("orderId"))
+        val activity = Robolectric.buildActivity(AppliedCouponsActivity::class.java, toAppliedCoupons).setup().get()
         waitUntil("the suggestions") { activity.findViewById<TextView>(R.id.buttonSuggestionCoupons).text.contains("(") }
         return activity
     }
@@ -168,7 +184,10 @@ class CouponsTest {
         assertEquals(listOf("SAVE10"), couponsOf(mine).map { it.code })
     }
 
-    /** A coupon entered on the applied coupons screen takes its discount off the bag's total; removing it puts it back. */
+    /**
+     * A coupon entered on the applied coupons screen (from the bag) takes its discount off the bag's
+     * total, which the bag then shows; removing it puts it back.
+     */
     @Test
     fun aCouponAppliesToTheBagAndCanBeRemoved() {
         val user = start()
@@ -180,10 +199,16 @@ class CouponsTest {
         assertEquals(listOf("WELCOME100"), synchronized(store) { bag.coupons.toList() })
         assertEquals(before - 100.0, bagTotal(bag), 0.001)
         assertTrue(screen.findViewById<TextView>(R.id.detailAppliedCoupons).text.contains("100.00"))
+        // back on the bag, it shows the new total
+        screen.onBackPressed()
+        shadowOf(main.get()).receiveResult(toAppliedCoupons, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        val total = main.get().findViewById<TextView>(R.id.total_amount)
+        waitUntil("the bag's new total") { total.text.toString() == "\u0e3f" + Constants.currencyFormat(before - 100.0) }
 
-        val recycler = screen.findViewById<RecyclerView>(R.id.recyclerViewCoupons)
+        val again = appliedCoupons(bag)
+        val recycler = again.findViewById<RecyclerView>(R.id.recyclerViewCoupons)
         holderOf(recycler, 0).itemView.findViewById<View>(R.id.buttonClear).performClick()
-        waitUntil("the removed coupon") { screen.findViewById<TextView>(R.id.buttonAppliedCoupons).text.endsWith("(0)") }
+        waitUntil("the removed coupon") { again.findViewById<TextView>(R.id.buttonAppliedCoupons).text.endsWith("(0)") }
         assertEquals(emptyList<String>(), synchronized(store) { bag.coupons.toList() })
         assertEquals(before, bagTotal(bag), 0.001)
     }

@@ -116,7 +116,7 @@ class AppliedCouponsActivity : BaseActivity(), View.OnClickListener, AppliedCoup
 
 	private fun newDialogChangeCoupon(code: String) {
 		DialogChangeCoupon(this).apply {
-			this.onClickYes = UseCouponAction(this@AppliedCouponsActivity, code)
+			this.setOnClickYes(UseCouponAction(this@AppliedCouponsActivity, code))
 			show()
 		}
 	}
@@ -200,8 +200,8 @@ class AppliedCouponsActivity : BaseActivity(), View.OnClickListener, AppliedCoup
 	override fun onClickCoupon(coupon: CouponModel.Coupon, isAppliedCoupon: Boolean) {
 		CustomBottomSheetDialogCouponDetail(this).apply {
 			this.bindDialog(coupon, isAppliedCoupon)
-			this.onCollect = CouponApplyDismissAction(coupon, this@AppliedCouponsActivity, this)
-			this.onApply = CouponApplyAction(coupon, this@AppliedCouponsActivity)
+			this.setOnCollect(CouponApplyDismissAction(coupon, this@AppliedCouponsActivity, this))
+			this.setOnApply(CouponApplyAction(coupon, this@AppliedCouponsActivity))
 			show()
 		}
 	}

@@ -367,14 +367,16 @@ class MyCouponFragment : Fragment(), TextWatcher, View.OnClickListener,
     override fun onClickCoupon(coupon: CouponModel.Coupon, position: Int) {
         val dialog = CustomBottomSheetDialogCouponDetail(mContext)
         dialog.bindDialog(coupon)
-        dialog.onClickShopNow =
+        dialog.setOnClickShopNow(
             ShopNowClickAction(
                 this, coupon
             )
-        dialog.onCollect =
+        )
+        dialog.setOnCollect(
             CouponCollectAction(
                 coupon, this, position
             )
+        )
         dialog.show()
     }
 
