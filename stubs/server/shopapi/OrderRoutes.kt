@@ -191,7 +191,7 @@ object OrderRoutes {
             "delivered_date" to o.deliveredAt?.let { s.iso(it) }, "packed_date" to o.packedAt?.let { s.iso(it) },
             "discount_amount" to sum["total_discount"], "tax_amount" to vat, "total" to total,
             "total_before_discount" to sum["retail_price"], "total_before_tax" to total - vat,
-            "store_name" to "Online store",
+            "store_name" to "Online",
             "payment" to obj("_id" to o.paymentId, "payment_status" to o.paymentStatus, "payment_type" to o.paymentType,
                 "marked_card" to o.maskedCard, "card_holder_name" to o.cardHolder),
             "shipping_address" to o.shippingAddress, "billing_address" to o.billingAddress,

@@ -1,11 +1,12 @@
 package unnamed
 
 import androidx.lifecycle.Observer
+import com.tallaro.th.model.UtilityModel
 import com.tallaro.th.ui.account.selectAddress.SelectAddressActivity
 import java.util.ArrayList
 
-class AddressListObserver2(private val activity: SelectAddressActivity) : Observer<ArrayList<*>> {
-    override fun onChanged(list: ArrayList<*>) {
+class AddressListObserver2(private val activity: SelectAddressActivity) : Observer<ArrayList<UtilityModel.ViewType>> {
+    override fun onChanged(list: ArrayList<UtilityModel.ViewType>) {
         // Clearing first makes each emission replace the list rather than append to it.
         activity.adapter.clearItems()
         activity.adapter.addItems(list)

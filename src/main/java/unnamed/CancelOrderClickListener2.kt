@@ -16,7 +16,7 @@ class CancelOrderClickListener2(private val fragment : CancelOrderFragment) : Vi
 				it.setMessage(fragment.resources.getString(R.string.this_will_cancel_all_items_in_the_order))
 				// Confirm hands off to CancelOrderClickListener with the same fragment.
 				it.setPositiveButton(fragment.resources.getString(R.string.confirm), CancelOrderClickListener(fragment))
-				it.setNegativeButton(fragment.resources.getString(R.string.cancel), CancelNegativeClickListener)
+				it.setNegativeButton(fragment.resources.getString(R.string.cancel), CancelDialogListener.instance)
 				it.show()
 			}
 		}

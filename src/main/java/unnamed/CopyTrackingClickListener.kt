@@ -19,11 +19,11 @@ class CopyTrackingClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.run {
-            val clipboard: ClipboardManager = mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val clipboard: ClipboardManager = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // The clip label is left empty.
             val clip = ClipData.newPlainText("", trackingRef.element)
             clipboard.setPrimaryClip(clip)
-            Constants().toast(resources.getString(R.string.copied), mContext)
+            Constants().toast(resources.getString(R.string.copied), requireContext())
         }
     }
 }

@@ -13,7 +13,7 @@ import com.tallaro.th.ui.account.orderDetail.ItemInOrderBindView
  * detail screen with the item's productId.
  */
 class OrderDetailClickListener(
-    private val source: String,
+    private val source: String?,
     private val itemView: ItemInOrderBindView,
     private val bagItemModel: BagItemModel,
     private val position: Int,
@@ -33,8 +33,8 @@ class OrderDetailClickListener(
 
             val product = AnalyticModel.ProductItem()
             CommonHelper.setProductDetails(product, skuId, productName, cost, brandName)
-            product.setMainCategory("")
-            product.setSubCategory("")
+            product.mainCategory = ""
+            product.subCategory = ""
             CommonHelper.setProductExtras(product, categoryId, categoryName, "", revenue)
             CommonHelper.setProductQuantityIndex(0, product, quantity)
 

@@ -17,7 +17,7 @@ class OrderDetailResultCallback(private val orderDetailFragment: OrderDetailFrag
         if (result.resultCode == Activity.RESULT_OK) {
             val it = orderDetailFragment.getActivity()
             if (it is MainActivity) {
-                it.bagItemCount
+                it.getBagItemCount()
             }
             // Any other value, a missing extra or null data goes to the order list.
             when (result.data?.getStringExtra("goTo")) {

@@ -3,7 +3,7 @@ package unnamed
 import androidx.recyclerview.widget.RecyclerView
 import com.tallaro.th.model.UtilityModel
 
-class ScrollToFirstClickableRunnable(private val items: ArrayList<Any>, private val recyclerView: RecyclerView) : Runnable {
+class ScrollToFirstClickableRunnable(private val items: ArrayList<*>, private val recyclerView: RecyclerView) : Runnable {
     override fun run() {
         // Every item must be a NavigationListFilter; scrolls to the first with isClick true.
         items.forEachIndexed { i, item ->

@@ -510,6 +510,8 @@ data class DiscoveryModel(
             val endIn: Long?,
             var theme: Int = 0,
             var type: Int) : UtilityModel.ViewType {
+        var patternId: String? = null
+
         override fun viewType(): Int {
             return type
         }

@@ -1,5 +1,14 @@
 package com.tallaro.th.ui.account.addAddress
 
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.rilixtech.widget.countrycodepicker.CountryCodePicker
+import com.tallaro.th.ui.newTopNavigationBar.CustomNewTopNavigationBar
+import com.tallaro.th.utility.CustomEdittextAnimation
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
@@ -19,22 +28,54 @@ import com.tallaro.th.ui.account.selectAddress.SelectAddressActivity
 import com.tallaro.th.utility.Constants
 import com.google.gson.Gson
 
-import kotlinx.android.synthetic.main.activity_add_address.*
 
-import unnamed.ActivityDialogOkListener
 import unnamed.AddressDefaultClickListener
 import unnamed.BillSwitchListener
-import unnamed.CancelDialogListener3
+import unnamed.CancelDialogListener
 import unnamed.CommonHelper
 import unnamed.CountryChangeHandler
 import unnamed.DeleteConfirmListener
-import unnamed.MessageDialogOkListener
 
 /**
  * Edits the address passed as JSON in the "addressDetail" extra, or creates a new one when that
  * extra is absent. A successful save or update finishes with RESULT_OK.
  */
 class AddAddressActivity : BaseActivity(), View.OnClickListener {
+    private val buttonDeleteAddress: ConstraintLayout get() = findViewById(R.id.buttonDeleteAddress)
+    private val switchButtonShip: SwitchCompat get() = findViewById(R.id.switchButtonShip)
+    private val layoutSubDistrict: ConstraintLayout get() = findViewById(R.id.layoutSubDistrict)
+    private val firstName: CustomEdittextAnimation get() = findViewById(R.id.firstName)
+    private val layoutProvince: ConstraintLayout get() = findViewById(R.id.layoutProvince)
+    private val layoutPreload: ConstraintLayout get() = findViewById(R.id.layoutPreload)
+    private val addressNote: CustomEdittextAnimation get() = findViewById(R.id.addressNote)
+    private val textViewHintPostalCode: TextView get() = findViewById(R.id.textViewHintPostalCode)
+    private val textViewProvince: TextView get() = findViewById(R.id.textViewProvince)
+    private val textViewPostalCode: TextView get() = findViewById(R.id.textViewPostalCode)
+    private val office: RadioButton get() = findViewById(R.id.office)
+    private val textViewSubDistrict: TextView get() = findViewById(R.id.textViewSubDistrict)
+    private val hintDistrict: TextView get() = findViewById(R.id.hintDistrict)
+    private val textViewHintDistrict: TextView get() = findViewById(R.id.textViewHintDistrict)
+    private val layoutPostalCode: ConstraintLayout get() = findViewById(R.id.layoutPostalCode)
+    private val hintPostalCode: TextView get() = findViewById(R.id.hintPostalCode)
+    private val pickAddress: ConstraintLayout get() = findViewById(R.id.pickAddress)
+    private val locationAddress: TextView get() = findViewById(R.id.locationAddress)
+    private val home: RadioButton get() = findViewById(R.id.home)
+    private val layoutDistrict: ConstraintLayout get() = findViewById(R.id.layoutDistrict)
+    private val layoutButtonSave: Button get() = findViewById(R.id.layoutButtonSave)
+    private val newTopNavigationBar: CustomNewTopNavigationBar get() = findViewById(R.id.newTopNavigationBar)
+    private val other: RadioButton get() = findViewById(R.id.other)
+    private val hintSubDistrict: TextView get() = findViewById(R.id.hintSubDistrict)
+    private val switchButtonBill: SwitchCompat get() = findViewById(R.id.switchButtonBill)
+    private val ccp: CountryCodePicker get() = findViewById(R.id.ccp)
+    private val addressDetail: CustomEdittextAnimation get() = findViewById(R.id.addressDetail)
+    private val hintProvince: TextView get() = findViewById(R.id.hintProvince)
+    private val lastName: CustomEdittextAnimation get() = findViewById(R.id.lastName)
+    private val textViewDistrict: TextView get() = findViewById(R.id.textViewDistrict)
+    private val phone: CustomEdittextAnimation get() = findViewById(R.id.phone)
+    private val addressName: CustomEdittextAnimation get() = findViewById(R.id.addressName)
+    private val textViewHintSubDistrict: TextView get() = findViewById(R.id.textViewHintSubDistrict)
+    private val textViewHintProvince: TextView get() = findViewById(R.id.textViewHintProvince)
+    private val imagePreload: ImageView get() = findViewById(R.id.imagePreload)
     lateinit var viewModel: AddAddressViewModel
     lateinit var myAddressModel: AccountModel.MyAddressModel
     var countryCode: String? = null
@@ -61,12 +102,12 @@ class AddAddressActivity : BaseActivity(), View.OnClickListener {
      * "th" picks the Thai text in the set*Text methods, and any other value picks the English
      * text.
      */
-    var language: String = ""
+    private var language: String = ""
 
     fun showMessageDialog(message: String) {
         val alertDialogBuilder = AlertDialog.Builder(this)
         alertDialogBuilder.setMessage(message)
-        alertDialogBuilder.setPositiveButton(resources.getString(R.string.ok), MessageDialogOkListener.INSTANCE)
+        alertDialogBuilder.setPositiveButton(resources.getString(R.string.ok), CancelDialogListener.instance)
         alertDialogBuilder.show()
     }
 
@@ -234,18 +275,18 @@ class AddAddressActivity : BaseActivity(), View.OnClickListener {
                 val alertDialogBuilder = AlertDialog.Builder(this)
                 alertDialogBuilder.setMessage("Are you sure to delete this address?")
                 alertDialogBuilder.setPositiveButton(resources.getString(R.string.ok), DeleteConfirmListener(this))
-                alertDialogBuilder.setNegativeButton(resources.getString(R.string.cancel), CancelDialogListener3.INSTANCE)
+                alertDialogBuilder.setNegativeButton(resources.getString(R.string.cancel), CancelDialogListener.instance)
                 alertDialogBuilder.show()
             } else {
                 showMessageDialog(resources.getString(R.string.you_cannot_delete_the_default_address))
             }
         } else if (v == layoutButtonSave) {
-            myAddressModel.address_name = addressName.getMText()
-            myAddressModel.receiver_first_name = firstName.getMText()
-            myAddressModel.receiver_last_name = lastName.getMText()
-            myAddressModel.phone = phone.getMText()
-            myAddressModel.address1 = addressDetail.getMText()
-            myAddressModel.note = addressNote.getMText()
+            myAddressModel.address_name = addressName.mText
+            myAddressModel.receiver_first_name = firstName.mText
+            myAddressModel.receiver_last_name = lastName.mText
+            myAddressModel.phone = phone.mText
+            myAddressModel.address1 = addressDetail.mText
+            myAddressModel.note = addressNote.mText
             myAddressModel.billing_address = switchButtonBill.isChecked
             myAddressModel.shipping_address = switchButtonShip.isChecked
             myAddressModel.location_text = locationAddress.text.toString()
@@ -315,7 +356,7 @@ class AddAddressActivity : BaseActivity(), View.OnClickListener {
                                 val alertDialogBuilder = AlertDialog.Builder(this)
                                 alertDialogBuilder.setMessage(status
                                         ?: CommonHelper.getActivityString(this, R.string.error, "resources.getString(R.string.error)"))
-                                alertDialogBuilder.setPositiveButton(resources.getString(R.string.ok), ActivityDialogOkListener.INSTANCE)
+                                alertDialogBuilder.setPositiveButton(resources.getString(R.string.ok), CancelDialogListener.instance)
                                 alertDialogBuilder.show()
                             }
                         }
@@ -332,7 +373,7 @@ class AddAddressActivity : BaseActivity(), View.OnClickListener {
                                 val alertDialogBuilder = AlertDialog.Builder(this)
                                 alertDialogBuilder.setMessage(status
                                         ?: CommonHelper.getActivityString(this, R.string.error, "resources.getString(R.string.error)"))
-                                alertDialogBuilder.setPositiveButton(resources.getString(R.string.ok), ActivityDialogOkListener.INSTANCE)
+                                alertDialogBuilder.setPositiveButton(resources.getString(R.string.ok), CancelDialogListener.instance)
                                 alertDialogBuilder.show()
                             }
                         }

@@ -23,12 +23,12 @@ class AddAddressViewModel(application: Application) : AndroidViewModel(applicati
     fun deleteAddress(
         addressId: String,
         callback: (
-            arrayListMyAddress: ArrayList<AccountModel.MyAddressModel>,
-            message: String
+            arrayListMyAddress: ArrayList<AccountModel.MyAddressModel>?,
+            message: String?
         ) -> Unit
     ) {
         dbUserRepository.getUserById { userId ->
-            addressRepository.deleteAddress(userId, addressId, callback)
+            addressRepository.deleteAddress(userId.accessToken ?: "", addressId, callback)
         }
     }
 
@@ -42,24 +42,24 @@ class AddAddressViewModel(application: Application) : AndroidViewModel(applicati
     fun saveAddress(
         myAddressModel: AccountModel.MyAddressModel,
         callback: (
-            arrayListMyAddress: ArrayList<AccountModel.MyAddressModel>,
-            message: String
+            arrayListMyAddress: ArrayList<AccountModel.MyAddressModel>?,
+            message: String?
         ) -> Unit
     ) {
         dbUserRepository.getUserById { userId ->
-            addressRepository.createAddress(userId, myAddressModel, callback)
+            addressRepository.createAddress(userId.accessToken ?: "", myAddressModel, callback)
         }
     }
 
     fun updateAddress(
         myAddressModel: AccountModel.MyAddressModel,
         callback: (
-            myAddressModel: AccountModel.MyAddressModel,
-            message: String
+            myAddressModel: AccountModel.MyAddressModel?,
+            message: String?
         ) -> Unit,
     ) {
         dbUserRepository.getUserById { userId ->
-            addressRepository.updateAddress(userId, myAddressModel, callback)
+            addressRepository.updateAddress(userId.accessToken ?: "", myAddressModel, callback)
         }
     }
 }

@@ -27,17 +27,17 @@ class MyAddressFragment : Fragment(), MyAddressAdapter.ContentListener {
     }
 
     private lateinit var viewModel: MyAddressViewModel
-    private lateinit var adapter: MyAddressAdapter
+    lateinit var adapter: MyAddressAdapter
 
-    private var isRefreshing = false
-    private lateinit var mContext: Context
+    var isRefreshing = false
+    lateinit var mContext: Context
     private var binding: FragmentMyAddressBinding? = null
     private var loadingDialog: DialogLoading? = null
     /**
      * The launcher is registered as a property initializer so it exists before the fragment
      * starts. Registering it later in the lifecycle is not allowed.
      */
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             MyAddressActivityResultCallback(this)
     )

@@ -14,9 +14,9 @@ class MyAddressViewModel(application: Application): AndroidViewModel(application
      * The user lookup runs first. The address request waits for the token it returns, and its
      * result goes straight to the caller.
      */
-    fun addressList(callback: (ArrayList<AccountModel.MyAddressModel>, String?) -> Unit) {
+    fun addressList(callback: (ArrayList<AccountModel.MyAddressModel>?, String?) -> Unit) {
         userRepository.getUserById({ token ->
-            addressRepository.getMyAddress(token, callback)
+            addressRepository.getMyAddress(token.accessToken ?: "", callback)
         })
     }
 }

@@ -18,7 +18,7 @@ import com.tallaro.th.ui.account.addCard.cardDetail.CardDetailActivity
 import com.tallaro.th.ui.newTopNavigationBar.CustomNewTopNavigationBar
 import com.tallaro.th.utility.DialogLoading
 import com.google.gson.Gson
-import unnamed.DismissDialogListener
+import unnamed.CancelDialogListener
 import unnamed.MyCardRefreshListener
 
 class MyCardFragment : Fragment(), MyCardAdapter.ContentListener {
@@ -95,7 +95,7 @@ class MyCardFragment : Fragment(), MyCardAdapter.ContentListener {
         loadMyCard()
     }
 
-    private fun loadMyCard() {
+    fun loadMyCard() {
         loadingDialog?.show()
         viewModel.myCard({ list, message ->
             loadingDialog?.hide()
@@ -132,7 +132,7 @@ class MyCardFragment : Fragment(), MyCardAdapter.ContentListener {
 
                     with(dialog) {
                         setMessage(errorMessage)
-                        setPositiveButton(resources.getString(R.string.ok), DismissDialogListener)
+                        setPositiveButton(resources.getString(R.string.ok), CancelDialogListener.instance)
                         show()
                     }
                 }
@@ -156,7 +156,7 @@ class MyCardFragment : Fragment(), MyCardAdapter.ContentListener {
                     val dialog = AlertDialog.Builder(mContext)
                     with(dialog) {
                         setMessage(errorMessage)
-                        setPositiveButton(resources.getString(R.string.ok), DismissDialogListener)
+                        setPositiveButton(resources.getString(R.string.ok), CancelDialogListener.instance)
                         show()
                     }
                 }

@@ -16,7 +16,7 @@ class MyCardViewModel(application: Application): AndroidViewModel(application) {
      */
     fun myCard(callback: (ArrayList<PaymentModel.CardModel>?, String?) -> Unit) {
         userRepository.getUserById({ token ->
-            paymentRepository.requestMyCard(token, callback)
+            paymentRepository.requestMyCard(token.accessToken ?: "", callback)
         })
     }
 
@@ -25,7 +25,7 @@ class MyCardViewModel(application: Application): AndroidViewModel(application) {
      */
     fun deleteCard(cardId: String, callback: (String?) -> Unit) {
         userRepository.getUserById({ token ->
-            paymentRepository.deleteCreditCard(token, cardId, callback)
+            paymentRepository.deleteCreditCard(token.accessToken ?: "", cardId, callback)
         })
     }
 }

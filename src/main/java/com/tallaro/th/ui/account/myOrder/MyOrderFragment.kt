@@ -42,7 +42,7 @@ class MyOrderFragment : Fragment(),
     MainNavigationFilterAdapter.ContentListener {
 
     private lateinit var context: Context
-    private lateinit var viewModel: MyOrderViewModel
+    lateinit var viewModel: MyOrderViewModel
     private lateinit var adapter: MyOrderAdapter
     private lateinit var statusAdapter: MainNavigationFilterAdapter
     private var binding: FragmentMyOrderBinding? = null
@@ -162,7 +162,7 @@ class MyOrderFragment : Fragment(),
                     if (lastVisibleItem == this@MyOrderFragment.adapter.itemCount - 1 && !noMoreOrders) {
                         // Skips paging while the list holds no orders, so an empty or
                         // still-loading first page doesn't trigger a second request.
-                        if (this@MyOrderFragment.adapter.getItems().size > 0) {
+                        if (this@MyOrderFragment.adapter.items.size > 0) {
                             page++
                             this@MyOrderFragment.adapter.addLoading()
                             loadOrders()
@@ -229,7 +229,7 @@ class MyOrderFragment : Fragment(),
         }
     }
 
-    private fun dialogMessage(message: String) {
+    fun dialogMessage(message: String) {
         activity?.let {
             // No dialog is shown once the activity is finishing, since it could not be attached to
             // a window.

@@ -9,7 +9,7 @@ import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.repository.OrderRepository
 import com.tallaro.th.repository.PaymentRepository
 import unnamed.AccessTokenCallback4
-import unnamed.CallbackAdapter
+import unnamed.MessageForwardLambda
 
 /**
  * Each request is wrapped in a lambda taking an access token and handed to getUserById through
@@ -39,35 +39,35 @@ class MyOrderViewModel(application: Application): AndroidViewModel(application) 
         return listFilter
     }
 
-    fun orderList(storeId: String?, page: Int, recordPerPage: Int, source: String, callback: (OrderModel.MyOrderAPI, String) -> Unit) {
+    fun orderList(storeId: String?, page: Int, recordPerPage: Int, source: String, callback: (OrderModel.MyOrderAPI?, String?) -> Unit) {
         // Offline orders are requested with a null store id whatever storeId is passed. Other
         // sources pass storeId through.
         val accessTokenCallback: (String) -> Unit = { orderRepository.getOrdersList(it,null,(if(source == "offline"){null} else{storeId}),page,recordPerPage,source,callback) }
         userRepository.getUserById(AccessTokenCallback4(accessTokenCallback))
     }
 
-    fun requestQRCode(orderId: String, billingAddressId: String,shippingAddressId:String, shippingMethod:String, callback: (QRCodeModel, String) -> Unit) {
+    fun requestQRCode(orderId: String, billingAddressId: String,shippingAddressId:String, shippingMethod:String, callback: (QRCodeModel?, String?) -> Unit) {
         val accessTokenCallback: (String) -> Unit = { paymentRepository.requestQRCode(it,orderId,billingAddressId,shippingAddressId,shippingMethod,null,null,callback) }
         userRepository.getUserById(AccessTokenCallback4(accessTokenCallback))
     }
 
-    fun cancelPayment(orderId: String, callback: (String) -> Unit) {
+    fun cancelPayment(orderId: String, callback: (String?) -> Unit) {
         val accessTokenCallback: (String) -> Unit = { paymentRepository.cancelPayment(it,orderId,callback) }
         userRepository.getUserById(AccessTokenCallback4(accessTokenCallback))
     }
 
-    fun checkExpiredOrder(orderId: String, callback: (OrderModel.CheckOrderExpired, String) -> Unit){
+    fun checkExpiredOrder(orderId: String, callback: (OrderModel.CheckOrderExpired?, String?) -> Unit){
         val accessTokenCallback: (String) -> Unit = { orderRepository.checkExpiredOrder(it,orderId,callback) }
         userRepository.getUserById(AccessTokenCallback4(accessTokenCallback))
     }
 
-    fun deleteOrder(orderId: String, callback: (String) -> Unit) {
+    fun deleteOrder(orderId: String, callback: (String?) -> Unit) {
         val accessTokenCallback: (String) -> Unit = { paymentRepository.deleteOrder(it,orderId,callback) }
         userRepository.getUserById(AccessTokenCallback4(accessTokenCallback))
     }
 
-    fun getOrder(orderId: String, callback: (String) -> Unit) {
-        val accessTokenCallback: (String) -> Unit = { orderRepository.getOrderV2(it,orderId,CallbackAdapter(callback)) }
+    fun getOrder(orderId: String, callback: (String?) -> Unit) {
+        val accessTokenCallback: (String) -> Unit = { orderRepository.getOrderV2(it,orderId,MessageForwardLambda(callback)) }
         userRepository.getUserById(AccessTokenCallback4(accessTokenCallback))
     }
 }

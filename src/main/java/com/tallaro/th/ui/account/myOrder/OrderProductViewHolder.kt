@@ -20,7 +20,7 @@ class OrderProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         // The badge depends only on a flash-sale id being present. Both branches set visibility so
         // a recycled row never keeps the previous badge, and INVISIBLE keeps the row's layout the
         // same.
-        if (bagItemModel.getFlashSaleId() != null) {
+        if (bagItemModel.flashSaleId != null) {
             itemView.findViewById<ImageView>(R.id.flasSaleImageView).visibility = View.VISIBLE
         } else {
             itemView.findViewById<ImageView>(R.id.flasSaleImageView).visibility = View.INVISIBLE

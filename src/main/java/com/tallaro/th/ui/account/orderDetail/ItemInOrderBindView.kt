@@ -32,7 +32,7 @@ class ItemInOrderBindView(val context: Context, val vg: ViewGroup) {
         )
         // Label, one space, then the coupon code.
         view.findViewById<TextView>(R.id.textHeader).text =
-            context.resources.getString(R.string.free_gift_from_code)+" "+bagItemModel.getCouponCode()
+            context.resources.getString(R.string.free_gift_from_code)+" "+bagItemModel.couponCode
         return view
     }
 
@@ -41,7 +41,7 @@ class ItemInOrderBindView(val context: Context, val vg: ViewGroup) {
             R.layout.layout_header_item_in_order, vg, false
         )
         view.findViewById<TextView>(R.id.textHeader).text =
-            activePromotionModel.getPromotion().getName()
+            activePromotionModel.promotion.name
         return view
 
     }
@@ -72,47 +72,47 @@ class ItemInOrderBindView(val context: Context, val vg: ViewGroup) {
             .into(view.findViewById(R.id.imageProduct))
 
         //แสดง ข้อมูล ต่างๆ ของ bagItem
-        view.findViewById<TextView>(R.id.brandName).text = bagItemModel.getBrandName()
+        view.findViewById<TextView>(R.id.brandName).text = bagItemModel.brandName
         // A null name falls back to the SKU name. An empty name is still shown as is.
         view.findViewById<TextView>(R.id.productName).text =
-            if (bagItemModel.getName() == null) bagItemModel.getSkuName() else bagItemModel.getName()
+            if (bagItemModel.name == null) bagItemModel.skuName else bagItemModel.name
         // For example, size "50ml", weight "100g" and SKU "A1" give "Size 50ml 100g • A1". A null
         // weight leaves two spaces before the bullet.
         view.findViewById<TextView>(R.id.skuDetail).text =
-            view.resources.getString(R.string.size) + " " + bagItemModel.getSize() + " " + (if (bagItemModel.getWeight() == null) "" else bagItemModel.getWeight()) + " • " + bagItemModel.getSkuId()
+            view.resources.getString(R.string.size) + " " + bagItemModel.size + " " + (if (bagItemModel.weight == null) "" else bagItemModel.weight) + " • " + bagItemModel.skuId
         // This shows the original unit price, struck through. The selling price goes in price
         // below.
         view.findViewById<TextView>(R.id.discountPrice).also {
-            it.text = "฿" + Constants.currencyFormat(bagItemModel.getUnitPrice())
+            it.text = "฿" + Constants.currencyFormat(bagItemModel.unitPrice)
             it.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
         }
         view.findViewById<TextView>(R.id.price).text =
-            "฿" + Constants.currencyFormat(bagItemModel.getSellUnitPrice())
+            "฿" + Constants.currencyFormat(bagItemModel.sellUnitPrice)
         // A null discount percent is formatted as 0.0 inside the brackets.
         view.findViewById<TextView>(R.id.discountPercent).text = StringBuilder().append('(')
             .append(
                 Constants.currencyFormat(
-                    bagItemModel.getDiscountPercent()?.toDouble() ?: 0.0
+                    bagItemModel.discountPercent?.toDouble() ?: 0.0
                 )
             )
             .append("%)")
             .toString()
-        view.findViewById<TextView>(R.id.productSize).text = "X" + bagItemModel.getQuantity()
+        view.findViewById<TextView>(R.id.productSize).text = "X" + bagItemModel.quantity
 
         // "size" hides the swatch and labels the variation as a size. "other" shows the swatch and
         // loads its image. Any other value, null included, hides the swatch but keeps its space
         // and leaves colorName as inflated.
-        when (bagItemModel.getVariationType()) {
+        when (bagItemModel.variationType) {
             "size" -> {
                 view.findViewById<CircleImageView>(R.id.productColor).visibility = View.GONE
                 view.findViewById<TextView>(R.id.colorName).text =
-                    "${view.resources.getString(R.string.size)} ${bagItemModel.getVariation()}"
+                    "${view.resources.getString(R.string.size)} ${bagItemModel.variation}"
             }
 
             "other" -> {
                 view.findViewById<CircleImageView>(R.id.productColor).visibility = View.VISIBLE
                 view.findViewById<TextView>(R.id.colorName).text =
-                    bagItemModel.getVariation() //ใส่ชื่อสี
+                    bagItemModel.variation //ใส่ชื่อสี
                 Glide.with(view.context)
                     .load(bagItemModel.getVariationImageUrl()) //ใส่สี
                     .placeholder(R.color.colorGrayBackgroundTint)
@@ -127,7 +127,7 @@ class ItemInOrderBindView(val context: Context, val vg: ViewGroup) {
         }
 
         // data flashSale
-        if (bagItemModel.isFlashSale() == true) {
+        if (bagItemModel.isFlashSale == true) {
             // "== true" treats a null flag as not flash sale. GONE collapses the badge's space.
             view.findViewById<ImageView>(R.id.flasSaleImageView).visibility = View.VISIBLE
         } else {
@@ -136,7 +136,7 @@ class ItemInOrderBindView(val context: Context, val vg: ViewGroup) {
 
         // Only an exact 0.0 total counts as free. In that case the Free tag replaces every price
         // view.
-        if (bagItemModel.getTotal() == 0.0) {
+        if (bagItemModel.total == 0.0) {
             view.findViewById<ConstraintLayout>(R.id.tagFree).visibility = View.VISIBLE
                 view.findViewById<TextView>(R.id.discountPercent).visibility = View.GONE
 
@@ -148,7 +148,7 @@ class ItemInOrderBindView(val context: Context, val vg: ViewGroup) {
             view.findViewById<ConstraintLayout>(R.id.tagFree).visibility = View.GONE
             view.findViewById<TextView>(R.id.price).visibility = View.VISIBLE
             // With no discount amount, only the selling price is shown.
-            if (bagItemModel.getDiscountAmount() == 0.0) {
+            if (bagItemModel.discountAmount == 0.0) {
                 view.findViewById<TextView>(R.id.discountPercent).visibility = View.GONE
                 view.findViewById<TextView>(R.id.discountPrice).visibility = View.GONE
             }else{

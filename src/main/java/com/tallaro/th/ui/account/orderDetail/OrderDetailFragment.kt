@@ -23,29 +23,28 @@ import com.tallaro.th.model.OrderModel
 import com.tallaro.th.ui.newTopNavigationBar.CustomNewTopNavigationBar
 import com.tallaro.th.utility.Constants
 import com.tallaro.th.utility.CustomEdittextAnimation
-import unnamed.CancelDialogListener2
+import unnamed.CancelDialogListener
 import unnamed.CheckExpiredOrderClickListener
 import unnamed.CommonHelper
 import unnamed.ConfirmClickListener
 import unnamed.DeleteItemsClickListener
-import unnamed.DismissDialogListener
 import unnamed.OrderCancelClickListener
 import unnamed.OrderDetailResultCallback
 import unnamed.RepurchaseClickListener
 import unnamed.TrackOrderClickListener
 
 class OrderDetailFragment : Fragment() {
-    private lateinit var viewModel: OrderDetailViewModel
+    lateinit var viewModel: OrderDetailViewModel
     private lateinit var mContext: Context
     private lateinit var mItemInOrderBindView: ItemInOrderBindView
-    private var order: OrderModel.MyOrder? = null
+    var order: OrderModel.MyOrder? = null
     private var invoiceNo: String? = null
     /**
      * Registering as a property initializer runs while the fragment is being constructed. The
      * AndroidX result API must be registered before the fragment reaches CREATED, and registering
      * later throws IllegalStateException.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         OrderDetailResultCallback(this)
     )
@@ -501,7 +500,7 @@ class OrderDetailFragment : Fragment() {
             }
 
             myOrder.lines?.flashsale?.forEachIndexed { index, flashPromotionForBag ->
-                flashPromotionForBag.flashSale = true
+                flashPromotionForBag.isFlashSale = true
                 requireView().findViewById<LinearLayout>(R.id.layoutItemInOrder).addView(
                     mItemInOrderBindView.bindViewProduct(
                         flashPromotionForBag,
@@ -721,20 +720,20 @@ class OrderDetailFragment : Fragment() {
                 .setPositiveButton(
                     R.string.done, ConfirmClickListener(type, this)
                 )
-                .setNegativeButton(R.string.cancel, CancelDialogListener2)
+                .setNegativeButton(R.string.cancel, CancelDialogListener.instance)
                 .setMessage(message)
                 .create()
             builder.show()
         }
     }
 
-    private fun dialogMessage(message: String) {
+    fun dialogMessage(message: String) {
         val activity = getActivity()
         // Shows nothing when there is no activity or it is finishing.
         if (activity != null && !activity.isFinishing) {
             val builder = AlertDialog.Builder(mContext)
             builder.setMessage(message)
-            builder.setPositiveButton(resources.getString(R.string.ok), DismissDialogListener)
+            builder.setPositiveButton(resources.getString(R.string.ok), CancelDialogListener.instance)
             builder.show()
         }
     }

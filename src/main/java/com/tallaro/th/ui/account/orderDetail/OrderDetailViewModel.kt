@@ -7,7 +7,7 @@ import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.repository.OrderRepository
 import com.tallaro.th.repository.PaymentRepository
 import unnamed.MessageForwardLambda
-import unnamed.UserIdLambda
+import unnamed.AccessTokenCallback4
 
 class OrderDetailViewModel(application: Application) : AndroidViewModel(application) {
     /**
@@ -21,14 +21,14 @@ class OrderDetailViewModel(application: Application) : AndroidViewModel(applicat
      * Every operation first looks up the current user id from the local user repository. No order
      * or payment request is made until that lookup hands back an id.
      */
-    fun getOrder(orderId: String, callback: (String) -> Unit) {
-        dbUserRepository.getUserById(UserIdLambda{
+    fun getOrder(orderId: String, callback: (String?) -> Unit) {
+        dbUserRepository.getUserById(AccessTokenCallback4{
             userId: String ->  orderRepository.getOrderV2(userId ,orderId, MessageForwardLambda(callback) )
         })
     }
 
-    fun checkExpiredOrder(orderId: String, callback: (OrderModel.CheckOrderExpired, String) -> Unit) {
-        dbUserRepository.getUserById(UserIdLambda{
+    fun checkExpiredOrder(orderId: String, callback: (OrderModel.CheckOrderExpired?, String?) -> Unit) {
+        dbUserRepository.getUserById(AccessTokenCallback4{
                 userId: String -> orderRepository.checkExpiredOrder(userId, orderId, callback)
         })
     }
@@ -37,14 +37,14 @@ class OrderDetailViewModel(application: Application) : AndroidViewModel(applicat
      * The caller's callback is passed straight to the payment repository. Its result string
      * arrives from there unchanged.
      */
-    fun cancelPayment(orderId: String , callback: (String) -> Unit) {
-        dbUserRepository.getUserById(UserIdLambda{
+    fun cancelPayment(orderId: String , callback: (String?) -> Unit) {
+        dbUserRepository.getUserById(AccessTokenCallback4{
                 userId: String -> paymentRepository.cancelPayment(userId, orderId, callback)
         })
     }
 
-    fun deleteOrder(orderId: String, callback: (String) -> Unit){
-        dbUserRepository.getUserById(UserIdLambda{
+    fun deleteOrder(orderId: String, callback: (String?) -> Unit){
+        dbUserRepository.getUserById(AccessTokenCallback4{
             userId: String -> paymentRepository.deleteOrder(userId, orderId, callback)
         })
     }

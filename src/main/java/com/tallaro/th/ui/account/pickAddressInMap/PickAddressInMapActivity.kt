@@ -35,8 +35,7 @@ import com.google.android.gms.maps.model.LatLng
 
 import java.util.Locale
 
-import unnamed.DialogCancelListener2
-import unnamed.DialogOkListener2
+import unnamed.CancelDialogListener
 import unnamed.LocationSettingsDialogListener
 import unnamed.MoveCameraToLocationListener
 
@@ -60,7 +59,7 @@ class PickAddressInMapActivity : BaseActivity(), OnMapReadyCallback, OnCameraMov
         if (!isFinishing) {
             val dialogBuilder = AlertDialog.Builder(this)
             dialogBuilder.setMessage(detail)
-            dialogBuilder.setPositiveButton(resources.getString(R.string.ok), DialogOkListener2.listener)
+            dialogBuilder.setPositiveButton(resources.getString(R.string.ok), CancelDialogListener.instance)
             dialogBuilder.show()
         }
     }
@@ -164,7 +163,7 @@ class PickAddressInMapActivity : BaseActivity(), OnMapReadyCallback, OnCameraMov
             val dialogBuilder = AlertDialog.Builder(this)
             dialogBuilder.setTitle(resources.getString(R.string.need_permission))
             dialogBuilder.setPositiveButton(resources.getString(R.string.go_to_setting), LocationSettingsDialogListener(this))
-            dialogBuilder.setNegativeButton(resources.getString(R.string.cancel), DialogCancelListener2.listener)
+            dialogBuilder.setNegativeButton(resources.getString(R.string.cancel), CancelDialogListener.instance)
             dialogBuilder.show()
         }
     }

@@ -39,7 +39,7 @@ class SelectAddressActivity : BaseActivity(), SelectAddressAdapter.ContentListen
 
     // member
     lateinit var viewModel: SelectAddressViewModel
-    private lateinit var adapter: SelectAddressAdapter
+    lateinit var adapter: SelectAddressAdapter
 
     var selectedProvince:UtilityModel.PickListAddress? = null
     var selectedDistrict:UtilityModel.PickListAddress? = null

@@ -65,8 +65,8 @@ class TrackProductFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     private fun dialogMessage(message: String?) {
-        getActivity()?.let { getActivity() ->
-            if (!getActivity().isFinishing) {
+        getActivity()?.let { activity ->
+            if (!activity.isFinishing) {
                 val builder = AlertDialog.Builder(context)
                 builder.setMessage(message)
                 builder.setPositiveButton(resources.getString(R.string.ok),

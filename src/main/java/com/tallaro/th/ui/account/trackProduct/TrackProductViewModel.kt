@@ -18,7 +18,7 @@ class TrackProductViewModel(application: Application): AndroidViewModel(applicat
     fun getOrderTracking(orderNo: String, callback: (OrderModel.TrackingModel?, String?) -> Unit) {
 
         userRepository.getUserById { token ->
-            orderRepository.getOrderTracking(token, orderNo, callback)
+            orderRepository.getOrderTracking(token.accessToken ?: "", orderNo, callback)
         }
     }
 

@@ -17,10 +17,10 @@ class CardDetailViewModel(
      */
     fun updateCard(
         cardId: String,
-        callback: (status: String) -> Unit
+        callback: (status: String?) -> Unit
     ) {
         dbUserRepository.getUserById { userId ->
-            paymentRepository.updateCreditCard(userId, cardId, callback)
+            paymentRepository.updateCreditCard(userId.accessToken ?: "", cardId, callback)
         }
     }
 }

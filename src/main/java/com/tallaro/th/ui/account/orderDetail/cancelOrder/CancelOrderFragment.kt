@@ -30,7 +30,7 @@ class CancelOrderFragment : Fragment() {
      * Shows a one-button message dialog, skipped when there is no host activity or it is already
      * finishing.
      */
-    private fun dialogMessage(message: String) {
+    fun dialogMessage(message: String) {
         val activity = getActivity()
         if (activity != null && !activity.isFinishing) {
             val builder = AlertDialog.Builder(mContext)
@@ -75,7 +75,7 @@ class CancelOrderFragment : Fragment() {
         binding?.sectionCancellation?.setOnClickListener (CancelReasonClickListener2(this))
 
         // A null result is ignored, keeping the previous reason and its label unchanged.
-        customSheetDialogCancelReason.setButtonSelect { result ->
+        customSheetDialogCancelReason.buttonSelect = { result: String? ->
             result?.let { selectedReason ->
                 cancelReason = selectedReason
                 binding?.cancellation?.text = selectedReason

@@ -15,7 +15,7 @@ class CancelOrderViewModel(application: Application) : AndroidViewModel(applicat
      * The access token is fetched first; the cancel request is sent only from inside that handler,
      * and callback receives the repository's String result.
      */
-    fun cancelOrder(cancelOrder: OrderModel.CancelOrder, status: String, callback: (String) -> Unit) {
+    fun cancelOrder(cancelOrder: OrderModel.CancelOrder, status: String, callback: (String?) -> Unit) {
         userRepository.getUserById(UserAccessTokenHandler { userAccessToken -> orderRepository.cancelOrder(userAccessToken, cancelOrder, status, callback) })
     }
 }
