@@ -1,14 +1,5 @@
 package com.tallaro.th.ui.account.addAddress
 
-import android.widget.Button
-import android.widget.ImageView
-import android.widget.RadioButton
-import android.widget.TextView
-import androidx.appcompat.widget.SwitchCompat
-import androidx.constraintlayout.widget.ConstraintLayout
-import com.rilixtech.widget.countrycodepicker.CountryCodePicker
-import com.tallaro.th.ui.newTopNavigationBar.CustomNewTopNavigationBar
-import com.tallaro.th.utility.CustomEdittextAnimation
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
@@ -28,6 +19,15 @@ import com.tallaro.th.ui.account.selectAddress.SelectAddressActivity
 import com.tallaro.th.utility.Constants
 import com.google.gson.Gson
 
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.appcompat.widget.SwitchCompat
+import com.tallaro.th.utility.CustomEdittextAnimation
+import android.widget.TextView
+import android.widget.ImageView
+import android.widget.RadioButton
+import android.widget.Button
+import com.tallaro.th.ui.newTopNavigationBar.CustomNewTopNavigationBar
+import com.rilixtech.widget.countrycodepicker.CountryCodePicker
 
 import unnamed.AddressDefaultClickListener
 import unnamed.BillSwitchListener

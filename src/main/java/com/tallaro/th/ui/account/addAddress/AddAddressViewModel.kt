@@ -6,6 +6,7 @@ import com.tallaro.th.model.AccountModel
 import com.tallaro.th.repository.AddressMasterDataRepository
 import com.tallaro.th.repository.AddressRepository
 import com.tallaro.th.repository.DBUserRepository
+import unnamed.LoginAccessTokenForwarder
 
 /**
  * Each user-scoped operation first resolves the current user id from the local database, then
@@ -27,9 +28,9 @@ class AddAddressViewModel(application: Application) : AndroidViewModel(applicati
             message: String?
         ) -> Unit
     ) {
-        dbUserRepository.getUserById { userId ->
-            addressRepository.deleteAddress(userId.accessToken ?: "", addressId, callback)
-        }
+        dbUserRepository.getUserById(LoginAccessTokenForwarder { userId ->
+            addressRepository.deleteAddress(userId, addressId, callback)
+        })
     }
 
     /**
@@ -46,9 +47,9 @@ class AddAddressViewModel(application: Application) : AndroidViewModel(applicati
             message: String?
         ) -> Unit
     ) {
-        dbUserRepository.getUserById { userId ->
-            addressRepository.createAddress(userId.accessToken ?: "", myAddressModel, callback)
-        }
+        dbUserRepository.getUserById(LoginAccessTokenForwarder { userId ->
+            addressRepository.createAddress(userId, myAddressModel, callback)
+        })
     }
 
     fun updateAddress(
@@ -58,8 +59,8 @@ class AddAddressViewModel(application: Application) : AndroidViewModel(applicati
             message: String?
         ) -> Unit,
     ) {
-        dbUserRepository.getUserById { userId ->
-            addressRepository.updateAddress(userId.accessToken ?: "", myAddressModel, callback)
-        }
+        dbUserRepository.getUserById(LoginAccessTokenForwarder { userId ->
+            addressRepository.updateAddress(userId, myAddressModel, callback)
+        })
     }
 }

@@ -7,7 +7,7 @@ import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.repository.OrderRepository
 import com.tallaro.th.repository.PaymentRepository
 import unnamed.MessageForwardLambda
-import unnamed.AccessTokenCallback4
+import unnamed.LoginAccessTokenForwarder
 
 class OrderDetailViewModel(application: Application) : AndroidViewModel(application) {
     /**
@@ -22,13 +22,13 @@ class OrderDetailViewModel(application: Application) : AndroidViewModel(applicat
      * or payment request is made until that lookup hands back an id.
      */
     fun getOrder(orderId: String, callback: (String?) -> Unit) {
-        dbUserRepository.getUserById(AccessTokenCallback4{
+        dbUserRepository.getUserById(LoginAccessTokenForwarder{
             userId: String ->  orderRepository.getOrderV2(userId ,orderId, MessageForwardLambda(callback) )
         })
     }
 
     fun checkExpiredOrder(orderId: String, callback: (OrderModel.CheckOrderExpired?, String?) -> Unit) {
-        dbUserRepository.getUserById(AccessTokenCallback4{
+        dbUserRepository.getUserById(LoginAccessTokenForwarder{
                 userId: String -> orderRepository.checkExpiredOrder(userId, orderId, callback)
         })
     }
@@ -38,13 +38,13 @@ class OrderDetailViewModel(application: Application) : AndroidViewModel(applicat
      * arrives from there unchanged.
      */
     fun cancelPayment(orderId: String , callback: (String?) -> Unit) {
-        dbUserRepository.getUserById(AccessTokenCallback4{
+        dbUserRepository.getUserById(LoginAccessTokenForwarder{
                 userId: String -> paymentRepository.cancelPayment(userId, orderId, callback)
         })
     }
 
     fun deleteOrder(orderId: String, callback: (String?) -> Unit){
-        dbUserRepository.getUserById(AccessTokenCallback4{
+        dbUserRepository.getUserById(LoginAccessTokenForwarder{
             userId: String -> paymentRepository.deleteOrder(userId, orderId, callback)
         })
     }
