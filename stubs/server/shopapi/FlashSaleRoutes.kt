@@ -1,6 +1,6 @@
 // Stand-in for the shop's HTTP API, written for this project's tests and start command:
 // flash sales (the home page's flash sale banner, the periods with their tabs and countdowns,
-// a period's products filtered by tab and keyword, with paging). Times are in milliseconds.
+// a period's products filtered by tab and keyword, with paging). start_in / end_in are in seconds, as the app reads them.
 package shopapi
 
 import java.text.SimpleDateFormat
@@ -45,16 +45,16 @@ object FlashSaleRoutes {
         return Reply.ok(obj(
             "_id" to fs.id, "is_active" to if (fs.from <= s.now()) "1" else "0",
             "from_date" to s.iso(fs.from), "to_date" to s.iso(fs.to),
-            "start_in" to maxOf(0L, fs.from - s.now()), "end_in" to maxOf(0L, fs.to - s.now()),
+            "start_in" to maxOf(0L, fs.from - s.now()) / 1000, "end_in" to maxOf(0L, fs.to - s.now()) / 1000,
             "products" to products(c, fs)
         ))
     }
 
+    /** The main categories of a period's items; the app puts its own "All" tab (filter "all") before them. */
     private fun tabs(c: Call, fs: FlashSale): List<Map<String, Any?>> {
         val s = c.store
         val mains = fs.items.mapNotNull { s.skus[it.sku_id]?.product?.main_category_id }.distinct().mapNotNull { s.categories[it] }
-        return listOf(obj("id" to "all", "name" to "All", "name_th" to "ทั้งหมด", "is_use_icon" to false)) +
-            mains.map { obj("id" to it.id, "name" to it.name, "name_th" to it.name_th, "is_use_icon" to false) }
+        return mains.map { obj("id" to it.id, "name" to it.name, "name_th" to it.name_th, "is_use_icon" to false) }
     }
 
     private fun periods(c: Call): Reply {
@@ -65,7 +65,7 @@ object FlashSaleRoutes {
             val running = fs.from <= s.now()
             obj(
                 "_id" to fs.id, "from_date" to s.iso(fs.from), "to_date" to s.iso(fs.to),
-                "start_in" to maxOf(0L, fs.from - s.now()), "end_in" to maxOf(0L, fs.to - s.now()),
+                "start_in" to maxOf(0L, fs.from - s.now()) / 1000, "end_in" to maxOf(0L, fs.to - s.now()) / 1000,
                 "period_date" to dateFmt.format(Date(fs.from)), "period_time" to timeFmt.format(Date(fs.from)),
                 "is_active" to if (running) 1 else 0, "is_hot" to (i == 0 && running),
                 "tabs" to tabs(c, fs)

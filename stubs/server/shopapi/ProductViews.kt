@@ -52,7 +52,7 @@ object ProductViews {
         return obj(
             "is_flash_sale" to true, "flash_sale_id" to fs.id,
             "from_date" to c.store.iso(fs.from), "to_date" to c.store.iso(fs.to),
-            "start_in" to maxOf(0L, fs.from - c.store.now()), "end_in" to maxOf(0L, fs.to - c.store.now()),
+            "start_in" to maxOf(0L, fs.from - c.store.now()) / 1000, "end_in" to maxOf(0L, fs.to - c.store.now()) / 1000,
             "tag_image" to "${c.baseUrl}/images/flashsale_tag.png", "logo" to "${c.baseUrl}/images/flashsale_logo.png",
             "flashsale_background" to "flashsale_background.png", "countdown_tag_light_mode" to true
         )
@@ -117,7 +117,7 @@ object ProductViews {
             "gallery" to emptyList<String>(), "promotion_badge" to badge(c, promos.firstOrNull()), "weight_unit" to sku.weight_unit,
             "discount_amount" to p.discountAmount, "discount_percent" to p.discountPercent,
             "sold" to (p.flashItem?.sold ?: sku.sold), "available_qty" to qty,
-            "sold_percent" to p.flashItem?.let { String.format("%.0f", 100.0 * it.sold / maxOf(1, it.quantity)) },
+            "sold_percent" to p.flashItem?.let { String.format("%.0f%%", 100.0 * it.sold / maxOf(1, it.quantity)) },
             "variation_display" to sku.variation, "limit_per_order" to sku.limit_per_order,
             "image_url" to imageUrl(c, sku), "selling_price" to p.selling
         )

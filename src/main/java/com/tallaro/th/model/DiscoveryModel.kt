@@ -514,6 +514,8 @@ data class DiscoveryModel(
             return type
         }
 
+        var patternId: String? = null
+
         /**
          * A null titleBackground is written into the URL as the text "null"; the getter rebuilds
          * the string on every read.

@@ -264,8 +264,8 @@ class FlashSaleFragment : Fragment(), ViewMoreListener,
         var endIn = 0L
         var timeToNextRound: Long? = null
         if ((viewModel.tempResponsePeriod?.periods?.size ?: 0) > 0) {
-            startIn = viewModel.tempResponsePeriod?.periods?.get(0)?.startIn ?: 0L
-            endIn = viewModel.tempResponsePeriod?.periods?.get(0)?.endIn ?: 0L
+            startIn = viewModel.tempResponsePeriod?.periods?.get(0)?.startIn?.times(1000) ?: 0L
+            endIn = viewModel.tempResponsePeriod?.periods?.get(0)?.endIn?.times(1000) ?: 0L
             // A future start counts down to the start. When both values are zero or negative, the
             // non-positive endIn makes the timer finish right away on start(), so the periods
             // reload at once. Any other combination sets no timer.

@@ -1,0 +1,155 @@
+package com.tallaro.th.ui.flashSale
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.tallaro.th.R
+import com.tallaro.th.resetAppDatabase
+import com.tallaro.th.testing.ShopApiRule
+import com.tallaro.th.testing.rowAt
+import com.tallaro.th.testing.startFromLauncher
+import com.tallaro.th.testing.waitUntil
+import com.tallaro.th.ui.main.MainActivity
+import com.tallaro.th.ui.newDiscovery.NewDiscoveryFragment
+import com.tallaro.th.ui.newDiscovery.flashSalePage.FlashSalePageAdapter
+import com.tallaro.th.ui.newDiscovery.flashSalePage.FlashSalePageFragment
+import com.tallaro.th.ui.newDiscovery.get
+import com.tallaro.th.ui.newDiscovery.homePage
+import com.tallaro.th.ui.newDiscovery.screen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class FlashSaleTest {
+    @get:Rule
+    val api = ShopApiRule()
+
+    @Before
+    fun freshInstall() {
+        resetAppDatabase()
+    }
+
+    private fun periods() = api.server.get("/v1/flashsale/periods").getAsJsonObject("data").getAsJsonArray("periods").map { it.asJsonObject }
+
+    private fun productNames(periodId: String, filter: String = "all") =
+        api.server.get("/v1/flashsale/products?flash_sale_id=$periodId&limit=30&offset=0&filter=$filter").getAsJsonArray("data")
+            .map { it.asJsonObject["skus"].asJsonArray[0].asJsonObject["name"].asString }
+
+    /** The first row of [type] in the flash sale list, laid out. */
+    private fun RecyclerView.row(adapter: FlashSalePageAdapter, type: Int) = rowAt(adapter.items.indexOfFirst { it.viewType() == type })
+
+    private fun RecyclerView.productRows(adapter: FlashSalePageAdapter) =
+        adapter.items.withIndex().filter { it.value.viewType() == 4 }.map { rowAt(it.index) }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Hours and minutes on a countdown, as "hh:mm". */
+    private fun View.countdown() = text(R.id.textDigit6) + text(R.id.textDigit5) + ":" + text(R.id.textDigit4) + text(R.id.textDigit3)
+
+    private fun hoursAndMinutes(seconds: Long) = String.format("%02d:%02d", seconds / 3600, seconds / 60 % 60)
+
+    /** Home's "more" on its flash sale section opens the flash sale screen, once it lists its periods and products. */
+    private fun MainActivity.openFlashSale(): FlashSaleFragment {
+        homePage().let { home -> home.requireView().findViewById<RecyclerView>(R.id.recyclerViewHomePage).rowAt(home.adapter!!.items.indexOfFirst { it.viewType() == 7 }) }
+            .findViewById<View>(R.id.buttonViewMore).performClick()
+        waitUntil("the flash sale screen") { screen() is FlashSaleFragment }
+        val flashSale = screen() as FlashSaleFragment
+        waitUntil("the flash sale's products") { flashSale.adapter.items.any { it.viewType() == 4 } }
+        return flashSale
+    }
+
+    /** The home's Flash Sale tab lists the server's periods, counts down to the running one's end, filters and lists its products. */
+    @Test
+    fun theFlashSaleTabListsPeriodsCountsDownFiltersAndListsProducts() {
+        val main = startFromLauncher().get()
+        main.homePage()
+        val home = main.screen() as NewDiscoveryFragment
+        val menu = home.requireView().findViewById<RecyclerView>(R.id.recyclerViewHomeListMenu)
+        val tab = (0 until menu.adapter!!.itemCount).first { menu.rowAt(it).text(R.id.title) == "Flash Sale" }
+        menu.rowAt(tab).performClick()
+        var page: FlashSalePageFragment? = null
+        waitUntil("the flash sale tab's products") {
+            page = home.childFragmentManager.fragments.filterIsInstance<FlashSalePageFragment>().firstOrNull()
+            page?.adapter?.items?.any { it.viewType() == 4 } == true
+        }
+        val adapter = page!!.adapter!!
+        val list = page!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewFlashSale)
+        val periods = periods()
+
+        val cells = list.row(adapter, 1).findViewById<LinearLayout>(R.id.mainLayoutPeriod)
+        assertEquals(periods.map { it["period_date"].asString + " " + it["period_time"].asString },
+            (0 until cells.childCount).map { cells.getChildAt(it).run { text(R.id.title) + " " + text(R.id.subTitle) } })
+
+        val countdown = list.row(adapter, 2)
+        assertEquals(main.getString(R.string.end_in), countdown.text(R.id.startIn))
+        assertEquals(hoursAndMinutes(periods[0]["end_in"].asLong), countdown.countdown())
+
+        val running = periods[0]["_id"].asString
+        assertEquals(productNames(running), list.productRows(adapter).map { it.text(R.id.productName) })
+
+        val tabs = list.row(adapter, 3).findViewById<LinearLayout>(R.id.mainLayoutFilter).run {
+            (0 until childCount).map { getChildAt(it) }.filter { it.id == R.id.mainLayout }
+        }
+        val category = periods[0].getAsJsonArray("tabs")[0].asJsonObject
+        assertEquals(category["name_th"].asString, tabs[1].text(R.id.title))
+        tabs[1].performClick()
+        waitUntil("the filtered products") { adapter.items.count { it.viewType() == 4 } == productNames(running, category["id"].asString).size }
+        assertEquals(productNames(running, category["id"].asString), list.productRows(adapter).map { it.text(R.id.productName) })
+    }
+
+    /** Choosing the next period lists its products as not yet on sale (price masked, no buttons) and counts down to its start. */
+    @Test
+    fun choosingTheNextPeriodListsItsProductsNotYetOnSale() {
+        val main = startFromLauncher().get()
+        val flashSale = main.openFlashSale()
+        val list = flashSale.requireView().findViewById<RecyclerView>(R.id.recyclerViewFlashSale)
+        val next = periods()[1]
+
+        (list.row(flashSale.adapter, 1).findViewById<LinearLayout>(R.id.mainLayoutPeriod).getChildAt(1)).performClick()
+        waitUntil("the next period's products") {
+            flashSale.adapter.items.any { it.viewType() == 4 } && !flashSale.isLoading
+        }
+
+        val cells = list.row(flashSale.adapter, 1).findViewById<LinearLayout>(R.id.mainLayoutPeriod)
+        assertEquals(listOf(View.GONE, View.VISIBLE), (0..1).map { cells.getChildAt(it).findViewById<View>(R.id.lineIsClick).visibility })
+        val countdown = list.row(flashSale.adapter, 2)
+        assertEquals(main.getString(R.string.start_in), countdown.text(R.id.startIn))
+        assertEquals(hoursAndMinutes(next["start_in"].asLong), countdown.countdown())
+
+        val rows = list.productRows(flashSale.adapter)
+        assertEquals(productNames(next["_id"].asString), rows.map { it.text(R.id.productName) })
+        rows.forEach {
+            assertTrue(it.text(R.id.salePrice), it.text(R.id.salePrice).startsWith("฿?"))
+            assertEquals(View.GONE, it.findViewById<View>(R.id.layoutButtonIsOnSale).visibility)
+        }
+    }
+
+    /** When the count down to a period's start ends, it counts down to the period's end. */
+    @Test
+    fun theCountdownToAStartGoesOnToTheEnd() {
+        val next = api.server.store.flashSales.first { it.from > api.server.store.now() }
+        api.server.advanceTime(next.from - api.server.store.now() - 10_000)
+        val main = startFromLauncher().get()
+        val flashSale = main.openFlashSale()
+        val list = flashSale.requireView().findViewById<RecyclerView>(R.id.recyclerViewFlashSale)
+        val period = periods()[0]
+        assertEquals(main.getString(R.string.start_in), list.row(flashSale.adapter, 2).text(R.id.startIn))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+
+        val countdown = list.row(flashSale.adapter, 2)
+        assertEquals(main.getString(R.string.end_in), countdown.text(R.id.startIn))
+        assertEquals(hoursAndMinutes(period["end_in"].asLong), countdown.countdown())
+    }
+}
