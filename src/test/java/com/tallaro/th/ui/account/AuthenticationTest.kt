@@ -122,6 +122,24 @@ class AuthenticationTest {
         assertSignedUpAs(scenario, activity) { assertEquals("0899990001", it.phone) }
     }
 
+    @Test
+    fun memberLogsInWithEmailAndPassword() {
+        val (scenario, activity) = openSignIn()
+        activity.view<View>(R.id.buttonLoginEmail).performClick()
+        waitUntil("e-mail screen") { activity.findViewById<EditText>(R.id.email) != null }
+        activity.view<EditText>(R.id.email).setText("somchai@example.com")
+        activity.view<View>(R.id.buttonNext).performClick()
+        waitUntil("password screen") { activity.findViewById<View>(R.id.buttonLogin) != null }
+        activity.view<EditText>(R.id.password).setText("Passw0rd!")
+        activity.view<View>(R.id.buttonLogin).performClick()
+        waitUntil("sign-in closed") { activity.isFinishing }
+        assertEquals("login", scenario.result.resultData.getStringExtra("type"))
+        val stored = storedUser()
+        assertEquals("somchai@example.com", stored.email)
+        assertEquals("TL0000001", stored.memberCardNo)
+        assertEquals(server.store.findUserByEmail("somchai@example.com"), server.store.userForToken(stored.accessToken))
+    }
+
     /** A code entered after it expired is refused with the server's message; a resent code (after the 60 s wait) signs up. */
     @Test
     fun expiredOtpIsRefusedAndAResentCodeSignsUp() {
@@ -152,6 +170,29 @@ class AuthenticationTest {
         sheet.findViewById<EditText>(R.id.editTextOtp).setText(server.lastOtp("late@example.com"))
         sheet.findViewById<View>(R.id.buttonSubmit).performClick()
         assertSignedUpAs(scenario, activity) { assertEquals("late@example.com", it.email) }
+    }
+
+    /** Google, Facebook and LINE answer "cancelled" here: the sign-in screen stays, with the code's cancel message. */
+    @Test
+    fun cancelledSocialSignInsLeaveTheGuestSignedOut() {
+        // As on a device, the Facebook SDK's provider declared in the manifest initialises it at start.
+        org.robolectric.Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.tallaro.th.FacebookInitProvider")
+        val (_, activity) = openSignIn()
+        activity.view<View>(R.id.buttonLoginLine).performClick()
+        val line = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(line.intent, Activity.RESULT_OK, Intent())
+        assertEquals("LINE Login Canceled by user.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+
+        activity.view<View>(R.id.buttonLoginGoogle).performClick()
+        val google = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(google.intent, Activity.RESULT_CANCELED, null)
+
+        activity.view<View>(R.id.buttonLoginFacebook).performClick()
+        val facebook = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(facebook.intent, Activity.RESULT_CANCELED, null)
+        assertEquals("Facebook Login Canceled by user.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(false, activity.isFinishing)
+        assertEquals("Guest", storedUser().roles)
     }
 
     /** The register form's password rules: the first broken rule shows, a mismatch shows too, nothing is sent. */
