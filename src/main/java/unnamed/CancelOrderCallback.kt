@@ -8,7 +8,7 @@ class CancelOrderCallback(
     private val repository: OrderRepository,
     private val orderId: String,
     private val cancelOrder: OrderModel.CancelOrder,
-    private val reason: String?,
+    private val reason: String,
     private val callback: (type: String?) -> Unit
 ) : (EntityUser?, String?) -> Unit {
     /**

@@ -8,7 +8,7 @@ class ChangePasswordCallback(
     private val repository: ChangePasswordRepository,
     private val password: String,
     private val request: AccountModel.ChangePassword,
-    private val callback: (EntityUser?, String) -> Unit
+    private val callback: (EntityUser?, String?) -> Unit
 ) : Function2<EntityUser?, String, Unit> {
     /**
      * Only the exact message "success" goes on to change the password. Any other message reaches

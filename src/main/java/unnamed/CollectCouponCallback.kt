@@ -8,7 +8,7 @@ class CollectCouponCallback(
     private val repository: CouponRepository,
     private val couponCode: String,
     private val collectCoupon: CouponModel.CollectCoupon,
-    private val callback: (CouponModel.Coupon?, String) -> Unit
+    private val callback: (CouponModel.Coupon?, String?) -> Unit
 ) : (EntityUser, String) -> Unit {
     override fun invoke(p1: EntityUser, p2: String) {
         // Only an exact "success" proceeds to collecting the coupon.

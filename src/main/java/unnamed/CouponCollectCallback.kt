@@ -9,7 +9,7 @@ import java.util.ArrayList
  * Runs the coupon request only after a "success" status; otherwise callback gets null and the
  * failing status.
  */
-class CouponCollectCallback(private val repository: CouponRepository, private val couponId: String, private val callback: (ArrayList<CouponModel.Coupon>?, String) -> Unit) : (EntityUser?, String) -> Unit {
+class CouponCollectCallback(private val repository: CouponRepository, private val couponId: String, private val callback: (ArrayList<CouponModel.Coupon>?, String?) -> Unit) : (EntityUser?, String) -> Unit {
     override fun invoke(user: EntityUser?, status: String) {
         if (status == "success") {
             repository.getCouponCollected(couponId, callback)

@@ -8,7 +8,7 @@ class CouponValidateCallback(
     private val repository: CouponRepository,
     private val couponCode: String,
     private val coupon: CouponModel.ApplyCoupon,
-    private val callback: (CouponModel.CouponValidate?, String) -> Unit
+    private val callback: (CouponModel.CouponValidate?, String?) -> Unit
 ) : (EntityUser, String) -> Unit {
     override fun invoke(entityUser: EntityUser, status: String) {
         // Only a "success" status validates the coupon. Any other status goes to the callback with

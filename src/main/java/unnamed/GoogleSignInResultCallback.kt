@@ -36,7 +36,7 @@ class GoogleSignInResultCallback(
                 social.image = image
                 // The account id is stored in the google field of the register model.
                 social.google = id
-                activity.loginSocial2(social)
+                activity.loginSocial(social)
             } else if (account.isCanceled) {
                 Toast.makeText(activity, "Google Login Canceled by user.", Toast.LENGTH_SHORT).show()
             }

@@ -22,7 +22,7 @@ class LineLoginResultCallback(private val activity: AuthenticationActivity) : Ac
                     registerModel.firstname = loginResult.lineProfile?.displayName
                     registerModel.image = loginResult.lineProfile?.pictureUrl?.toString()
                     registerModel.line = loginResult.lineProfile?.userId
-                    activity.loginSocial2(registerModel)
+                    activity.loginSocial(registerModel)
                 }
                 // A user cancel gets only a short toast, not the error dialog.
                 LineApiResponseCode.CANCEL ->

@@ -7,7 +7,7 @@ import com.tallaro.th.repository.MergeAccountOrMemberCardRepository
 class MergeAccountCallbackLambda(private val repository: MergeAccountOrMemberCardRepository,
                                          private val accountId: String,
                                          private val account: MergeAccountOrMemberCardModel.MergeAccount,
-                                         private val callback: (EntityUser?, String) -> Unit) : (EntityUser?, String) -> Unit {
+                                         private val callback: (EntityUser?, String?) -> Unit) : (EntityUser?, String) -> Unit {
     /**
      * Merges only when the previous step reported exactly "success"; any other message goes
      * straight to callback with a null user.

@@ -8,7 +8,7 @@ class OrderStatusCallback(
     private val repository: OrderRepository,
     private val orderCode: String,
     private val orderStatus: String,
-    private val callback: (BagModel?, String) -> Unit
+    private val callback: (BagModel?, String?) -> Unit
 ) : Function2<EntityUser?, String, Unit> {
     /**
      * Order status is requested only on the exact message "success". Otherwise callback gets null

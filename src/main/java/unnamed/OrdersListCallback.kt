@@ -12,7 +12,7 @@ class OrdersListCallback(
     private val page: Int,
     private val pageSize: Int,
     private val sortOrder: String,
-    private val callback: (OrderModel.MyOrderAPI?, String) -> Unit
+    private val callback: (OrderModel.MyOrderAPI?, String?) -> Unit
 ) : (EntityUser, String) -> Unit {
     /**
      * p2 is the status of the preceding user step. p1 is ignored.

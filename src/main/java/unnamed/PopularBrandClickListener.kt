@@ -14,6 +14,6 @@ class PopularBrandClickListener(
      */
     override fun onClick(v: View?) {
         val defaultViewType = PopularListViewHolder.defaultViewType
-        listener.onClickPopular(data = brand)
+        listener.onClickPopular(popular = brand)
     }
 }

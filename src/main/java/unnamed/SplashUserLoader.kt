@@ -4,7 +4,7 @@ import com.tallaro.th.ui.splashScreen.SplashScreenViewModel
 
 class SplashUserLoader(
     private val viewModel: SplashScreenViewModel,
-    private val callback: (String) -> Unit,
+    private val callback: (String?) -> Unit,
 ) : (Boolean) -> Unit {
     /**
      * The Boolean is ignored: the user is always loaded and the callback passed on.

@@ -6,7 +6,7 @@ import com.tallaro.th.model.Variation
 import com.tallaro.th.ui.bags.bagPopup.BagVariationProductAdapter
 import com.tallaro.th.ui.bags.bagPopup.BagVariationProductViewHolder
 
-class VariationClickListener2(
+internal class VariationClickListener2(
     private val listener: BagVariationProductAdapter.ContentListener,
     private val viewHolder: BagVariationProductViewHolder,
     private val variation: Variation

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda
  */
 class VerifyOtpResultHandler(
     private val repository: MergeAccountOrMemberCardRepository,
-    private val userId: String?,
-    private val socialMediaType: String?,
-    private val verifyCode: String?,
+    private val userId: String,
+    private val socialMediaType: String,
+    private val verifyCode: String,
     private val onResult: (data: MergeAccountOrMemberCardModel.CheckVerifyOtpResponse?, error: String?, statusCode: Int?) -> Unit,
 ) : Lambda<Unit>(2),
     (EntityUser?, String) -> Unit {
