@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.tallaro.th.R
 import com.tallaro.th.model.CouponModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import unnamed.BottomSheetExpandListener
+import unnamed.BottomSheetExpandListener5
 
 class CustomBottomSheetDialogCouponDetail(val mContext: Context): BottomSheetDialog(mContext), View.OnClickListener,
     DialogInterface.OnDismissListener {
@@ -18,10 +18,11 @@ class CustomBottomSheetDialogCouponDetail(val mContext: Context): BottomSheetDia
     var onClickShopNow: (() -> Unit)? = null
     var onApply: (() -> Unit)? = null
 
-    // Callers also set them as setOnCollect { ... }; the JVM names keep these apart from the
-    // properties' own setters.
+    // Callers also set them as setOnCollect { ... } or setOnClickShopNow { ... }; the JVM names
+    // keep these apart from the properties' own setters.
     @JvmName("setOnCollectListener") fun setOnCollect(listener: () -> Unit) { onCollect = listener }
     @JvmName("setOnApplyListener") fun setOnApply(listener: () -> Unit) { onApply = listener }
+    @JvmName("setOnClickShopNowListener") fun setOnClickShopNow(listener: () -> Unit) { onClickShopNow = listener }
 
     private var coupon: CouponModel.Coupon? = null
 
@@ -30,7 +31,7 @@ class CustomBottomSheetDialogCouponDetail(val mContext: Context): BottomSheetDia
     }
 
     init {
-        setOnShowListener(BottomSheetExpandListener(this))
+        setOnShowListener(BottomSheetExpandListener5(this))
     }
 
     /**

@@ -18,7 +18,7 @@ private val View.couponPeriod: TextView get() = findViewById(R.id.couponPeriod)
 private val View.imageCoupon: RoundedImageView get() = findViewById(R.id.imageCoupon)
 private val View.spendMore: TextView get() = findViewById(R.id.spendMore)
 
-class AppliedCouponViewHolder constructor(itemView: View, private val listener: AppliedCouponAdapter.ActionAppliedCoupon) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
+class AppliedCouponViewHolder constructor(itemView: View, val listener: AppliedCouponAdapter.ActionAppliedCoupon) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
     companion object {
         const val defaultValue = 0
     }
