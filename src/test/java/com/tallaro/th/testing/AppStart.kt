@@ -85,3 +85,25 @@ object ScreensInTheBuild : FragmentFactory() {
             Fragment()
         }
 }
+
+/** Opens [link] in the running MainActivity as a tapped link does (onNewIntent, handleDeepLink). */
+fun openLink(controller: ActivityController<MainActivity>, link: String) {
+    controller.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)))
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The screen the main navigation host shows. */
+fun currentScreen(main: MainActivity): Fragment =
+    main.supportFragmentManager.findFragmentById(com.tallaro.th.R.id.mainFragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+/**
+ * Lays out [list] with the item at [position] first and returns that item's view (lists are
+ * laid out on the next frame on a device; here at once).
+ */
+fun itemAt(list: androidx.recyclerview.widget.RecyclerView, position: Int): android.view.View {
+    list.scrollToPosition(position)
+    list.measure(android.view.View.MeasureSpec.makeMeasureSpec(list.width, android.view.View.MeasureSpec.EXACTLY),
+        android.view.View.MeasureSpec.makeMeasureSpec(list.height, android.view.View.MeasureSpec.EXACTLY))
+    list.layout(list.left, list.top, list.right, list.bottom)
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
+}

@@ -415,7 +415,6 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
     }
 
     private fun showSuggestionPromotion(res: BagModel, selectedSku: String) {
-        val bag = CustomBottomSheetDialogSuggestionPromotion.BAG_DATA
             suggestionPromotionDialog = CustomBottomSheetDialogSuggestionPromotion(mContext, this)
         suggestionPromotionDialog?.bindData(res, selectedSku)
         suggestionPromotionDialog?.addToBagSuccess = { bagModel ->

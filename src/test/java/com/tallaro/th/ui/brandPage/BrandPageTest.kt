@@ -1,0 +1,58 @@
+package com.tallaro.th.ui.brandPage
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.tallaro.th.R
+import com.tallaro.th.model.ProductModel
+import com.tallaro.th.resetAppDatabase
+import com.tallaro.th.testing.ShopApiRule
+import com.tallaro.th.testing.currentScreen
+import com.tallaro.th.testing.openLink
+import com.tallaro.th.testing.startFromLauncher
+import com.tallaro.th.testing.waitUntil
+import com.tallaro.th.ui.brandPage.products.BrandPageProductAdapter
+import com.tallaro.th.ui.brandPage.promotions.BrandPagePromotionAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class BrandPageTest {
+    @get:Rule
+    val api = ShopApiRule()
+
+    /** A brand link opens the brand page with its tabs; the products tab lists the brand's products, the promotions tab its promotions. */
+    @Test
+    fun theBrandPageShowsItsTabsProductsAndPromotions() {
+        resetAppDatabase()
+        val controller = startFromLauncher()
+        val main = controller.get()
+        openLink(controller, "https://www.tallaro.co.th/brand?brand_id=brand-lumiere")
+        val page = currentScreen(main) as BrandPageFragment
+        val menu = page.requireView().findViewById<RecyclerView>(R.id.recyclerViewMenuBrandPage)
+        waitUntil("the brand's tabs") { (menu.adapter?.itemCount ?: 0) > 0 }
+        val store = api.server.store
+        val promotions = store.promotions.values.filter { p -> p.brand_id == "brand-lumiere" || p.sku_ids.any { store.skus[it]?.product?.brand_id == "brand-lumiere" } }
+        assertEquals(3, menu.adapter!!.itemCount)
+        assertEquals(store.brands["brand-lumiere"]!!.name, page.requireView().findViewById<TextView>(R.id.title).text.toString())
+
+        val pager = page.requireView().findViewById<ViewPager2>(R.id.view_pager)
+        menu.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil("the products tab") { pager.currentItem == 1 && pageList(page, R.id.recyclerViewBrandProduct)?.adapter?.let { a ->
+            (a as BrandPageProductAdapter).getItems().any { it is ProductModel.ProductCard } } == true }
+        val cards = (pageList(page, R.id.recyclerViewBrandProduct)!!.adapter as BrandPageProductAdapter).getItems().filterIsInstance<ProductModel.ProductCard>()
+        assertEquals(store.products.values.filter { it.brand_id == "brand-lumiere" }.map { it.id }.toSet(), cards.map { it.productId }.toSet())
+
+        menu.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitUntil("the promotions tab") { pager.currentItem == 2 && (pageList(page, R.id.recyclerViewBrandPromotion)?.adapter?.itemCount ?: 0) > 0 }
+        val shown = (pageList(page, R.id.recyclerViewBrandPromotion)!!.adapter as BrandPagePromotionAdapter).getItems()
+        assertEquals(promotions.size, shown.filterIsInstance<ProductModel.BrandPromotion>().size)
+    }
+
+    /** The list [id] in the brand page's current tab. */
+    private fun pageList(page: BrandPageFragment, id: Int): RecyclerView? =
+        page.childFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(id) }.firstOrNull { it.isShown }
+}

@@ -1,0 +1,55 @@
+package com.tallaro.th.ui.newPromotion
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tallaro.th.R
+import com.tallaro.th.resetAppDatabase
+import com.tallaro.th.testing.ShopApiRule
+import com.tallaro.th.testing.currentScreen
+import com.tallaro.th.testing.itemAt
+import com.tallaro.th.testing.startFromLauncher
+import com.tallaro.th.testing.waitUntil
+import com.tallaro.th.ui.products.productDetail.ProductDetailFragment
+import com.tallaro.th.ui.products.productDetail.productAvailable.ProductAvailableAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NewPromotionTest {
+    @get:Rule
+    val api = ShopApiRule()
+
+    /**
+     * Promotion in the bottom bar lists the server's promotion tabs; a tab lists that promotion's
+     * products with their count, and a product card opens the product's page.
+     */
+    @Test
+    fun thePromotionTabListsPromotionsAndAProductCardOpensItsPage() {
+        resetAppDatabase()
+        val main = startFromLauncher().get()
+        main.findViewById<View>(R.id.buttonPromotion).performClick()
+        waitUntil("the promotion page") { currentScreen(main) is NewPromotionFragment }
+        val page = currentScreen(main) as NewPromotionFragment
+        val menu = page.requireView().findViewById<RecyclerView>(R.id.recyclerPromotionMenu)
+        val tabs = api.server.store.discovery.getAsJsonObject("pages").getAsJsonObject("promotion").getAsJsonArray("tabs")
+        waitUntil("the promotion tabs") { (menu.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(tabs.size() + 1, menu.adapter!!.itemCount)
+
+        val gift = tabs.indexOfFirst { it.asJsonObject.get("_id").asString == "promo-gift-serum" }
+        itemAt(menu, gift + 1).performClick()
+        val grid = page.requireView().findViewById<RecyclerView>(R.id.recyclerViewPromotionType)
+        val products = api.server.store.promotions["promo-gift-serum"]!!.sku_ids.map { api.server.store.skus[it]!!.product!!.id }.distinct()
+        waitUntil("the promotion's products") { (grid.adapter as? ProductAvailableAdapter)?.items?.any { it != null } == true }
+        assertEquals(products, (grid.adapter as ProductAvailableAdapter).items.filterNotNull().map { it.productId })
+        assertTrue(page.requireView().findViewById<TextView>(R.id.textCountItem).text.endsWith("(${products.size})"))
+
+        itemAt(grid, 0).performClick()
+        waitUntil("the product page") { (currentScreen(main) as? ProductDetailFragment)?.productDetail != null }
+        assertEquals(products[0], (currentScreen(main) as ProductDetailFragment).productId)
+    }
+}

@@ -1,0 +1,148 @@
+package com.tallaro.th.ui.products.productDetail
+
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tallaro.th.R
+import com.tallaro.th.resetAppDatabase
+import com.tallaro.th.testing.ShopApiRule
+import com.tallaro.th.testing.currentScreen
+import com.tallaro.th.testing.itemAt
+import com.tallaro.th.testing.openLink
+import com.tallaro.th.testing.startFromLauncher
+import com.tallaro.th.testing.waitUntil
+import com.tallaro.th.ui.account.authentication.AuthenticationActivity
+import com.tallaro.th.ui.main.MainActivity
+import com.tallaro.th.ui.products.productDetail.popupSuggestionPromotion.CustomBottomSheetDialogSuggestionPromotion
+import com.tallaro.th.utility.Constants
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailTest {
+    @get:Rule
+    val api = ShopApiRule()
+
+    private lateinit var main: MainActivity
+
+    @Before
+    fun freshInstall() {
+        resetAppDatabase()
+    }
+
+    /** Starts the app and opens a product's page through its link, as a shared product link does. */
+    private fun openProduct(productId: String, skuId: String): ProductDetailFragment {
+        val controller = startFromLauncher()
+        main = controller.get()
+        openLink(controller, "https://www.tallaro.co.th/product/detail/$productId?sku=$skuId")
+        val page = currentScreen(main) as ProductDetailFragment
+        waitUntil("the product page") { page.productDetail != null && page.adapter.items.isNotEmpty() }
+        return page
+    }
+
+    /** The view of the page's first row of [viewType] (0 product, 1 sizes, 2 colours). */
+    private fun row(page: ProductDetailFragment, viewType: Int): View =
+        itemAt(page.requireView().findViewById(R.id.recyclerViewProductDetail), page.adapter.items.indexOfFirst { it.viewType() == viewType })
+
+    private fun price(sku: String) = "฿" + Constants.currencyFormat(api.server.store.skus[sku]!!.price)
+
+    private fun requestsTo(path: String) = api.server.requests.count { it.substringBefore('?').endsWith(path) }
+
+    /** The page shows the server's product and SKU price; choosing another size shows that SKU's price. */
+    @Test
+    fun choosingASizeShowsThatSkusPrice() {
+        val page = openProduct("prd-jasmine-edp", "SKU-3001")
+        val product = api.server.store.products["prd-jasmine-edp"]!!
+        var productRow = row(page, 0)
+        assertTrue(productRow.findViewById<TextView>(R.id.productName).text in listOf(product.name, product.name_th))
+        assertEquals(price("SKU-3001"), productRow.findViewById<TextView>(R.id.productPrice).text.toString())
+
+        val sizes = row(page, 1).findViewById<RecyclerView>(R.id.recyclerViewProductSize)
+        assertEquals(product.skus.size, sizes.adapter!!.itemCount)
+        itemAt(sizes, 1).findViewById<View>(R.id.layoutSize).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertEquals("SKU-3002", page.selectedSkuId)
+        productRow = row(page, 0)
+        assertEquals(price("SKU-3002"), productRow.findViewById<TextView>(R.id.productPrice).text.toString())
+    }
+
+    /**
+     * The quantity stops at the SKU's limit per order, and the plus button then shows the alert;
+     * a colour out of stock sets the quantity to 0 and adds nothing.
+     */
+    @Test
+    fun quantityStopsAtTheLimitAndAColourOutOfStockBuysNothing() {
+        val page = openProduct("prd-silk-foundation", "SKU-1101")
+        val quantity = page.requireView().findViewById<EditText>(R.id.quantity)
+        quantity.setText("99")
+        assertEquals(api.server.store.skus["SKU-1101"]!!.limit_per_order.toString(), quantity.text.toString())
+        page.requireView().findViewById<View>(R.id.buttonAdd).performClick()
+        assertEquals(1, page.requireView().findViewById<LinearLayout>(R.id.layoutAlert).childCount)
+
+        val lipstick = openProduct("prd-velvet-lipstick", "SKU-1002")
+        val colours = row(lipstick, 2).findViewById<RecyclerView>(R.id.recyclerViewProductColor)
+        assertEquals(0, api.server.store.skus["SKU-1003"]!!.stock)
+        itemAt(colours, 2).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("SKU-1003", lipstick.selectedSkuId)
+        assertEquals("0", lipstick.requireView().findViewById<EditText>(R.id.quantity).text.toString())
+        assertEquals("disable", lipstick.requireView().findViewById<ImageView>(R.id.buttonAdd).tag)
+        lipstick.requireView().findViewById<View>(R.id.addToBag).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(0, requestsTo("/v10/order/add"))
+    }
+
+    /** Add to bag puts the chosen SKU and quantity in the server's bag, and the bottom bar's badge counts it. */
+    @Test
+    fun addToBagAddsTheSkuAndTheBadgeCountsIt() {
+        val page = openProduct("prd-silk-foundation", "SKU-1102")
+        page.requireView().findViewById<View>(R.id.buttonAdd).performClick()
+        page.requireView().findViewById<View>(R.id.addToBag).performClick()
+        val bag = { api.server.store.orders.values.singleOrNull { it.status == "CART" }?.lines.orEmpty() }
+        waitUntil("the bag on the server") { bag().isNotEmpty() }
+        assertEquals(listOf("SKU-1102" to 2), bag().map { it.skuId to it.qty })
+        waitUntil("the badge") { main.findViewById<View>(R.id.layoutBag).visibility == View.VISIBLE }
+        assertEquals("2", main.findViewById<TextView>(R.id.sizeBag).text.toString())
+    }
+
+    /** Buy now shows for a SKU in a running flash sale; a guest who buys is asked to sign in for checkout. */
+    @Test
+    fun buyNowOnAFlashSaleTakesAGuestToSignInForCheckout() {
+        val page = openProduct("prd-velvet-lipstick", "SKU-1001")
+        val buyNow = page.requireView().findViewById<View>(R.id.buttonBuyNow)
+        assertEquals(View.VISIBLE, buyNow.visibility)
+        buyNow.performClick()
+        var started: android.content.Intent? = null
+        waitUntil("the sign-in for checkout") {
+            // past the other activities the main screen starts
+            started = generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component?.className == AuthenticationActivity::class.java.name }
+            started != null
+        }
+        assertEquals(110, started!!.getIntExtra("openPage", 0))
+        assertEquals("Checkout", started!!.getStringExtra("action"))
+        assertEquals(1, requestsTo("/v10/order/add/buynow"))
+    }
+
+    /** One lipstick of a buy-1-get-1 in the bag opens the suggestion popup with the promotion the server says it could join. */
+    @Test
+    fun oneItemOfABuyOneGetOneOpensItsSuggestionPopup() {
+        val page = openProduct("prd-velvet-lipstick", "SKU-1002")
+        page.requireView().findViewById<View>(R.id.addToBag).performClick()
+        val popup = { ShadowDialog.getShownDialogs().filterIsInstance<CustomBottomSheetDialogSuggestionPromotion>().singleOrNull { it.isShowing } }
+        waitUntil("the suggestion popup") { popup()?.findViewById<RecyclerView>(R.id.recyclerRelatePromotion)?.adapter?.itemCount == 1 }
+        assertEquals(listOf("promo-b1g1-lipstick"), CustomBottomSheetDialogSuggestionPromotion.POTENTIAL_PROMOTION!!.map { it.id })
+        assertEquals(listOf("SKU-1002" to 1), api.server.store.orders.values.single { it.status == "CART" }.lines.map { it.skuId to it.qty })
+    }
+}
