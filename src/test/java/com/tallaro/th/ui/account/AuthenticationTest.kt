@@ -140,6 +140,28 @@ class AuthenticationTest {
         assertEquals(server.store.findUserByEmail("somchai@example.com"), server.store.userForToken(stored.accessToken))
     }
 
+    /** A member whose e-mail an offline member card holds is offered the card; Skip signs in and leaves the card aside. */
+    @Test
+    fun skippingTheMatchedMemberCardSignsIn() {
+        synchronized(server.store) {
+            server.store.users["u-malee"] = shopapi.User("u-malee").apply { email = "malee@example.com"; password = "Secret123"; firstname = "Malee" }
+        }
+        val (scenario, activity) = openSignIn()
+        activity.view<View>(R.id.buttonLoginEmail).performClick()
+        waitUntil("e-mail screen") { activity.findViewById<EditText>(R.id.email) != null }
+        activity.view<EditText>(R.id.email).setText("malee@example.com")
+        activity.view<View>(R.id.buttonNext).performClick()
+        waitUntil("password screen") { activity.findViewById<View>(R.id.buttonLogin) != null }
+        activity.view<EditText>(R.id.password).setText("Secret123")
+        activity.view<View>(R.id.buttonLogin).performClick()
+        waitUntil("member card dialog") { ShadowDialog.getShownDialogs().any { it is android.app.AlertDialog && it.isShowing } }
+        ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>().last().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitUntil("sign-in closed") { activity.isFinishing }
+        assertEquals("login", scenario.result.resultData.getStringExtra("type"))
+        assertEquals(setOf("card-malee"), server.store.users.getValue("u-malee").ignoredCards)
+        assertEquals("u-malee", server.store.userForToken(storedUser().accessToken)?.id)
+    }
+
     /** A code entered after it expired is refused with the server's message; a resent code (after the 60 s wait) signs up. */
     @Test
     fun expiredOtpIsRefusedAndAResentCodeSignsUp() {
