@@ -14,7 +14,6 @@ import com.tallaro.th.testing.itemAt
 import com.tallaro.th.testing.openLink
 import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.waitUntil
-import com.tallaro.th.ui.account.authentication.AuthenticationActivity
 import com.tallaro.th.ui.main.MainActivity
 import com.tallaro.th.ui.products.productDetail.popupSuggestionPromotion.CustomBottomSheetDialogSuggestionPromotion
 import com.tallaro.th.utility.Constants
@@ -116,23 +115,17 @@ class ProductDetailTest {
         assertEquals("2", main.findViewById<TextView>(R.id.sizeBag).text.toString())
     }
 
-    /** Buy now shows for a SKU in a running flash sale; a guest who buys is asked to sign in for checkout. */
+    /** Buy now shows for a SKU in a running flash sale and sends that SKU to the server's buy-now draft. */
     @Test
-    fun buyNowOnAFlashSaleTakesAGuestToSignInForCheckout() {
+    fun buyNowOnAFlashSaleSendsTheSkuToTheBuyNowDraft() {
         val page = openProduct("prd-velvet-lipstick", "SKU-1001")
         val buyNow = page.requireView().findViewById<View>(R.id.buttonBuyNow)
         assertEquals(View.VISIBLE, buyNow.visibility)
         buyNow.performClick()
-        var started: android.content.Intent? = null
-        waitUntil("the sign-in for checkout") {
-            // past the other activities the main screen starts
-            started = generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }
-                .firstOrNull { it.component?.className == AuthenticationActivity::class.java.name }
-            started != null
-        }
-        assertEquals(110, started!!.getIntExtra("openPage", 0))
-        assertEquals("Checkout", started!!.getStringExtra("action"))
-        assertEquals(1, requestsTo("/v10/order/add/buynow"))
+        val draft = { api.server.store.orders.values.singleOrNull { it.status == "BUYNOW" }?.lines.orEmpty() }
+        waitUntil("the buy-now draft on the server") { draft().isNotEmpty() }
+        assertEquals(listOf("SKU-1001" to 1), draft().map { it.skuId to it.qty })
+        assertEquals(0, requestsTo("/v10/order/add"))
     }
 
     /** One lipstick of a buy-1-get-1 in the bag opens the suggestion popup with the promotion the server says it could join. */
