@@ -150,11 +150,11 @@ class ProductGridFilterObserver3(private val fragment: ProductGridFragment) : Ob
         // First page: the cards are added, endless scroll is reset and the adapter attached. Later
         // pages are inserted after the existing cards.
         if (fragment.adapter.items.size == 0) {
-            fragment.adapter.addItems(newProductCards as ArrayList<ProductModel.ProductCard>)
+            fragment.adapter.addItems(newProductCards as ArrayList<ProductModel.ProductCard?>)
             fragment.endlessScrollListener?.resetState()
             fragment.view?.findViewById<RecyclerView?>(R.id.recyclerViewProductGrid)?.adapter = fragment.adapter
         } else {
-            fragment.adapter.insertItem(newProductCards as ArrayList<ProductModel.ProductCard>)
+            fragment.adapter.insertItem(newProductCards as ArrayList<ProductModel.ProductCard?>)
         }
 
         fragment.shouldReloadProducts = false
