@@ -1,6 +1,7 @@
 package com.tallaro.th.testing
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -11,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.tallaro.th.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.TimeUnit
 
@@ -60,6 +62,16 @@ fun startFromLauncher(): ActivityController<MainActivity> {
         next != null
     }
     return launchMain(next!!)
+}
+
+/**
+ * Waits for the start's two update dialogs (the version check runs in MainActivity's onCreate and
+ * again in its first onResume; the seed's latest version is newer than the app's) and dismisses
+ * every dialog shown, so that a late one does not cover what a test looks at next.
+ */
+fun dismissTheStartsDialogs() {
+    waitUntil("the start's update dialogs") { ShadowDialog.getShownDialogs().count { it is AlertDialog && it.isShowing } >= 2 }
+    ShadowDialog.getShownDialogs().forEach { it.dismiss() }
 }
 
 /** Sets up MainActivity with [intent] (as started by the splash screen or by a link). */

@@ -9,6 +9,7 @@ import com.tallaro.th.R
 import com.tallaro.th.model.BagCashVoucher
 import com.tallaro.th.model.BagItemModel
 import com.tallaro.th.resetAppDatabase
+import com.tallaro.th.testing.dismissTheStartsDialogs
 import com.tallaro.th.testing.ShopApiRule
 import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.waitUntil
@@ -50,7 +51,7 @@ class BagTest {
         putInBag(*lines)
         main.findViewById<View>(R.id.buttonBag).performClick()
         waitUntil("the bag") { main.findViewById<View>(R.id.view_shopping_bag).visibility == View.VISIBLE }
-        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        dismissTheStartsDialogs()
         return main
     }
 

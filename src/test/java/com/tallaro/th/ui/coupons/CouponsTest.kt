@@ -22,6 +22,7 @@ import com.tallaro.th.entity.EntityUser
 import com.tallaro.th.model.CouponModel
 import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.resetAppDatabase
+import com.tallaro.th.testing.dismissTheStartsDialogs
 import com.tallaro.th.testing.ShopApiRule
 import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.waitUntil
@@ -71,8 +72,7 @@ class CouponsTest {
     /** The app from its launcher with its guest session, past the start's dialogs; that guest on the server. */
     private fun start(): User {
         main = startFromLauncher()
-        waitUntil("the start's update dialog") { latestAlert() != null }
-        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        dismissTheStartsDialogs()
         token = awaitCallback<EntityUser> { DBUserRepository(context).getUserById(it) }.accessToken!!
         return synchronized(store) { store.userForToken(token)!! }
     }

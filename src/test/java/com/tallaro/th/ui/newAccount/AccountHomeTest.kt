@@ -22,6 +22,7 @@ import com.tallaro.th.awaitCallback
 import com.tallaro.th.entity.EntityUser
 import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.resetAppDatabase
+import com.tallaro.th.ui.newAccount.popupQrCodeAndBarcode.CustomBottomSheetDialogQrcodeAndBarcode
 import com.tallaro.th.testing.ShopApiRule
 import com.tallaro.th.testing.placeOrder
 import com.tallaro.th.testing.signInMember
@@ -97,8 +98,9 @@ class AccountHomeTest {
         val main = openAccount()
         Settings.System.putInt(main.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 80)
         main.findViewById<View>(R.id.buttonQrCode).performClick()
-        val sheet = ShadowDialog.getLatestDialog()
-        waitUntil("the codes") { listOf(R.id.imageQrCode, R.id.imageBarcode).all { sheet.findViewById<ImageView>(it).drawable is BitmapDrawable } }
+        val sheet = ShadowDialog.getShownDialogs().filterIsInstance<CustomBottomSheetDialogQrcodeAndBarcode>().last()
+        // The placeholder is a bitmap too: wait for the codes' own sizes.
+        waitUntil("the codes") { mapOf(R.id.imageQrCode to 500, R.id.imageBarcode to 400).all { (id, width) -> (sheet.findViewById<ImageView>(id).drawable as? BitmapDrawable)?.bitmap?.width == width } }
         fun decoded(id: Int): String {
             val bitmap = (sheet.findViewById<ImageView>(id).drawable as BitmapDrawable).bitmap.copy(Bitmap.Config.ARGB_8888, false)
             val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.tallaro.th.R
 import com.tallaro.th.resetAppDatabase
+import com.tallaro.th.testing.dismissTheStartsDialogs
 import com.tallaro.th.testing.ShopApiRule
 import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.waitUntil
@@ -45,7 +46,7 @@ class NewCheckoutTest {
         }
         main.findViewById<View>(R.id.buttonBag).performClick()
         waitUntil("the bag") { main.findViewById<View>(R.id.view_shopping_bag).visibility == View.VISIBLE }
-        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        dismissTheStartsDialogs()
 
         main.findViewById<View>(R.id.button_secure_checkout).performClick()
         var signIn: Intent? = null

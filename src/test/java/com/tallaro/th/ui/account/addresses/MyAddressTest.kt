@@ -13,6 +13,7 @@ import com.tallaro.th.R
 import com.tallaro.th.awaitCallback
 import com.tallaro.th.model.AccountModel
 import com.tallaro.th.repository.AddressRepository
+import com.tallaro.th.testing.dismissTheStartsDialogs
 import com.tallaro.th.testing.ShopApiRule
 import com.tallaro.th.testing.signInSeedMember
 import com.tallaro.th.testing.startFromLauncher
@@ -71,6 +72,7 @@ class MyAddressTest {
 
     private fun openAddresses(rowCount: Int): MainActivity {
         val main = startFromLauncher().get()
+        dismissTheStartsDialogs()
         main.navController.navigate(R.id.myAddressFragment)
         waitUntil("$rowCount addresses") { rows(main).size == rowCount }
         return main

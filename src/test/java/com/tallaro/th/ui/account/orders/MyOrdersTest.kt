@@ -16,6 +16,7 @@ import com.tallaro.th.model.OrderModel
 import com.tallaro.th.model.ProductModel
 import com.tallaro.th.repository.OrderRepository
 import com.tallaro.th.repository.PaymentRepository
+import com.tallaro.th.testing.dismissTheStartsDialogs
 import com.tallaro.th.testing.ShopApiRule
 import com.tallaro.th.testing.signInSeedMember
 import com.tallaro.th.testing.startFromLauncher
@@ -61,6 +62,7 @@ class MyOrdersTest {
 
     private fun openOrders(): MainActivity {
         val main = startFromLauncher().get()
+        dismissTheStartsDialogs()
         main.navController.navigate(R.id.myOrderFragment)
         return main
     }
