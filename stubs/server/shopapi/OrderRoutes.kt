@@ -74,7 +74,7 @@ object OrderRoutes {
         }
         // Frozen lines: the free gift the pricing chose becomes a real line.
         @Suppress("UNCHECKED_CAST")
-        for (g in bag["free_gifts"] as List<Map<String, Any?>>) {
+        for (g in (bag["active"] as List<Map<String, Any?>>).flatMap { it["items"] as List<Map<String, Any?>> }.filter { it["free"] == 1 }) {
             if (o.lines.none { it.gift && it.skuId == g["sku_id"] })
                 o.lines.add(Line(s.newId(), g["sku_id"] as String, (g["quantity"] as Int), g["promotion_id"] as String?, null, true))
         }

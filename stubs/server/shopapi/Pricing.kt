@@ -203,7 +203,9 @@ object Pricing {
             },
             "total_coupon_applied" to validCoupons.size,
             "voucher_applied" to ArrayList(order.vouchers),
-            "free_gifts" to items(allGifts),
+            // Gifts of coupon codes (the app heads each with its code); no seed coupon gives one.
+            // A promotion's gifts are in its group in "active".
+            "free_gifts" to emptyList<Any>(),
             "expire_in" to null,
             "email" to order.email, "phone" to order.phone,
             "atome_description" to "Pay in 3 interest-free instalments of ฿" + String.format("%.2f", total / 3),

@@ -62,7 +62,7 @@ class VariationViewHolder(itemView: View) :RecyclerView.ViewHolder(itemView) {
         Glide.with(itemView)
             .load(productColor.imageColor)
             .placeholder(R.drawable.ic_no_image_light_gray)
-            .into(itemView.findViewById<ImageView>(R.id.imageVariation))
+            .into(itemView.findViewById<ImageView>(R.id.image_variation))
 
         // Listeners are set again on every bind, so clicks report the productColor now shown
         // rather than an earlier one.

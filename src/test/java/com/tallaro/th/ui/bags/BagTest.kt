@@ -8,8 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tallaro.th.R
 import com.tallaro.th.model.BagCashVoucher
 import com.tallaro.th.model.BagItemModel
+import com.tallaro.th.model.HeaderItemModel
 import com.tallaro.th.resetAppDatabase
+import com.tallaro.th.ui.bags.bagPopup.bagHavePromotion.BagHavePromotionGiftFragment
+import com.tallaro.th.ui.bags.bagPopup.bagHavePromotion.BagHavePromotionMainFragment
+import com.tallaro.th.testing.currentScreen
 import com.tallaro.th.testing.dismissTheStartsDialogs
+import com.tallaro.th.testing.rowAt
 import com.tallaro.th.testing.ShopApiRule
 import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.waitUntil
@@ -54,6 +59,10 @@ class BagTest {
         dismissTheStartsDialogs()
         return main
     }
+
+    /** The SKUs of the bag's product rows, top to bottom. */
+    private fun skusShown(main: MainActivity): List<String?> = (main.findViewById<RecyclerView>(R.id.recyclerViewBag).adapter as BagAdapter)
+        .let { a -> (0 until a.itemCount).mapNotNull { (a.getItemAt(it) as? BagItemModel)?.skuId } }
 
     private fun total(main: MainActivity) = main.findViewById<TextView>(R.id.total_amount).text.toString()
 
@@ -119,5 +128,66 @@ class BagTest {
         waitUntil("the voucher's tag") { tag.findViewHolderForAdapterPosition(0) != null }
         tag.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.buttonClear).performClick()
         waitUntil("the total without it") { total(main) == "฿1,470" }
+    }
+
+    /**
+     * The edit sheet's variation row opens the variation sheet; choosing another colour there and
+     * updating the bag swaps the line's SKU on the server, and the bag shows the new variation.
+     */
+    @Test
+    fun editingAVariationSwapsTheSku() {
+        val main = openBag("SKU-1201" to 2)
+        row(main, "SKU-1201").findViewById<View>(R.id.buttonEditProduct).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.layoutVariation).performClick()
+        val variations = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerVariation)
+        variations.rowAt(1).performClick()
+        sheet.findViewById<View>(R.id.buttonUpdateBag).performClick()
+        waitUntil("the brown mascara in the bag") { bagLines() == mapOf("SKU-1202" to 2) }
+        waitUntil("the brown mascara in the list") { skusShown(main) == listOf("SKU-1202") }
+    }
+
+    /**
+     * A "choose your gifts" promotion in the bag: its header's edit button opens the promotion
+     * popup, Next leads to the gift page, and swapping the given gift for another there puts the
+     * chosen gift into the server's bag and the bag's promotion group.
+     */
+    @Test
+    fun aFreeGiftIsChosenInThePromotionPopup() {
+        synchronized(store) { store.promotions.getValue("promo-gift-serum").apply { type = "510"; gift_sku_ids = listOf("SKU-2201", "SKU-3201") } }
+        val main = openBag("SKU-2002" to 1)
+        row(main) { (it as? HeaderItemModel)?.promotionId == "promo-gift-serum" }.findViewById<View>(R.id.buttonEdit).performClick()
+        val pages = (currentScreen(main) as BagsFragment).childFragmentManager
+        waitUntil("the promotion's page") { pages.fragments.any { it is BagHavePromotionMainFragment && it.isResumed } }
+        pages.fragments.first { it is BagHavePromotionMainFragment }.requireView().findViewById<View>(R.id.buttonName).performClick()
+        waitUntil("the gift page") { pages.fragments.any { it is BagHavePromotionGiftFragment && it.isResumed } }
+        val giftPage = pages.fragments.first { it is BagHavePromotionGiftFragment }.requireView()
+        val gifts = giftPage.findViewById<RecyclerView>(R.id.recyclerViewBagGiftPromotion)
+        gifts.rowAt(0).findViewById<View>(R.id.buttonMinus).performClick()
+        gifts.rowAt(1).findViewById<View>(R.id.buttonPlus).performClick()
+        giftPage.findViewById<View>(R.id.buttonName).performClick()
+        waitUntil("the chosen gift in the bag") { bagLines() == mapOf("SKU-2002" to 1, "SKU-3201" to 1) }
+        waitUntil("the chosen gift in the list") { skusShown(main) == listOf("SKU-2002", "SKU-3201") }
+    }
+
+    /**
+     * A line whose stock ran out (the server's setStock) is listed in the out-of-stock sheet when
+     * the Bag tab opens; its delete button takes it out of the server's bag and the bag shows the rest.
+     */
+    @Test
+    fun outOfStockItemsAreListedAndRemoved() {
+        api.server.setStock("SKU-1201", 0)
+        val main = startFromLauncher().get()
+        putInBag("SKU-2101" to 2, "SKU-1201" to 1)
+        main.findViewById<View>(R.id.buttonBag).performClick()
+        waitUntil("the out-of-stock sheet") { main.findViewById<View>(R.id.recyclerViewOutOfStock) != null }
+        dismissTheStartsDialogs()
+        val sheet = main.findViewById<View>(R.id.recyclerViewOutOfStock).parent as View
+        val outOfStock = sheet.findViewById<RecyclerView>(R.id.recyclerViewOutOfStock).adapter as BagAdapter
+        assertEquals(listOf("SKU-1201"), (0 until outOfStock.itemCount).map { (outOfStock.getItemAt(it) as BagItemModel).skuId })
+
+        sheet.findViewById<View>(R.id.button_delete).performClick()
+        waitUntil("the bag without the mascara") { bagLines() == mapOf("SKU-2101" to 2) }
+        waitUntil("the rest listed") { skusShown(main) == listOf("SKU-2101") }
     }
 }
