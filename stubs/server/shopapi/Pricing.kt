@@ -1,7 +1,7 @@
 // Stand-in for the shop's HTTP API, written for this project's tests and start command:
 // the bag's totals. It prices an order's lines (flash-sale prices; promotions: "200" buy N get M
 // free, "500" buy and get a free gift, "510" buy and choose free gifts (one set of gifts for
-// each set bought), "700" spend-threshold discount; coupons and cash vouchers;
+// each set bought, none until chosen), "700" spend-threshold discount; coupons and cash vouchers;
 // shipping) into the BagModel shape the app reads. Discounts are negative numbers, as the app shows them.
 package shopapi
 
@@ -83,6 +83,7 @@ object Pricing {
         val potential = LinkedHashMap<String, MutableList<Map<String, Any?>>>()
         val inActive = HashSet<Priced>()
         val freeGifts = ArrayList<Priced>()
+        var incomplete = 0 // free-gift promotions met whose gifts are still to be chosen
         val byPromo = live.filter { it.promotion != null }.groupBy { it.promotion!! }
         for ((promo, group) in byPromo) {
             val qty = group.sumOf { it.line.qty }
@@ -104,7 +105,8 @@ object Pricing {
                     if (qty >= promo.items_needed) {
                         met = true
                         val chosen = live.filter { it.line.gift && it.line.promotionId == promo.id }
-                        if (chosen.isEmpty()) {
+                        if (chosen.isEmpty() && promo.type == "510") incomplete++ // the shopper chooses the gifts
+                        else if (chosen.isEmpty()) {
                             // No gift chosen yet: the first one in stock is given.
                             promo.gift_sku_ids.mapNotNull { s.skus[it] }.firstOrNull { ProductViews.availableQty(s, it) > 0 }?.let { g ->
                                 val line = Line("gift-" + promo.id, g.sku_id, giftsAllowed(promo, qty), promo.id, null, true)
@@ -210,7 +212,7 @@ object Pricing {
             "email" to order.email, "phone" to order.phone,
             "atome_description" to "Pay in 3 interest-free instalments of ฿" + String.format("%.2f", total / 3),
             "order_status" to order.status,
-            "incomplete_promotion" to potential.size
+            "incomplete_promotion" to incomplete
         )
         return bag to Totals(retail, neg(promoDiscount), subtotal, neg(couponDiscount), neg(voucherDiscount), baseFee, neg(shippingDiscount), total, quantity)
     }

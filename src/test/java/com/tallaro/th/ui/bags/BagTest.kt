@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tallaro.th.R
 import com.tallaro.th.model.BagCashVoucher
 import com.tallaro.th.model.BagItemModel
+import com.tallaro.th.model.BagSummaryModel
 import com.tallaro.th.model.HeaderItemModel
 import com.tallaro.th.resetAppDatabase
 import com.tallaro.th.ui.bags.bagPopup.bagHavePromotion.BagHavePromotionGiftFragment
@@ -15,16 +16,20 @@ import com.tallaro.th.ui.bags.bagPopup.bagHavePromotion.BagHavePromotionMainFrag
 import com.tallaro.th.testing.currentScreen
 import com.tallaro.th.testing.dismissTheStartsDialogs
 import com.tallaro.th.testing.rowAt
+import com.tallaro.th.testing.signInSeedMember
 import com.tallaro.th.testing.ShopApiRule
 import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.waitUntil
 import com.tallaro.th.ui.main.MainActivity
+import com.tallaro.th.ui.newCheckout.NewCheckoutActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import shopapi.Line
 
@@ -40,13 +45,16 @@ class BagTest {
 
     private val store get() = api.server.store
 
-    /** The bag of the guest the app signed in as (the last guest the server made). */
+    /** Whose bag the app shows: the guest the app signed in as (the last guest the server made), or the seed member. */
+    private var member = false
+    private fun shopper() = if (member) store.users.values.first { it.email == "somchai@example.com" } else store.users.values.last { it.isGuest }
+
     private fun bagLines(): Map<String, Int> = synchronized(store) {
-        store.cartFor(store.users.values.last { it.isGuest }).lines.associate { it.skuId to it.qty }
+        store.cartFor(shopper()).lines.associate { it.skuId to it.qty }
     }
 
     private fun putInBag(vararg lines: Pair<String, Int>) = synchronized(store) {
-        val bag = store.cartFor(store.users.values.last { it.isGuest })
+        val bag = store.cartFor(shopper())
         lines.forEach { (sku, qty) -> bag.lines.add(Line(store.newId(), sku, qty, null, null, false)) }
     }
 
@@ -123,7 +131,7 @@ class BagTest {
 
         apply("CASH50")
         waitUntil("the voucher's discount") { total(main) == "฿1,420" }
-        assertEquals(listOf("CASH50"), synchronized(store) { store.cartFor(store.users.values.last { it.isGuest }).vouchers.toList() })
+        assertEquals(listOf("CASH50"), synchronized(store) { store.cartFor(shopper()).vouchers.toList() })
         val tag = voucherRow().findViewById<RecyclerView>(R.id.recyclerViewTagCashVoucher)
         waitUntil("the voucher's tag") { tag.findViewHolderForAdapterPosition(0) != null }
         tag.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.buttonClear).performClick()
@@ -149,12 +157,17 @@ class BagTest {
 
     /**
      * A "choose your gifts" promotion in the bag: its header's edit button opens the promotion
-     * popup, Next leads to the gift page, and swapping the given gift for another there puts the
-     * chosen gift into the server's bag and the bag's promotion group.
+     * popup, Next leads to the gift page, and the gift chosen there goes into the server's bag and the
+     * bag's promotion group.
      */
+    /** The seed's free-gift promotion (Glow Serum) as one whose gift the shopper chooses. */
+    private fun giftToChoose() = synchronized(store) {
+        store.promotions.getValue("promo-gift-serum").apply { type = "510"; gift_sku_ids = listOf("SKU-2201", "SKU-3201") }
+    }
+
     @Test
     fun aFreeGiftIsChosenInThePromotionPopup() {
-        synchronized(store) { store.promotions.getValue("promo-gift-serum").apply { type = "510"; gift_sku_ids = listOf("SKU-2201", "SKU-3201") } }
+        giftToChoose()
         val main = openBag("SKU-2002" to 1)
         row(main) { (it as? HeaderItemModel)?.promotionId == "promo-gift-serum" }.findViewById<View>(R.id.buttonEdit).performClick()
         val pages = (currentScreen(main) as BagsFragment).childFragmentManager
@@ -163,7 +176,6 @@ class BagTest {
         waitUntil("the gift page") { pages.fragments.any { it is BagHavePromotionGiftFragment && it.isResumed } }
         val giftPage = pages.fragments.first { it is BagHavePromotionGiftFragment }.requireView()
         val gifts = giftPage.findViewById<RecyclerView>(R.id.recyclerViewBagGiftPromotion)
-        gifts.rowAt(0).findViewById<View>(R.id.buttonMinus).performClick()
         gifts.rowAt(1).findViewById<View>(R.id.buttonPlus).performClick()
         giftPage.findViewById<View>(R.id.buttonName).performClick()
         waitUntil("the chosen gift in the bag") { bagLines() == mapOf("SKU-2002" to 1, "SKU-3201" to 1) }
@@ -189,5 +201,44 @@ class BagTest {
         sheet.findViewById<View>(R.id.button_delete).performClick()
         waitUntil("the bag without the mascara") { bagLines() == mapOf("SKU-2101" to 2) }
         waitUntil("the rest listed") { skusShown(main) == listOf("SKU-2101") }
+    }
+
+    /**
+     * A member's secure checkout: a bag whose only promotion is not met yet (one lipstick of buy 1
+     * get 1) opens the new checkout at once; a met promotion whose gift is still to be chosen keeps
+     * the bag, with the popup asking for the gift and the count.
+     */
+    @Test
+    fun aMembersCheckoutWaitsOnlyForGiftsToChoose() {
+        signInSeedMember()
+        member = true
+        giftToChoose()
+        val main = openBag("SKU-1001" to 1)
+        main.findViewById<View>(R.id.button_secure_checkout).performClick()
+        waitUntil("the checkout") { shadowOf(main).nextStartedActivity?.component?.className == NewCheckoutActivity::class.java.name }
+
+        putInBag("SKU-2002" to 1)
+        main.findViewById<View>(R.id.button_secure_checkout).performClick()
+        val popup = main.findViewById<PopupAnimationFreeGift>(R.id.mainPopupAnimationFreeGift)
+        waitUntil("the free-gift popup") { popup.visibility == View.VISIBLE }
+        assertEquals(main.getString(R.string.please_select_free_gift_before_payment) + " (1)",
+            popup.findViewById<TextView>(R.id.textPopupAnimationFreeGift).text.toString())
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    /**
+     * Totals as the server computes them: buy 1 get 1 makes the second lipstick free (-฿590), the
+     * ฿590 left is under the ฿1,000 free-shipping threshold, so ฿50 shipping is added and the banner
+     * asks for ฿410 more.
+     */
+    @Test
+    fun theBagShowsThePromotionDiscountAndShipping() {
+        val main = openBag("SKU-1002" to 2)
+        assertEquals("฿640", total(main))
+        val summary = row(main) { it is BagSummaryModel }
+        assertEquals("-฿590", summary.findViewById<TextView>(R.id.summaryPromotionDiscount).text.toString())
+        assertEquals("฿50", summary.findViewById<TextView>(R.id.summaryShippingFree).text.toString())
+        assertEquals(main.getString(R.string.spend_more_get_free_shipping, "฿410"),
+            main.findViewById<TextView>(R.id.buy_more_get_free_gift).text.toString())
     }
 }
