@@ -29,7 +29,7 @@ object BagRoutes {
             val o = s.ownOrder(c.user(), c.param("order_id"))
             OrderRoutes.expireIfDue(s, o)
             if (o.status == "CANCELLED" && o.cancelReason == "expired") failed("Order expired", 11015)
-            Reply.ok(obj("expire_in" to o.expiresAt?.let { maxOf(0L, it - s.now()) }))
+            Reply.ok(obj("expire_in" to o.expiresAt?.let { maxOf(0L, it - s.now()) / 1000 }))
         }
     }
 

@@ -200,7 +200,7 @@ object OrderRoutes {
             "tax_id" to o.taxId, "cancel_date" to o.cancelledAt?.let { s.iso(it) }, "cancel_reason" to o.cancelReason,
             "cancel_remarks" to o.cancelRemarks, "coupon_applied" to o.coupons.firstOrNull(),
             "shipping_method" to o.shippingMethod,
-            "expire_in" to if (o.status == "UNPAID") o.expiresAt?.let { maxOf(0L, it - s.now()) } else null
+            "expire_in" to if (o.status == "UNPAID") o.expiresAt?.let { maxOf(0L, it - s.now()) / 1000 } else null
         )
     }
 

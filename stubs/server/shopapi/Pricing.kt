@@ -51,7 +51,7 @@ object Pricing {
         if (snap != null) {
             val m = LinkedHashMap(snap)
             m["order_status"] = order.status
-            m["expire_in"] = order.expiresAt?.let { if (order.status == "UNPAID") maxOf(0L, it - c.store.now()) else null }
+            m["expire_in"] = order.expiresAt?.let { if (order.status == "UNPAID") maxOf(0L, it - c.store.now()) / 1000 else null }
             return m
         }
         return compute(c, order, includeUnavailable).first
@@ -205,7 +205,7 @@ object Pricing {
             "voucher_applied" to ArrayList(order.vouchers),
             "free_gifts" to items(allGifts),
             "expire_in" to null,
-            "email" to order.email, "phone" to order.phone,
+            "email" to (order.email ?: s.users[order.userId]?.email), "phone" to (order.phone ?: s.users[order.userId]?.phone),
             "atome_description" to "Pay in 3 interest-free instalments of ฿" + String.format("%.2f", total / 3),
             "order_status" to order.status,
             "incomplete_promotion" to potential.size

@@ -50,6 +50,8 @@ class PopupSelectPaymentMethod(mContext: Context) : BottomSheetDialog(mContext),
 
         findViewById<ConstraintLayout>(R.id.layoutShopeePay)!!.setOnClickListener(this)
 
+        findViewById<ConstraintLayout>(R.id.layoutAtome)!!.setOnClickListener(this)
+
         findViewById<ConstraintLayout>(R.id.layoutQrCode)!!.setOnClickListener(this)
 
         findViewById<ConstraintLayout>(R.id.layoutCard)!!.setOnClickListener(this)
