@@ -92,7 +92,8 @@ object BagRoutes {
         }
         // A free gift stays only while its promotion has items in the order.
         order.lines.removeAll { g -> g.gift && order.lines.none { !it.gift && g.promotionId in s.promotionsOfSku(it.skuId).map { p -> p.id } } }
-        return Reply.ok(Pricing.bag(c, order))
+        // The answer to an add names out_of_stock only when some line is (the app reads a present list as "out of stock").
+        return Reply.ok(Pricing.bag(c, order).also { if ((it["out_of_stock"] as List<*>).isEmpty()) it.remove("out_of_stock") })
     }
 
     /** A buy-now order of just these items (the bag is left as it is). */

@@ -98,7 +98,7 @@ object Pricing {
                         // The cheapest units go free.
                         val units = group.flatMap { g -> List(g.line.qty) { g } }.sortedBy { it.selling }
                         for (u in units) { if (free-- <= 0) break; u.discount += u.selling }
-                    } else neededMap = needed(c, promo, qty, promo.items_needed - qty, gift = false)
+                    } else neededMap = needed(c, promo, qty, promo.items_needed - qty, gift = false, group = group)
                 }
                 "500", "510" -> {
                     if (qty >= promo.items_needed) {
@@ -121,7 +121,7 @@ object Pricing {
                         group.forEach { g -> g.discount += r2(off * (g.selling * g.line.qty) / sum) }
                     } else {
                         val next = promo.thresholds.minByOrNull { it.criteria }
-                        neededMap = needed(c, promo, qty, 0, gift = false, amountShort = (next?.criteria ?: 0.0) - sum)
+                        neededMap = needed(c, promo, qty, 0, gift = false, amountShort = (next?.criteria ?: 0.0) - sum, group = group)
                     }
                 }
             }
@@ -234,14 +234,16 @@ object Pricing {
             "quantity" to 0, "gift" to true, "group_available" to 1, "items" to items(promo.gift_sku_ids, gifts)))
     }
 
-    /** ProductModel.PotentialNeeded: what is still missing to get a promotion. */
-    private fun needed(c: Call, promo: Promotion, have: Int, missing: Int, gift: Boolean, amountShort: Double? = null): Map<String, Any?> {
+    /** ProductModel.PotentialNeeded: what is still missing to get a promotion; each item's quantity is how many of it [group] (the bag's lines of the promotion) holds. */
+    private fun needed(c: Call, promo: Promotion, have: Int, missing: Int, gift: Boolean, amountShort: Double? = null, group: List<Priced> = emptyList()): Map<String, Any?> {
         val s = c.store
         return obj(
             "free_needed" to promo.free_needed, "items_needed" to promo.items_needed, "items_have" to have,
             "quantity" to maxOf(0, missing), "gift" to gift, "group_available" to 1,
             "amount_needed" to amountShort?.let { r2(maxOf(0.0, it)) },
-            "items" to (if (gift) promo.gift_sku_ids else promo.sku_ids).mapNotNull { s.skus[it] }.map { potentialItem(c, it, promo) }
+            "items" to (if (gift) promo.gift_sku_ids else promo.sku_ids).mapNotNull { s.skus[it] }.map { sku ->
+                LinkedHashMap(potentialItem(c, sku, promo)).also { it["quantity"] = group.filter { l -> l.sku.sku_id == sku.sku_id }.sumOf { l -> l.line.qty } }
+            }
         )
     }
 

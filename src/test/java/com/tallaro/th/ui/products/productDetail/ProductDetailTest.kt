@@ -1,31 +1,42 @@
 package com.tallaro.th.ui.products.productDetail
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.tallaro.th.R
+import com.tallaro.th.model.BagModel
+import com.tallaro.th.model.DiscoveryModel
 import com.tallaro.th.resetAppDatabase
 import com.tallaro.th.testing.ShopApiRule
 import com.tallaro.th.testing.currentScreen
 import com.tallaro.th.testing.itemAt
 import com.tallaro.th.testing.openLink
+import com.tallaro.th.testing.rowAt
+import com.tallaro.th.testing.signInSeedMember
 import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.waitUntil
+import com.tallaro.th.ui.account.authentication.AuthenticationActivity
 import com.tallaro.th.ui.main.MainActivity
+import com.tallaro.th.ui.newCheckout.NewCheckoutActivity
 import com.tallaro.th.ui.products.productDetail.popupSuggestionPromotion.CustomBottomSheetDialogSuggestionPromotion
 import com.tallaro.th.utility.Constants
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailTest {
@@ -102,7 +113,7 @@ class ProductDetailTest {
         assertEquals(0, requestsTo("/v10/order/add"))
     }
 
-    /** Add to bag puts the chosen SKU and quantity in the server's bag, and the bottom bar's badge counts it. */
+    /** Add to bag puts the chosen SKU and quantity in the server's bag, shows the added alert, and the bottom bar's badge counts it. */
     @Test
     fun addToBagAddsTheSkuAndTheBadgeCountsIt() {
         val page = openProduct("prd-silk-foundation", "SKU-1102")
@@ -113,29 +124,83 @@ class ProductDetailTest {
         assertEquals(listOf("SKU-1102" to 2), bag().map { it.skuId to it.qty })
         waitUntil("the badge") { main.findViewById<View>(R.id.layoutBag).visibility == View.VISIBLE }
         assertEquals("2", main.findViewById<TextView>(R.id.sizeBag).text.toString())
+        assertNotNull(page.requireView().findViewById<LinearLayout>(R.id.layoutAlert).findViewById<View>(R.id.goToBag))
     }
 
-    /** Buy now shows for a SKU in a running flash sale and sends that SKU to the server's buy-now draft. */
+    /** Waits for the activity that the page starts for a result (the sign-in or the checkout). */
+    private fun started(activity: Class<*>): Intent {
+        var intent: Intent? = null
+        waitUntil("${activity.simpleName} started") {
+            intent = shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == activity.name }
+            intent != null
+        }
+        return intent!!
+    }
+
+    /** The holder's buy-now draft on the server. */
+    private fun buyNowDraft() = api.server.store.orders.values.single { it.status == "BUYNOW" }
+
+    /**
+     * A SKU in a running flash sale shows its flash price and the sale's countdown to its end on the
+     * server. Buy now shows for it and sends that SKU to the server's buy-now draft; a guest is then
+     * asked to sign in, and on continuing as a guest goes to the checkout with that draft.
+     */
     @Test
-    fun buyNowOnAFlashSaleSendsTheSkuToTheBuyNowDraft() {
+    fun buyNowOnAFlashSaleSendsAGuestToSignInThenToCheckout() {
         val page = openProduct("prd-velvet-lipstick", "SKU-1001")
+        val store = api.server.store
+        assertEquals("฿" + Constants.currencyFormat(store.flashItem("SKU-1001")!!.second.price), row(page, 0).findViewById<TextView>(R.id.productPrice).text.toString())
+        val countdown = page.adapter.items.filterIsInstance<DiscoveryModel.SectionFlashSale>().single()
+        val endsIn = store.flashItem("SKU-1001")!!.first.to - store.now()
+        assertTrue("${countdown.startIn} ${countdown.endIn} $endsIn", countdown.startIn == 0L && abs(endsIn - countdown.endIn!!) < 3000L)
         val buyNow = page.requireView().findViewById<View>(R.id.buttonBuyNow)
         assertEquals(View.VISIBLE, buyNow.visibility)
         buyNow.performClick()
-        val draft = { api.server.store.orders.values.singleOrNull { it.status == "BUYNOW" }?.lines.orEmpty() }
-        waitUntil("the buy-now draft on the server") { draft().isNotEmpty() }
-        assertEquals(listOf("SKU-1001" to 1), draft().map { it.skuId to it.qty })
+        val signIn = started(AuthenticationActivity::class.java)
+        assertEquals(listOf("SKU-1001" to 1), buyNowDraft().lines.map { it.skuId to it.qty })
         assertEquals(0, requestsTo("/v10/order/add"))
+        assertEquals(110 to "Checkout", signIn.getIntExtra("openPage", 0) to signIn.getStringExtra("action"))
+
+        val auth = Robolectric.buildActivity(AuthenticationActivity::class.java, signIn).setup().get()
+        waitUntil("continue as guest") { auth.findViewById<View>(R.id.buttonContinueAsGuest) != null }
+        auth.findViewById<View>(R.id.buttonContinueAsGuest).performClick()
+        shadowOf(main).receiveResult(signIn, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
+        val checkout = started(NewCheckoutActivity::class.java)
+        assertEquals(buyNowDraft().id, Gson().fromJson(checkout.getStringExtra("bag"), BagModel::class.java)._id)
     }
 
-    /** One lipstick of a buy-1-get-1 in the bag opens the suggestion popup with the promotion the server says it could join. */
+    /** A member's buy now goes straight to the checkout, which shows the draft's total (the flash-sale price and the standard shipping). */
     @Test
-    fun oneItemOfABuyOneGetOneOpensItsSuggestionPopup() {
+    fun aMembersBuyNowGoesToCheckout() {
+        signInSeedMember()
+        openProduct("prd-velvet-lipstick", "SKU-1001").requireView().findViewById<View>(R.id.buttonBuyNow).performClick()
+        val checkout = Robolectric.buildActivity(NewCheckoutActivity::class.java, started(NewCheckoutActivity::class.java)).setup().get()
+        val store = api.server.store
+        val total = "฿" + Constants.currencyFormat(store.flashItem("SKU-1001")!!.second.price + store.shippingMethods.first().price)
+        waitUntil("the checkout's total") { checkout.findViewById<TextView>(R.id.summaryTotal)?.text?.toString() == total }
+        assertEquals(listOf("SKU-1001" to 1), buyNowDraft().lines.map { it.skuId to it.qty })
+    }
+
+    /**
+     * One lipstick of a buy-1-get-1 in the bag opens the suggestion popup with the promotion the
+     * server says it could join; taking the free second one there adds it to the server's bag under
+     * that promotion and closes the popup.
+     */
+    @Test
+    fun aBuyOneGetOneSuggestionAddsTheFreeItem() {
         val page = openProduct("prd-velvet-lipstick", "SKU-1002")
         page.requireView().findViewById<View>(R.id.addToBag).performClick()
         val popup = { ShadowDialog.getShownDialogs().filterIsInstance<CustomBottomSheetDialogSuggestionPromotion>().singleOrNull { it.isShowing } }
         waitUntil("the suggestion popup") { popup()?.findViewById<RecyclerView>(R.id.recyclerRelatePromotion)?.adapter?.itemCount == 1 }
         assertEquals(listOf("promo-b1g1-lipstick"), CustomBottomSheetDialogSuggestionPromotion.POTENTIAL_PROMOTION!!.map { it.id })
-        assertEquals(listOf("SKU-1002" to 1), api.server.store.orders.values.single { it.status == "CART" }.lines.map { it.skuId to it.qty })
+        val cart = { api.server.store.orders.values.single { it.status == "CART" }.lines.map { Triple(it.skuId, it.qty, it.promotionId) } }
+        assertEquals(listOf(Triple("SKU-1002", 1, "promo-b1g1-lipstick")), cart())
+
+        val promotion = popup()!!.findViewById<RecyclerView>(R.id.recyclerRelatePromotion)!!.rowAt(0)
+        val products = promotion.findViewById<RecyclerView>(R.id.recyclerViewListProductRelated)
+        products.rowAt(1).findViewById<View>(R.id.buttonPlus).performClick()
+        popup()!!.findViewById<View>(R.id.buttonSubmit)!!.performClick()
+        waitUntil("the popup closes") { popup() == null }
+        assertEquals(listOf(Triple("SKU-1002", 2, "promo-b1g1-lipstick")), cart())
     }
 }
