@@ -193,6 +193,7 @@ class NewCheckoutTest {
         checkout.findViewById<View>(R.id.buttonPlaceOrder).performClick()
         waitUntil("the refusal") { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() } == "This card has expired" }
         assertEquals("UNPAID", store.orders.getValue(orderId).status)
+        assertEquals(1, api.server.requests.count { it.startsWith("POST /v10/order/prepare") })
         pickPayment(checkout, R.id.layoutCard, 0)
         checkout.findViewById<View>(R.id.buttonPlaceOrder).performClick()
         waitForTheCompletePage(checkout, orderId)
