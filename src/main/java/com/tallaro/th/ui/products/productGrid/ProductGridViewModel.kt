@@ -88,12 +88,14 @@ class ProductGridViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     /**
-     * Like getFilter, this waits for the stored user lookup before requesting products.
+     * Like getFilter, this waits for the stored user lookup before requesting products. The
+     * request is sent with a copy taken now, as the grid changes its filter in place for the next page.
      */
     fun getProducts(filter: ProductFilterModel) {
+        val request = filter.copy()
         dbUserRepository.getUserById(AccessTokenCallback {
             productsRepository.newProducts(
-                it, productsFilterData, _errorLiveData, filter
+                it, productsFilterData, _errorLiveData, request
             )
         })
     }
