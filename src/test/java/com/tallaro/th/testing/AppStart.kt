@@ -105,17 +105,6 @@ fun openLink(controller: ActivityController<MainActivity>, link: String) {
 }
 
 /** The screen the main navigation host shows. */
-fun currentScreen(main: MainActivity): Fragment =
-    main.supportFragmentManager.findFragmentById(com.tallaro.th.R.id.mainFragment)!!.childFragmentManager.primaryNavigationFragment!!
+fun currentScreen(main: MainActivity): Fragment? =
+    main.supportFragmentManager.findFragmentById(com.tallaro.th.R.id.mainFragment)?.childFragmentManager?.primaryNavigationFragment
 
-/**
- * Lays out [list] with the item at [position] first and returns that item's view (lists are
- * laid out on the next frame on a device; here at once).
- */
-fun itemAt(list: androidx.recyclerview.widget.RecyclerView, position: Int): android.view.View {
-    list.scrollToPosition(position)
-    list.measure(android.view.View.MeasureSpec.makeMeasureSpec(list.width, android.view.View.MeasureSpec.EXACTLY),
-        android.view.View.MeasureSpec.makeMeasureSpec(list.height, android.view.View.MeasureSpec.EXACTLY))
-    list.layout(list.left, list.top, list.right, list.bottom)
-    return list.findViewHolderForAdapterPosition(position)!!.itemView
-}

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 import com.tallaro.th.R
 import com.tallaro.th.resetAppDatabase
 import com.tallaro.th.testing.ShopApiRule
+import com.tallaro.th.testing.currentScreen
 import com.tallaro.th.testing.rowAt
 import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.waitUntil
@@ -19,7 +20,6 @@ import com.tallaro.th.ui.newDiscovery.flashSalePage.FlashSalePageAdapter
 import com.tallaro.th.ui.newDiscovery.flashSalePage.FlashSalePageFragment
 import com.tallaro.th.ui.newDiscovery.get
 import com.tallaro.th.ui.newDiscovery.homePage
-import com.tallaro.th.ui.newDiscovery.screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -63,8 +63,8 @@ class FlashSaleTest {
     private fun MainActivity.openFlashSale(): FlashSaleFragment {
         homePage().let { home -> home.requireView().findViewById<RecyclerView>(R.id.recyclerViewHomePage).rowAt(home.adapter!!.items.indexOfFirst { it.viewType() == 7 }) }
             .findViewById<View>(R.id.buttonViewMore).performClick()
-        waitUntil("the flash sale screen") { screen() is FlashSaleFragment }
-        val flashSale = screen() as FlashSaleFragment
+        waitUntil("the flash sale screen") { currentScreen(this) is FlashSaleFragment }
+        val flashSale = currentScreen(this) as FlashSaleFragment
         waitUntil("the flash sale's products") { flashSale.adapter.items.any { it.viewType() == 4 } }
         return flashSale
     }
@@ -74,7 +74,7 @@ class FlashSaleTest {
     fun theFlashSaleTabListsPeriodsCountsDownFiltersAndListsProducts() {
         val main = startFromLauncher().get()
         main.homePage()
-        val home = main.screen() as NewDiscoveryFragment
+        val home = currentScreen(main) as NewDiscoveryFragment
         val menu = home.requireView().findViewById<RecyclerView>(R.id.recyclerViewHomeListMenu)
         val tab = (0 until menu.adapter!!.itemCount).first { menu.rowAt(it).text(R.id.title) == "Flash Sale" }
         menu.rowAt(tab).performClick()

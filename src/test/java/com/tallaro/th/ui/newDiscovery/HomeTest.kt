@@ -12,6 +12,7 @@ import com.tallaro.th.R
 import com.tallaro.th.model.DiscoveryModel
 import com.tallaro.th.resetAppDatabase
 import com.tallaro.th.testing.ShopApiRule
+import com.tallaro.th.testing.currentScreen
 import com.tallaro.th.testing.rowAt
 import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.waitUntil
@@ -59,7 +60,7 @@ class HomeTest {
         val main = startFromLauncher().get()
         val home = main.homePage()
         val page = api.server.get("/v10/discovery?platform=mobile&page=0").getAsJsonObject("data")
-        val screen = main.screen() as NewDiscoveryFragment
+        val screen = currentScreen(main) as NewDiscoveryFragment
 
         val menu = screen.requireView().findViewById<RecyclerView>(R.id.recyclerViewHomeListMenu)
         assertEquals(page.getAsJsonObject("menu").getAsJsonArray("list").map { it.asJsonObject["title"].asString },
@@ -123,8 +124,8 @@ class HomeTest {
         val scheduleId = banners[0]["layout_schedule_id"].asString
         slide().rowAt(1).performClick()
         val schedulePage = api.server.get("/v10/discovery?platform=mobile&schedule_id=$scheduleId&page=0").getAsJsonObject("data")
-        waitUntil("the layout schedule") { main.screen() is LayoutScheduleFragment }
-        val schedule = main.screen() as LayoutScheduleFragment
+        waitUntil("the layout schedule") { currentScreen(main) is LayoutScheduleFragment }
+        val schedule = currentScreen(main) as LayoutScheduleFragment
         waitUntil("the layout schedule's sections") { schedule.mAdapter.items.any { it is DiscoveryModel.SectionGridProductCard } }
         assertEquals(schedulePage["page_title"].asString, schedule.requireView().findViewById<TextView>(R.id.title).text.toString())
         val list = schedule.requireView().findViewById<RecyclerView>(R.id.recyclerViewLayoutSchedule)
@@ -135,8 +136,8 @@ class HomeTest {
 
         val link = banners.first { it.has("link") }["link"].asString
         slide().rowAt(1 + banners.indexOfFirst { it.has("link") }).performClick()
-        waitUntil("the web page") { main.screen() is WebViewPageFragment }
-        val web = (main.screen() as WebViewPageFragment).requireView().findViewById<WebView>(R.id.webView)
+        waitUntil("the web page") { currentScreen(main) is WebViewPageFragment }
+        val web = (currentScreen(main) as WebViewPageFragment).requireView().findViewById<WebView>(R.id.webView)
         assertEquals(link, shadowOf(web).lastLoadedUrl)
         assertTrue(URL(link).readText().contains("<h1>Beauty guide</h1>"))
     }

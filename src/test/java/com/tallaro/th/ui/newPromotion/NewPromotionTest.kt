@@ -7,7 +7,7 @@ import com.tallaro.th.R
 import com.tallaro.th.resetAppDatabase
 import com.tallaro.th.testing.ShopApiRule
 import com.tallaro.th.testing.currentScreen
-import com.tallaro.th.testing.itemAt
+import com.tallaro.th.testing.rowAt
 import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.waitUntil
 import com.tallaro.th.ui.products.productDetail.ProductDetailFragment
@@ -41,14 +41,14 @@ class NewPromotionTest {
         assertEquals(tabs.size() + 1, menu.adapter!!.itemCount)
 
         val gift = tabs.indexOfFirst { it.asJsonObject.get("_id").asString == "promo-gift-serum" }
-        itemAt(menu, gift + 1).performClick()
+        menu.rowAt(gift + 1).performClick()
         val grid = page.requireView().findViewById<RecyclerView>(R.id.recyclerViewPromotionType)
         val products = api.server.store.promotions["promo-gift-serum"]!!.sku_ids.map { api.server.store.skus[it]!!.product!!.id }.distinct()
         waitUntil("the promotion's products") { (grid.adapter as? ProductAvailableAdapter)?.items?.any { it != null } == true }
         assertEquals(products, (grid.adapter as ProductAvailableAdapter).items.filterNotNull().map { it.productId })
         assertTrue(page.requireView().findViewById<TextView>(R.id.textCountItem).text.endsWith("(${products.size})"))
 
-        itemAt(grid, 0).performClick()
+        grid.rowAt(0).performClick()
         waitUntil("the product page") { (currentScreen(main) as? ProductDetailFragment)?.productDetail != null }
         assertEquals(products[0], (currentScreen(main) as ProductDetailFragment).productId)
     }

@@ -10,12 +10,12 @@ import com.tallaro.th.R
 import com.tallaro.th.model.SearchModel
 import com.tallaro.th.resetAppDatabase
 import com.tallaro.th.testing.ShopApiRule
+import com.tallaro.th.testing.currentScreen
 import com.tallaro.th.testing.dismissTheStartsDialogs
 import com.tallaro.th.testing.rowAt
 import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.waitUntil
 import com.tallaro.th.ui.newDiscovery.get
-import com.tallaro.th.ui.newDiscovery.screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,8 +43,8 @@ class SearchTest {
     fun typingAKeywordListsTheServersResults() {
         val main = startFromLauncher().get()
         main.findViewById<View>(R.id.buttonProduct).performClick()
-        waitUntil("the search screen") { main.screen() is NewSearchFragment }
-        val search = main.screen() as NewSearchFragment
+        waitUntil("the search screen") { currentScreen(main) is NewSearchFragment }
+        val search = currentScreen(main) as NewSearchFragment
 
         val keyword = "lip"
         search.requireView().findViewById<EditText>(R.id.editTextSearch).setText(keyword)
@@ -62,8 +62,8 @@ class SearchTest {
     /** The search screen that Product in the bottom bar opens. */
     private fun openSearch(main: com.tallaro.th.ui.main.MainActivity): NewSearchFragment {
         main.findViewById<View>(R.id.buttonProduct).performClick()
-        waitUntil("the search screen") { main.screen() is NewSearchFragment }
-        return main.screen() as NewSearchFragment
+        waitUntil("the search screen") { currentScreen(main) is NewSearchFragment }
+        return currentScreen(main) as NewSearchFragment
     }
 
     private fun NewSearchFragment.type(keyword: String) {
@@ -121,8 +121,8 @@ class SearchTest {
         waitUntil("the results") { search.searchAdapter!!.items.isNotEmpty() }
         val header = search.searchAdapter!!.items.indexOfFirst { it is SearchModel.SearchHeader && it.status == "product" }
         search.requireView().findViewById<RecyclerView>(R.id.recyclerViewSearching).rowAt(header).findViewById<View>(R.id.viewMore).performClick()
-        waitUntil("view more") { main.screen() is NewSearchViewMoreFragment }
-        val more = main.screen() as NewSearchViewMoreFragment
+        waitUntil("view more") { currentScreen(main) is NewSearchViewMoreFragment }
+        val more = currentScreen(main) as NewSearchViewMoreFragment
 
         val names = api.server.get("/v10/search?search=a&limit=30&offset=0&for=product").getAsJsonObject("data")
             .getAsJsonArray("products").map { it.asJsonObject["name"].asString }

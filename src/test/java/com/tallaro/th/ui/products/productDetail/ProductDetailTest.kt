@@ -14,7 +14,6 @@ import com.tallaro.th.model.DiscoveryModel
 import com.tallaro.th.resetAppDatabase
 import com.tallaro.th.testing.ShopApiRule
 import com.tallaro.th.testing.currentScreen
-import com.tallaro.th.testing.itemAt
 import com.tallaro.th.testing.openLink
 import com.tallaro.th.testing.rowAt
 import com.tallaro.th.testing.signInSeedMember
@@ -62,7 +61,7 @@ class ProductDetailTest {
 
     /** The view of the page's first row of [viewType] (0 product, 1 sizes, 2 colours). */
     private fun row(page: ProductDetailFragment, viewType: Int): View =
-        itemAt(page.requireView().findViewById(R.id.recyclerViewProductDetail), page.adapter.items.indexOfFirst { it.viewType() == viewType })
+        page.requireView().findViewById<RecyclerView>(R.id.recyclerViewProductDetail).rowAt(page.adapter.items.indexOfFirst { it.viewType() == viewType })
 
     private fun price(sku: String) = "฿" + Constants.currencyFormat(api.server.store.skus[sku]!!.price)
 
@@ -79,7 +78,7 @@ class ProductDetailTest {
 
         val sizes = row(page, 1).findViewById<RecyclerView>(R.id.recyclerViewProductSize)
         assertEquals(product.skus.size, sizes.adapter!!.itemCount)
-        itemAt(sizes, 1).findViewById<View>(R.id.layoutSize).performClick()
+        sizes.rowAt(1).findViewById<View>(R.id.layoutSize).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
         assertEquals("SKU-3002", page.selectedSkuId)
@@ -103,7 +102,7 @@ class ProductDetailTest {
         val lipstick = openProduct("prd-velvet-lipstick", "SKU-1002")
         val colours = row(lipstick, 2).findViewById<RecyclerView>(R.id.recyclerViewProductColor)
         assertEquals(0, api.server.store.skus["SKU-1003"]!!.stock)
-        itemAt(colours, 2).performClick()
+        colours.rowAt(2).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("SKU-1003", lipstick.selectedSkuId)
         assertEquals("0", lipstick.requireView().findViewById<EditText>(R.id.quantity).text.toString())
