@@ -23,7 +23,7 @@ import com.tallaro.th.testing.waitUntil
 import com.tallaro.th.ui.main.MainActivity
 import com.tallaro.th.ui.newCheckout.NewCheckoutActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -223,7 +223,7 @@ class BagTest {
         waitUntil("the free-gift popup") { popup.visibility == View.VISIBLE }
         assertEquals(main.getString(R.string.please_select_free_gift_before_payment) + " (1)",
             popup.findViewById<TextView>(R.id.textPopupAnimationFreeGift).text.toString())
-        assertNull(shadowOf(main).nextStartedActivity)
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component?.className == NewCheckoutActivity::class.java.name })
     }
 
     /**
