@@ -44,6 +44,8 @@ object BagRoutes {
             @Suppress("UNCHECKED_CAST")
             if ((bag["out_of_stock"] as List<Any>).isNotEmpty())
                 failed("Some items in your bag are out of stock. Please remove them to continue.", 10009, bag)
+            // A bag that passes the check names no out_of_stock (the app reads a present list as "out of stock").
+            bag.remove("out_of_stock")
         }
         return Reply.ok(bag)
     }

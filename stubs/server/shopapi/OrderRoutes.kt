@@ -167,11 +167,12 @@ object OrderRoutes {
         }
     }
 
+    /** A blank e-mail or phone (the old checkout sends none) is the user's own, as a payment call takes it. */
     private fun prepare(c: Call): Reply {
         val u = c.user()
         val o = c.store.ownOrder(u, c.requireField("order_id"))
         place(c, u, o, c.requireField("shipping_address_id"), c.field("billing_address_id"), c.field("shipping_method"),
-            c.field("tax_id"), c.field("email"), c.field("phone"))
+            c.field("tax_id"), c.field("email")?.takeIf { it.isNotBlank() } ?: u.email, c.field("phone")?.takeIf { it.isNotBlank() } ?: u.phone)
         return Reply.ok(Pricing.bag(c, o))
     }
 

@@ -27,7 +27,7 @@ class BagViewModel(application: Application) : AndroidViewModel(application) {
     private val orderRepository = OrderRepository(application)
     private val couponRepository = CouponRepository(application)
     private val userRepository = DBUserRepository(application)
-    private val bagData = MutableLiveData<BagModel>()
+    val bagData = MutableLiveData<BagModel>()
     private val errorMessage = MutableLiveData<String>()
 
     private val itemData = MutableLiveData<BagItemModel>()
@@ -65,9 +65,13 @@ class BagViewModel(application: Application) : AndroidViewModel(application) {
         })
     }
 
-    fun checkoutOnce() {
+    /**
+     * The checked bag goes to [liveData]: the shared BAG_LIVE_DATA for the bag screen, this
+     * instance's bagData for the old checkout's step one, which observes bagLiveData().
+     */
+    fun checkoutOnce(liveData: MutableLiveData<BagModel> = BAG_LIVE_DATA) {
         userRepository.getUserById(LoginAccessTokenForwarder {
-            orderRepository.checkout(it, BAG_LIVE_DATA, errorMessage)
+            orderRepository.checkout(it, liveData, errorMessage)
         })
     }
 

@@ -558,7 +558,7 @@ class CheckoutStepOneFragment : Fragment() , View.OnClickListener, ShippingMetho
                             dialogMessage(it.orEmpty())
                         }
                         if (it == "success") {
-                            bagViewModel.checkoutOnce()
+                            bagViewModel.checkoutOnce(bagViewModel.bagData)
 
                         }
                     }
@@ -566,7 +566,7 @@ class CheckoutStepOneFragment : Fragment() , View.OnClickListener, ShippingMetho
             } else {
                 if (isError == false) {
                     togglePreload()
-                    bagViewModel.checkoutOnce()
+                    bagViewModel.checkoutOnce(bagViewModel.bagData)
                 }
             }
         } else if (v == requireView().findViewById<View>(R.id.layoutApplyCouponCode)) {

@@ -11,8 +11,10 @@ import com.tallaro.th.model.BagModel
 import com.tallaro.th.model.PaymentModel
 import com.tallaro.th.model.ProductModel
 import com.tallaro.th.repository.AddressRepository
+import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.repository.OrderRepository
 import com.tallaro.th.repository.PaymentRepository
+import unnamed.LoginAccessTokenForwarder
 
 class CheckoutStepOneViewModel(application: Application): AndroidViewModel(application) {
 
@@ -21,6 +23,7 @@ class CheckoutStepOneViewModel(application: Application): AndroidViewModel(appli
     private var paymentRepository = PaymentRepository(application)
     private var orderRepository = OrderRepository(application)
     private var addressRepository = AddressRepository(application)
+    private val userRepository = DBUserRepository(application)
 
     var addressList: MutableLiveData<ArrayList<AccountModel.MyAddressModel>> = MutableLiveData()
     var cardList: MutableLiveData<ArrayList<PaymentModel.CardModel>> = MutableLiveData()
@@ -28,7 +31,7 @@ class CheckoutStepOneViewModel(application: Application): AndroidViewModel(appli
     fun addressList(callback: (String) -> Unit) {
         // Only the exact error string "success" counts as success. Any other value, including
         // null, goes to the callback, with null replaced by the generic error text.
-        addressRepository.getMyAddress("") { result, error ->
+        userRepository.getUserById(LoginAccessTokenForwarder { token -> addressRepository.getMyAddress(token) { result, error ->
             if (error == "success") {
                 // postValue may be called from any thread, so this works whichever thread the
                 // repository calls back on. The callback is not invoked on success.
@@ -36,11 +39,11 @@ class CheckoutStepOneViewModel(application: Application): AndroidViewModel(appli
             } else {
                 callback(error ?: application.resources.getString(R.string.error))
             }
-        }
+        } })
     }
 
     fun cardList(callback: (String) -> Unit) {
-        paymentRepository.requestMyCard("") { result, error ->
+        userRepository.getUserById(LoginAccessTokenForwarder { token -> paymentRepository.requestMyCard(token) { result, error ->
             if (error == "success") {
                 cardList.postValue(result)
             } else {
@@ -48,13 +51,13 @@ class CheckoutStepOneViewModel(application: Application): AndroidViewModel(appli
                 // text.
                 callback(error ?: application.resources.getString(R.string.error))
             }
-        }
+        } })
     }
 
     fun getOrder(orderId: String, callback: (BagModel?, String?) -> Unit) {
-        orderRepository.getOrderV2("", orderId) { order, error ->
+        userRepository.getUserById(LoginAccessTokenForwarder { token -> orderRepository.getOrderV2(token, orderId) { order, error ->
             callback(order, error)
-        }
+        } })
     }
 
     fun requestOrderPrepare(
@@ -67,7 +70,7 @@ class CheckoutStepOneViewModel(application: Application): AndroidViewModel(appli
     ) {
         // The caller's callback is passed through unchanged, so it receives the order, error text
         // and status code exactly as the repository reports them.
-        paymentRepository.requestOrderPrepare("", orderId, billingAddressId, shippingAddressId, shippingMethod, taxId, "", "", callback)
+        userRepository.getUserById(LoginAccessTokenForwarder { token -> paymentRepository.requestOrderPrepare(token, orderId, billingAddressId, shippingAddressId, shippingMethod, taxId, "", "", callback) })
     }
 
     /**

@@ -7,7 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import com.tallaro.th.model.BagModel
 import com.tallaro.th.model.PaymentModel
 import com.tallaro.th.model.QRCodeModel
+import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.repository.PaymentRepository
+import unnamed.LoginAccessTokenForwarder
 
 class CheckOutStepTwoViewModel constructor(application: Application) : AndroidViewModel(application) {
 
@@ -16,6 +18,7 @@ class CheckOutStepTwoViewModel constructor(application: Application) : AndroidVi
      * ViewModel.
      */
     private val repository : PaymentRepository = PaymentRepository(application)
+    private val userRepository = DBUserRepository(application)
     val _qrCodeliveData = MutableLiveData<QRCodeModel>()
     /**
      * Read-only view of the field above for observers.
@@ -41,10 +44,10 @@ class CheckOutStepTwoViewModel constructor(application: Application) : AndroidVi
     {
         // Card checkout reports through the callback, not the LiveData fields; the result text and
         // response code reach the caller unchanged.
-        repository.requestPaymentStoreCard(
-            "",cardId, orderId, billingAddressId, shippingAddressId,
+        userRepository.getUserById(LoginAccessTokenForwarder { token -> repository.requestPaymentStoreCard(
+            token,cardId, orderId, billingAddressId, shippingAddressId,
             shippingMethod, taxId, code
-        ) { result, responseCode -> callback(result, responseCode) }
+        ) { result, responseCode -> callback(result, responseCode) } })
     }
 
 
