@@ -90,6 +90,7 @@ object Pricing {
             val sum = group.sumOf { it.selling * it.line.qty }
             var met = false
             var neededMap: Map<String, Any?>? = null
+            var giftsToChoose: List<Map<String, Any?>>? = null
             when (promo.type) {
                 "200" -> {
                     val sets = qty / maxOf(1, promo.items_needed)
@@ -105,7 +106,10 @@ object Pricing {
                     if (qty >= promo.items_needed) {
                         met = true
                         val chosen = live.filter { it.line.gift && it.line.promotionId == promo.id }
-                        if (chosen.isEmpty() && promo.type == "510") incomplete++ // the shopper chooses the gifts
+                        if (chosen.isEmpty() && promo.type == "510") { // the shopper chooses the gifts (the suggestion popup's gift page)
+                            incomplete++
+                            giftsToChoose = activeNeeded(c, promo, group, emptyList())
+                        }
                         else if (chosen.isEmpty()) {
                             // No gift chosen yet: the first one in stock is given.
                             promo.gift_sku_ids.mapNotNull { s.skus[it] }.firstOrNull { ProductViews.availableQty(s, it) > 0 }?.let { g ->
@@ -137,10 +141,11 @@ object Pricing {
                         "deal_price" to promo.deal_price, "needed" to activeNeeded(c, promo, group, gifts)),
                     "items" to (group + gifts)
                 ))
-            } else if (neededMap != null) {
+            }
+            if (neededMap != null || giftsToChoose != null) {
                 for (g in group) potential.getOrPut(g.sku.sku_id) { ArrayList() }.add(obj(
                     "_id" to promo.id, "name" to promo.name, "description" to promo.description,
-                    "have" to group, "needed" to listOf(neededMap), "promotion" to ProductViews.promotionJson(c, promo),
+                    "have" to group, "needed" to (giftsToChoose ?: listOf(neededMap)), "promotion" to ProductViews.promotionJson(c, promo),
                     "isAvailable" to true
                 ))
             }

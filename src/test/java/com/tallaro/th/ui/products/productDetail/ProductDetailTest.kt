@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.tallaro.th.R
 import com.tallaro.th.model.BagModel
 import com.tallaro.th.model.DiscoveryModel
+import com.tallaro.th.model.ProductModel
 import com.tallaro.th.resetAppDatabase
 import com.tallaro.th.testing.ShopApiRule
 import com.tallaro.th.testing.currentScreen
@@ -23,6 +24,7 @@ import com.tallaro.th.ui.account.authentication.AuthenticationActivity
 import com.tallaro.th.ui.main.MainActivity
 import com.tallaro.th.ui.newCheckout.NewCheckoutActivity
 import com.tallaro.th.ui.products.productDetail.popupSuggestionPromotion.CustomBottomSheetDialogSuggestionPromotion
+import com.tallaro.th.ui.products.productDetail.popupSuggestionPromotion.productSuggestionPromotion.ProductSuggestionPromotionAdapter
 import com.tallaro.th.utility.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -201,5 +203,24 @@ class ProductDetailTest {
         popup()!!.findViewById<View>(R.id.buttonSubmit)!!.performClick()
         waitUntil("the popup closes") { popup() == null }
         assertEquals(listOf(Triple("SKU-1002", 2, "promo-b1g1-lipstick")), cart())
+    }
+
+    /**
+     * A serum of a choose-your-gifts promotion ("510") opens the suggestion popup on its gift page,
+     * which lists the promotion's gifts; choosing one and submitting puts it in the server's bag.
+     */
+    @Test
+    fun aChosenGiftOfTheSuggestionIsAdded() {
+        synchronized(api.server.store) { api.server.store.promotions.getValue("promo-gift-serum").apply { type = "510"; gift_sku_ids = listOf("SKU-2201", "SKU-3201") } }
+        val page = openProduct("prd-glow-serum", "SKU-2002")
+        page.requireView().findViewById<View>(R.id.addToBag).performClick()
+        val popup = { ShadowDialog.getShownDialogs().filterIsInstance<CustomBottomSheetDialogSuggestionPromotion>().singleOrNull { it.isShowing } }
+        waitUntil("the gift page") { popup()?.findViewById<RecyclerView>(R.id.recyclerSelectFreeGiftPromotion)?.adapter?.itemCount == 2 }
+        val gifts = popup()!!.findViewById<RecyclerView>(R.id.recyclerSelectFreeGiftPromotion)!!
+        assertEquals(listOf("SKU-2201", "SKU-3201"), (gifts.adapter as ProductSuggestionPromotionAdapter).items.map { (it as ProductModel.ProductSuggestion).productSuggestionDetail?.skuId })
+        gifts.rowAt(1).findViewById<View>(R.id.buttonPlus).performClick()
+        popup()!!.findViewById<View>(R.id.buttonName)!!.performClick()
+        val cart = { synchronized(api.server.store) { api.server.store.orders.values.single { it.status == "CART" }.lines.map { Triple(it.skuId, it.qty, it.gift) } } }
+        waitUntil("the gift in the bag") { cart() == listOf(Triple("SKU-2002", 1, false), Triple("SKU-3201", 1, true)) }
     }
 }
