@@ -6,10 +6,9 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tallaro.th.R
-import com.tallaro.th.resetAppDatabase
 import com.tallaro.th.testing.ShopApiRule
 import com.tallaro.th.testing.placeOrder
-import com.tallaro.th.testing.signInMember
+import com.tallaro.th.testing.signInSeedMember
 import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.waitUntil
 import com.tallaro.th.ui.main.MainActivity
@@ -36,8 +35,7 @@ class AccountPagesTest {
 
     @Before
     fun signedIn() {
-        resetAppDatabase()
-        token = signInMember("somchai@example.com", "Passw0rd!").accessToken!!
+        token = signInSeedMember().accessToken!!
     }
 
     private val store get() = api.server.store

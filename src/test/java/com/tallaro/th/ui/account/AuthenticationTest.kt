@@ -17,47 +17,37 @@ import com.tallaro.th.entity.EntityUser
 import com.tallaro.th.repository.AuthenticationRepository
 import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.resetAppDatabase
-import com.tallaro.th.testing.forgetAndroidViewModelFactory
+import com.tallaro.th.testing.ShopApiRule
+import com.tallaro.th.testing.waitUntil
 import com.tallaro.th.ui.account.authentication.AuthenticationActivity
 import com.tallaro.th.ui.account.changePassword.ChangePasswordActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import shopapi.ShopApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationTest {
-    private lateinit var server: ShopApiServer
+    @get:Rule
+    val api = ShopApiRule()
+    private val server get() = api.server
     private val context: Context get() = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun startServer() {
-        forgetAndroidViewModelFactory()
-        server = ShopApiServer.start()
-        System.setProperty("shop.api.url", server.url)
+    fun freshGuest() {
         resetAppDatabase()
         awaitCallback<EntityUser?> { done -> AuthenticationRepository(context).loginGuest { u, _ -> done(u) } }
     }
 
     @After
-    fun stopServer() {
-        server.stop()
+    fun forgetTheUser() {
         resetAppDatabase()
-    }
-
-    private fun waitUntil(what: String, cond: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < deadline) { "no $what within 10 s" }
-            Thread.sleep(10)
-        }
     }
 
     /** The sign-in screens, as the account page starts them. */
@@ -71,6 +61,14 @@ class AuthenticationTest {
     }
 
     private fun <T : View> AuthenticationActivity.view(id: Int): T = findViewById(id)
+
+    /** The e-mail way in: the e-mail screen, [email] entered, Next. */
+    private fun AuthenticationActivity.nextWithEmail(email: String) {
+        view<View>(R.id.buttonLoginEmail).performClick()
+        waitUntil("e-mail screen") { findViewById<EditText>(R.id.email) != null }
+        view<EditText>(R.id.email).setText(email)
+        view<View>(R.id.buttonNext).performClick()
+    }
 
     private fun storedUser(): EntityUser = awaitCallback { DBUserRepository(context).getUserById(it) }
 
@@ -95,10 +93,7 @@ class AuthenticationTest {
     @Test
     fun registerByEmailEndsSignedInWithTheUserInRoom() {
         val (scenario, activity) = openSignIn()
-        activity.view<View>(R.id.buttonLoginEmail).performClick()
-        waitUntil("e-mail screen") { activity.findViewById<EditText>(R.id.email) != null }
-        activity.view<EditText>(R.id.email).setText("new.member@example.com")
-        activity.view<View>(R.id.buttonNext).performClick()
+        activity.nextWithEmail("new.member@example.com")
         waitUntil("password form") { activity.findViewById<EditText>(R.id.confirmPassword) != null }
         activity.view<EditText>(R.id.password).setText("Secret123")
         activity.view<EditText>(R.id.confirmPassword).setText("Secret123")
@@ -125,10 +120,7 @@ class AuthenticationTest {
     @Test
     fun memberLogsInWithEmailAndPassword() {
         val (scenario, activity) = openSignIn()
-        activity.view<View>(R.id.buttonLoginEmail).performClick()
-        waitUntil("e-mail screen") { activity.findViewById<EditText>(R.id.email) != null }
-        activity.view<EditText>(R.id.email).setText("somchai@example.com")
-        activity.view<View>(R.id.buttonNext).performClick()
+        activity.nextWithEmail("somchai@example.com")
         waitUntil("password screen") { activity.findViewById<View>(R.id.buttonLogin) != null }
         activity.view<EditText>(R.id.password).setText("Passw0rd!")
         activity.view<View>(R.id.buttonLogin).performClick()
@@ -147,10 +139,7 @@ class AuthenticationTest {
             server.store.users["u-malee"] = shopapi.User("u-malee").apply { email = "malee@example.com"; password = "Secret123"; firstname = "Malee" }
         }
         val (scenario, activity) = openSignIn()
-        activity.view<View>(R.id.buttonLoginEmail).performClick()
-        waitUntil("e-mail screen") { activity.findViewById<EditText>(R.id.email) != null }
-        activity.view<EditText>(R.id.email).setText("malee@example.com")
-        activity.view<View>(R.id.buttonNext).performClick()
+        activity.nextWithEmail("malee@example.com")
         waitUntil("password screen") { activity.findViewById<View>(R.id.buttonLogin) != null }
         activity.view<EditText>(R.id.password).setText("Secret123")
         activity.view<View>(R.id.buttonLogin).performClick()
@@ -166,10 +155,7 @@ class AuthenticationTest {
     @Test
     fun expiredOtpIsRefusedAndAResentCodeSignsUp() {
         val (scenario, activity) = openSignIn()
-        activity.view<View>(R.id.buttonLoginEmail).performClick()
-        waitUntil("e-mail screen") { activity.findViewById<EditText>(R.id.email) != null }
-        activity.view<EditText>(R.id.email).setText("late@example.com")
-        activity.view<View>(R.id.buttonNext).performClick()
+        activity.nextWithEmail("late@example.com")
         waitUntil("password form") { activity.findViewById<EditText>(R.id.confirmPassword) != null }
         activity.view<EditText>(R.id.password).setText("Secret123")
         activity.view<EditText>(R.id.confirmPassword).setText("Secret123")
@@ -221,10 +207,7 @@ class AuthenticationTest {
     @Test
     fun registerFormRefusesWeakOrMismatchedPasswords() {
         val (_, activity) = openSignIn()
-        activity.view<View>(R.id.buttonLoginEmail).performClick()
-        waitUntil("e-mail screen") { activity.findViewById<EditText>(R.id.email) != null }
-        activity.view<EditText>(R.id.email).setText("rules@example.com")
-        activity.view<View>(R.id.buttonNext).performClick()
+        activity.nextWithEmail("rules@example.com")
         waitUntil("password form") { activity.findViewById<EditText>(R.id.confirmPassword) != null }
         val cases = listOf(
             Triple("Short1", "Short1", R.string.your_password_is_less_than_8_characters),
@@ -249,10 +232,7 @@ class AuthenticationTest {
     @Test
     fun wrongEmailUnknownUserAndWrongPasswordGetTheirMessages() {
         val (_, activity) = openSignIn()
-        activity.view<View>(R.id.buttonLoginEmail).performClick()
-        waitUntil("e-mail screen") { activity.findViewById<EditText>(R.id.email) != null }
-        activity.view<EditText>(R.id.email).setText("somchai@example")
-        activity.view<View>(R.id.buttonNext).performClick()
+        activity.nextWithEmail("somchai@example")
         assertEquals(activity.getString(R.string.wrong_email_format), activity.view<TextView>(R.id.alertError).text.toString())
 
         activity.view<EditText>(R.id.email).setText("nobody@example.com")
@@ -274,10 +254,7 @@ class AuthenticationTest {
     @Test
     fun forgottenPasswordIsResetWithTheLinkToken() {
         val (_, activity) = openSignIn()
-        activity.view<View>(R.id.buttonLoginEmail).performClick()
-        waitUntil("e-mail screen") { activity.findViewById<EditText>(R.id.email) != null }
-        activity.view<EditText>(R.id.email).setText("somchai@example.com")
-        activity.view<View>(R.id.buttonNext).performClick()
+        activity.nextWithEmail("somchai@example.com")
         waitUntil("password screen") { activity.findViewById<View>(R.id.forgotPassword) != null }
         activity.view<View>(R.id.forgotPassword).performClick()
         waitUntil("reset mail dialog") { ShadowDialog.getLatestDialog() is AlertDialog }

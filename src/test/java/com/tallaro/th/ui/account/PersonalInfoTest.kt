@@ -15,12 +15,11 @@ import com.tallaro.th.BaseActivity
 import com.tallaro.th.R
 import com.tallaro.th.awaitCallback
 import com.tallaro.th.entity.EntityUser
-import com.tallaro.th.model.AuthenticationModel
-import com.tallaro.th.repository.AuthenticationRepository
-import com.tallaro.th.repository.BaseRepository
 import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.resetAppDatabase
-import com.tallaro.th.testing.forgetAndroidViewModelFactory
+import com.tallaro.th.testing.ShopApiRule
+import com.tallaro.th.testing.signInSeedMember
+import com.tallaro.th.testing.waitUntil
 import com.tallaro.th.ui.account.changePassword.ChangePasswordActivity
 import com.tallaro.th.ui.account.personalInfo.PersonalInfoActivity
 import org.junit.After
@@ -28,45 +27,29 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import shopapi.ShopApiServer
 import java.io.ByteArrayInputStream
 
 @RunWith(RobolectricTestRunner::class)
 class PersonalInfoTest {
-    private lateinit var server: ShopApiServer
+    @get:Rule
+    val api = ShopApiRule()
+    private val server get() = api.server
     private val context: Context get() = ApplicationProvider.getApplicationContext()
 
     @Before
     fun signIn() {
-        forgetAndroidViewModelFactory()
-        server = ShopApiServer.start()
-        System.setProperty("shop.api.url", server.url)
-        resetAppDatabase()
-        val auth = AuthenticationRepository(context)
-        val guest = awaitCallback<EntityUser?> { done -> auth.loginGuest { u, _ -> done(u) } }!!
-        val login = AuthenticationModel.LoginTallaroModel().apply { email = "somchai@example.com"; password = "Passw0rd!" }
-        val member = awaitCallback<EntityUser?> { done -> auth.callLoginEvenandboy(guest.accessToken!!, login) { u, _, _ -> done(u) } }!!
-        awaitCallback<Boolean> { BaseRepository(context).saveUserToDatabase(member, it) }
+        signInSeedMember()
     }
 
     @After
-    fun stopServer() {
-        server.stop()
+    fun forgetTheUser() {
         resetAppDatabase()
-    }
-
-    private fun waitUntil(what: String, cond: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check(System.currentTimeMillis() < deadline) { "no $what within 10 s" }
-            Thread.sleep(10)
-        }
     }
 
     private val somchai get() = server.store.findUserByEmail("somchai@example.com")!!

@@ -21,11 +21,11 @@ import com.tallaro.th.R
 import com.tallaro.th.awaitCallback
 import com.tallaro.th.entity.EntityUser
 import com.tallaro.th.repository.DBUserRepository
-import com.tallaro.th.resetAppDatabase
 import com.tallaro.th.ui.newAccount.popupQrCodeAndBarcode.CustomBottomSheetDialogQrcodeAndBarcode
 import com.tallaro.th.testing.ShopApiRule
 import com.tallaro.th.testing.placeOrder
 import com.tallaro.th.testing.signInMember
+import com.tallaro.th.testing.signInSeedMember
 import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.waitUntil
 import com.tallaro.th.ui.account.authentication.AuthenticationActivity
@@ -55,8 +55,7 @@ class AccountHomeTest {
 
     @Before
     fun signedIn() {
-        resetAppDatabase()
-        member = signInMember("somchai@example.com", "Passw0rd!")
+        member = signInSeedMember()
     }
 
     private val store get() = api.server.store
