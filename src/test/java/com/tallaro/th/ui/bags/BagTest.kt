@@ -79,8 +79,13 @@ class BagTest {
 
     private fun row(main: MainActivity, which: (BagItem) -> Boolean): View {
         val list = main.findViewById<RecyclerView>(R.id.recyclerViewBag)
-        val adapter = list.adapter as BagAdapter
-        val position = (0 until adapter.itemCount).first { which(adapter.getItemAt(it)) }
+        var position = -1
+        // the bag's view shows before the adapter holds every row of the server's answer
+        waitUntil("the row") {
+            val adapter = list.adapter as BagAdapter
+            position = (0 until adapter.itemCount).firstOrNull { which(adapter.getItemAt(it)) } ?: -1
+            position >= 0
+        }
         list.scrollToPosition(position)
         waitUntil("row $position laid out") { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView

@@ -22,7 +22,6 @@ import com.tallaro.th.entity.EntityUser
 import com.tallaro.th.model.CouponModel
 import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.resetAppDatabase
-import com.tallaro.th.testing.dismissTheStartsDialogs
 import com.tallaro.th.testing.ShopApiRule
 import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.waitUntil
@@ -69,10 +68,11 @@ class CouponsTest {
     private lateinit var main: ActivityController<MainActivity>
     private lateinit var token: String
 
-    /** The app from its launcher with its guest session, past the start's dialogs; that guest on the server. */
+    /** The app from its launcher with its guest session (its version the latest, so no update dialog); that guest on the server. */
     private fun start(): User {
+        // the app's own version is the latest: no update dialog at the start to cover the coupons' dialogs
+        api.server.setLatestAppVersion("3.2.4")
         main = startFromLauncher()
-        dismissTheStartsDialogs()
         token = awaitCallback<EntityUser> { DBUserRepository(context).getUserById(it) }.accessToken!!
         return synchronized(store) { store.userForToken(token)!! }
     }
