@@ -5,10 +5,13 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.tallaro.th.ui.bags.BagViewModel
 import com.tallaro.th.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -32,12 +35,14 @@ fun waitUntil(what: String, seconds: Long = 10, done: () -> Boolean) {
 
 /**
  * Forgets the process-wide state a new process of the app would not have: MainActivity's
- * once-per-process flags, and lifecycle's AndroidViewModelFactory singleton, which otherwise keeps
+ * once-per-process flags, the bag that the bag screens share (an earlier test's bag would show
+ * first), and lifecycle's AndroidViewModelFactory singleton, which otherwise keeps
  * the Application of an earlier test (with its files and Room database) for every AndroidViewModel.
  */
 fun newAppProcess() {
     MainActivity.CURRENT_IS_CHECK_UPDATE = false
     MainActivity.CURRENT_IS_SHOW_POPUP = false
+    BagViewModel.BAG_LIVE_DATA.value = null
     ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
         .apply { isAccessible = true }.set(null, null)
 }
@@ -108,3 +113,15 @@ fun openLink(controller: ActivityController<MainActivity>, link: String) {
 fun currentScreen(main: MainActivity): Fragment? =
     main.supportFragmentManager.findFragmentById(com.tallaro.th.R.id.mainFragment)?.childFragmentManager?.primaryNavigationFragment
 
+/**
+ * The views added to this group from now on. The app's alerts leave by a timer, and each drawn frame
+ * moves Robolectric's clock on, so one idle of the looper can add an alert and remove it again.
+ */
+fun ViewGroup.viewsAdded(): List<View> {
+    val added = mutableListOf<View>()
+    setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+        override fun onChildViewAdded(parent: View, child: View) { added += child }
+        override fun onChildViewRemoved(parent: View, child: View) {}
+    })
+    return added
+}

@@ -19,6 +19,7 @@ import com.tallaro.th.testing.rowAt
 import com.tallaro.th.testing.signInSeedMember
 import com.tallaro.th.testing.ShopApiRule
 import com.tallaro.th.testing.startFromLauncher
+import com.tallaro.th.testing.viewsAdded
 import com.tallaro.th.testing.waitUntil
 import com.tallaro.th.ui.main.MainActivity
 import com.tallaro.th.ui.newCheckout.NewCheckoutActivity
@@ -128,10 +129,10 @@ class BagTest {
             voucherRow().findViewById<View>(R.id.buttonApply).performClick()
         }
 
+        val alerts = main.findViewById<LinearLayout>(R.id.layoutAlert).viewsAdded()
         apply("CASHOLD")
-        val alerts = main.findViewById<LinearLayout>(R.id.layoutAlert)
-        waitUntil("the invalid-code alert") { alerts.childCount == 1 }
-        assertEquals(main.getString(R.string.invalid_code), alerts.getChildAt(0).findViewById<TextView>(R.id.promotion).text.toString())
+        waitUntil("the invalid-code alert") { alerts.isNotEmpty() }
+        assertEquals(listOf(main.getString(R.string.invalid_code)), alerts.map { it.findViewById<TextView>(R.id.promotion).text.toString() })
         assertEquals("฿1,470", total(main))
 
         apply("CASH50")

@@ -24,6 +24,7 @@ import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.resetAppDatabase
 import com.tallaro.th.testing.ShopApiRule
 import com.tallaro.th.testing.startFromLauncher
+import com.tallaro.th.testing.viewsAdded
 import com.tallaro.th.testing.waitUntil
 import com.tallaro.th.ui.coupons.appliedCoupons.AppliedCouponsActivity
 import com.tallaro.th.ui.bags.BagItem
@@ -280,10 +281,10 @@ class CouponsTest {
             waitUntil("the answer to $code") { latestAlert() != null }
             return shadowOf(latestAlert()).message.toString().also { latestAlert()!!.dismiss() }
         }
+        val alerts = screen.findViewById<LinearLayout>(R.id.layoutAlert).viewsAdded()
         screen.enter("NOPE")
-        waitUntil("the alert") { screen.findViewById<LinearLayout>(R.id.layoutAlert).childCount == 1 }
-        assertEquals(screen.getString(R.string.invalid_code),
-            screen.findViewById<LinearLayout>(R.id.layoutAlert).getChildAt(0).findViewById<TextView>(R.id.promotion).text.toString())
+        waitUntil("the alert") { alerts.size == 1 }
+        assertEquals(screen.getString(R.string.invalid_code), alerts[0].findViewById<TextView>(R.id.promotion).text.toString())
         assertEquals("This coupon has expired", refusedWith("OLDDEAL"))
         assertEquals("Spend at least ฿500 to use this coupon", refusedWith("WELCOME100"))
         assertEquals(emptyList<String>(), synchronized(store) { bag.coupons.toList() })
@@ -306,8 +307,9 @@ class CouponsTest {
         val app = main.get()
         app.navController.navigate(R.id.myCouponFragment)
         shadowOf(Looper.getMainLooper()).idle()
+        val alertsThere = app.findViewById<LinearLayout>(R.id.layoutAlert).viewsAdded()
         app.findViewById<EditText>(R.id.editTextEnterCoupon).setText("NOPE")
         app.findViewById<View>(R.id.buttonSave).performClick()
-        waitUntil("the alert on My coupons") { app.findViewById<LinearLayout>(R.id.layoutAlert).childCount == 1 }
+        waitUntil("the alert on My coupons") { alertsThere.size == 1 }
     }
 }

@@ -70,6 +70,15 @@ class AccountHomeTest {
 
     private fun MainActivity.text(id: Int): String = findViewById<TextView>(id)?.text?.toString() ?: ""
     private fun MainActivity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
+    /**
+     * Whether the view is on screen at a layout from now on. The notes hide themselves after two
+     * seconds, and each frame moves Robolectric's clock on, so one idle can show and hide them.
+     */
+    private fun MainActivity.shownAtALayout(id: Int): () -> Boolean {
+        var seen = false
+        findViewById<View>(id).viewTreeObserver.addOnGlobalLayoutListener { seen = seen || shown(id) }
+        return { seen }
+    }
     private fun openDialog(): AlertDialog {
         waitUntil("a dialog") { ShadowDialog.getShownDialogs().any { it is AlertDialog && it.isShowing } }
         return ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
@@ -159,8 +168,9 @@ class AccountHomeTest {
         val main = openAccount()
         assertTrue(main.text(R.id.cacheSize).endsWith("KB"))
 
+        val upToDate = main.shownAtALayout(R.id.popupUpToDate)
         main.findViewById<View>(R.id.layoutCheckForUpdate).performClick()
-        waitUntil("the up-to-date note") { main.shown(R.id.popupUpToDate) }
+        waitUntil("the up-to-date note", done = upToDate)
         api.server.setLatestAppVersion("3.3.0")
         main.findViewById<View>(R.id.layoutCheckForUpdate).performClick()
         val update = openDialog()
@@ -169,11 +179,12 @@ class AccountHomeTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(store.appVersion.url, generateSequence { shadowOf(main).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }.dataString)
 
+        val cleared = main.shownAtALayout(R.id.popupClearCache)
         main.findViewById<View>(R.id.layoutClearCache).performClick()
         openDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(File(main.cacheDir, "page.bin").exists())
-        assertTrue(main.shown(R.id.popupClearCache))
+        assertTrue(cleared())
         assertEquals("0B", main.text(R.id.cacheSize))
     }
 }

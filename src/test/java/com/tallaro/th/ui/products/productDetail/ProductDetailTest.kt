@@ -19,6 +19,7 @@ import com.tallaro.th.testing.openLink
 import com.tallaro.th.testing.rowAt
 import com.tallaro.th.testing.signInSeedMember
 import com.tallaro.th.testing.startFromLauncher
+import com.tallaro.th.testing.viewsAdded
 import com.tallaro.th.testing.waitUntil
 import com.tallaro.th.ui.account.authentication.AuthenticationActivity
 import com.tallaro.th.ui.main.MainActivity
@@ -118,6 +119,7 @@ class ProductDetailTest {
     @Test
     fun addToBagAddsTheSkuAndTheBadgeCountsIt() {
         val page = openProduct("prd-silk-foundation", "SKU-1102")
+        val alerts = page.requireView().findViewById<LinearLayout>(R.id.layoutAlert).viewsAdded()
         page.requireView().findViewById<View>(R.id.buttonAdd).performClick()
         page.requireView().findViewById<View>(R.id.addToBag).performClick()
         val bag = { api.server.store.orders.values.singleOrNull { it.status == "CART" }?.lines.orEmpty() }
@@ -125,7 +127,7 @@ class ProductDetailTest {
         assertEquals(listOf("SKU-1102" to 2), bag().map { it.skuId to it.qty })
         waitUntil("the badge") { main.findViewById<View>(R.id.layoutBag).visibility == View.VISIBLE }
         assertEquals("2", main.findViewById<TextView>(R.id.sizeBag).text.toString())
-        assertNotNull(page.requireView().findViewById<LinearLayout>(R.id.layoutAlert).findViewById<View>(R.id.goToBag))
+        assertNotNull(alerts.single().findViewById<View>(R.id.goToBag))
     }
 
     /** Waits for the activity that the page starts for a result (the sign-in or the checkout). */
