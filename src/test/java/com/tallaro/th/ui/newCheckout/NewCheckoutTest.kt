@@ -254,7 +254,8 @@ class NewCheckoutTest {
         val start = secondsLeft()
         assertTrue(start in 290..300)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
-        assertEquals(start - 60, secondsLeft())
+        // the frames drawn meanwhile move Robolectric's clock on a little more
+        assertTrue(start - secondsLeft() in 60..61)
         val image = qr.findViewById<ImageView>(R.id.imageQRCode)
         waitUntil("the QR image") { ((image.drawable as? BitmapDrawable)?.bitmap?.width ?: 0) > 100 }
         val expected = "00020101021230|PROMPTPAY|Tallaro Online|${order.orderNo}|${order.qrRef}|THB1380.00"
