@@ -1,7 +1,10 @@
 package com.tallaro.th.testing
 
+import android.os.Looper
 import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
 import shopapi.ShopApiServer
+import java.util.concurrent.TimeUnit
 
 /**
  * Starts the shop API replacement before each test, points the app at it (system property
@@ -19,6 +22,19 @@ class ShopApiRule : ExternalResource() {
     }
 
     override fun after() {
+        // The app's calls still on their way are answered and handled within this test: the next
+        // test's main looper would get their answers, or their failures once this server stops.
+        var served = -1
+        var quietSince = System.nanoTime()
+        val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(5)
+        while (System.nanoTime() < deadline && System.nanoTime() - quietSince < TimeUnit.MILLISECONDS.toNanos(300)) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (server.requests.size != served) {
+                served = server.requests.size
+                quietSince = System.nanoTime()
+            }
+            Thread.sleep(10)
+        }
         server.stop()
         System.clearProperty("shop.api.url")
     }
