@@ -143,13 +143,17 @@ class FlashSaleTest {
         val main = startFromLauncher().get()
         val flashSale = main.openFlashSale()
         val list = flashSale.requireView().findViewById<RecyclerView>(R.id.recyclerViewFlashSale)
-        val period = periods()[0]
         assertEquals(main.getString(R.string.start_in), list.row(flashSale.adapter, 2).text(R.id.startIn))
 
+        api.server.advanceTime(11_000) // the server's clock keeps step with the app's
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        // at the start the screen asks for the periods again
+        waitUntil("the periods again") { !flashSale.isLoading && flashSale.adapter.items.any { it.viewType() == 4 } }
 
         val countdown = list.row(flashSale.adapter, 2)
         assertEquals(main.getString(R.string.end_in), countdown.text(R.id.startIn))
-        assertEquals(hoursAndMinutes(period["end_in"].asLong), countdown.countdown())
+        // a digit that is sliding out still shows the minute before
+        val endIn = periods()[0]["end_in"].asLong
+        assertTrue(countdown.countdown() in listOf(hoursAndMinutes(endIn), hoursAndMinutes(endIn + 60)))
     }
 }
