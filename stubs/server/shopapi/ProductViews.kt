@@ -33,7 +33,9 @@ object ProductViews {
     fun variationImageUrl(c: Call, sku: Sku) = "${c.baseUrl}/images/${sku.sku_id}_swatch.png"
 
     fun productName(c: Call, p: Product) = if (c.thai) p.name_th ?: p.name else p.name
-    fun skuName(c: Call, sku: Sku) = sku.name ?: (productName(c, sku.product!!) + " " + sku.variation).trim()
+    /** A size variation holds the amount only ("30"); the app adds the weight unit, as this does for names. */
+    fun variationDisplay(sku: Sku) = if (sku.variation_type == "size") "${sku.variation} ${sku.weight_unit}" else sku.variation
+    fun skuName(c: Call, sku: Sku) = sku.name ?: (productName(c, sku.product!!) + " " + variationDisplay(sku)).trim()
 
     /** The promotion badge the product cards show. */
     fun badge(c: Call, promo: Promotion?): Map<String, Any?>? {
@@ -121,7 +123,7 @@ object ProductViews {
             "discount_amount" to p.discountAmount, "discount_percent" to p.discountPercent,
             "sold" to (p.flashItem?.sold ?: sku.sold), "available_qty" to qty,
             "sold_percent" to p.flashItem?.let { String.format("%.0f%%", 100.0 * it.sold / maxOf(1, it.quantity)) },
-            "variation_display" to sku.variation, "limit_per_order" to sku.limit_per_order,
+            "variation_display" to variationDisplay(sku), "limit_per_order" to sku.limit_per_order,
             "image_url" to imageUrl(c, sku), "selling_price" to p.selling
         )
     }
