@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.tallaro.th.ui.bags.BagViewModel
@@ -81,26 +80,9 @@ fun dismissTheStartsDialogs() {
 
 /** Sets up MainActivity with [intent] (as started by the splash screen or by a link). */
 fun launchMain(intent: Intent): ActivityController<MainActivity> {
-    val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
-    controller.get().supportFragmentManager.fragmentFactory = ScreensInTheBuild
-    controller.setup()
+    val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     shadowOf(Looper.getMainLooper()).idle()
     return controller
-}
-
-/**
- * A navigation destination whose class is not in the build yet (see build/out-of-build.txt) opens as
- * an empty fragment, so the main screen and the other tabs still run; every class that exists is
- * made as usual.
- */
-object ScreensInTheBuild : FragmentFactory() {
-    override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-        try {
-            super.instantiate(classLoader, className)
-        } catch (e: Fragment.InstantiationException) {
-            if (e.cause !is ClassNotFoundException) throw e
-            Fragment()
-        }
 }
 
 /** Opens [link] in the running MainActivity as a tapped link does (onNewIntent, handleDeepLink). */
