@@ -651,6 +651,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, ViewMoreListener {
     }
 
     override fun onClickBannerFlashSale() {
+        findViewById<ConstraintLayout>(R.id.layoutPopup).visibility = View.GONE
         findViewById<TextView>(R.id.buttonIsNotShowPopup)?.findNavController()?.navigate(R.id.flashSaleFragment)
     }
 
@@ -693,6 +694,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, ViewMoreListener {
     }
 
     override fun onClickBannerCoupon() {
+        findViewById<ConstraintLayout>(R.id.layoutPopup).visibility = View.GONE
         findViewById<TextView>(R.id.buttonIsNotShowPopup)?.findNavController()?.navigate(R.id.couponsFragment)
     }
 
@@ -700,6 +702,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, ViewMoreListener {
     }
 
     override fun onClickProductSource(bannerId: String?, areaProductSource: String?, sort: String?, minPrice: Int?, maxPrice: Int?, promotionTypes: String?, pageTitle: String?) {
+        findViewById<ConstraintLayout>(R.id.layoutPopup).visibility = View.GONE
         val bundle = Bundle()
         bundle.putString("bannerId", bannerId)
         bundle.putString("sort", sort)
@@ -712,7 +715,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, ViewMoreListener {
         }
         bundle.putString("promotionTypes", promotionTypes)
         bundle.putString("pageName", pageTitle)
-        findViewById<TextView>(R.id.buttonIsNotShowPopup)?.findNavController()?.navigate(R.id.newProductGridFragment)
+        findViewById<TextView>(R.id.buttonIsNotShowPopup)?.findNavController()?.navigate(R.id.newProductGridFragment, bundle)
 
     }
 

@@ -7,9 +7,11 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.tallaro.th.R
 import com.tallaro.th.resetAppDatabase
 import com.tallaro.th.testing.ShopApiRule
+import com.tallaro.th.testing.rowAt
 import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.waitUntil
 import com.tallaro.th.ui.account.changePassword.ChangePasswordActivity
@@ -63,16 +65,38 @@ class MainActivityTest {
         assertEquals(emptyList<AlertDialog>(), openDialogs())
     }
 
-    /** "Don't show again today" keeps the popup banners closed for the day; "Close" only closes them. */
+    /**
+     * A popup banner's tap closes the popup and opens its screen (coupons; a product source's grid
+     * with its banner); "Don't show again today" keeps the popup banners closed for the day;
+     * "Close" only closes them.
+     */
     @Test
     fun thePopupBannersStayClosedForTheDayOnlyAfterDontShowAgainToday() {
+        api.server.store.discovery.getAsJsonArray("popups").add(JsonParser.parseString(
+            """{"_id": "pop-new", "image": "popup_new.png", "is_product_source": true, "sort": "newest", "promotion_types": "promo-b1g1-lipstick", "to_hours": 5}"""))
         val running = api.server.store.discovery.getAsJsonArray("popups").map { it.asJsonObject }
             .filter { it.get("to_hours").asDouble > 0 && (it.get("from_hours")?.asDouble ?: 0.0) <= 0 }
             .map { it.get("_id").asString }
         // the home screen asks for them when it opens
         fun startAndShowPopup(): MainActivity = startFromLauncher().get().apply { showPopupBanner() }
+        fun tapBanner(main: MainActivity, id: String) {
+            waitUntil("the popup banners") { main.findViewById<View>(R.id.layoutPopup).visibility == View.VISIBLE }
+            val list = main.findViewById<RecyclerView>(R.id.recyclerViewPopupBanner)
+            list.rowAt(running.indexOf(id)).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(View.GONE, main.findViewById<View>(R.id.layoutPopup).visibility)
+        }
 
         var main = startAndShowPopup()
+        tapBanner(main, "pop-welcome")
+        assertEquals(R.id.couponsFragment, main.navController.currentDestination?.id)
+        main = startAndShowPopup()
+        tapBanner(main, "pop-new")
+        assertEquals(R.id.newProductGridFragment, main.navController.currentDestination?.id)
+        val args = main.navController.currentBackStackEntry!!.arguments!!
+        assertEquals(listOf("pop-new", "newest", "promo-b1g1-lipstick"), listOf("bannerId", "sort", "promotionTypes").map { args.getString(it) })
+
+        main = startAndShowPopup()
         waitUntil("the popup banners") { main.findViewById<View>(R.id.layoutPopup).visibility == View.VISIBLE }
         val adapter = main.findViewById<RecyclerView>(R.id.recyclerViewPopupBanner).adapter as PopupBannerAdapter
         assertEquals(running, adapter.getItems().map { it._id })
