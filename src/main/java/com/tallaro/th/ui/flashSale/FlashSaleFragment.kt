@@ -251,9 +251,12 @@ class FlashSaleFragment : Fragment(), ViewMoreListener,
             adapter.removeLoading()
             activity.hidePreload()
             // The view model reports the outcome as a string, and "success" is the only success
-            // value. A null message is passed on as an empty string.
+            // value; it starts the count down to the next period change. A null message is passed
+            // on as an empty string.
             if (it != "success") {
                 onErrorMessage(it ?: "")
+            } else {
+                countDown()
             }
         }
     }

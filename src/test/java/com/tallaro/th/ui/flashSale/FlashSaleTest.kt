@@ -145,10 +145,12 @@ class FlashSaleTest {
         val list = flashSale.requireView().findViewById<RecyclerView>(R.id.recyclerViewFlashSale)
         assertEquals(main.getString(R.string.start_in), list.row(flashSale.adapter, 2).text(R.id.startIn))
 
+        fun periodsAsked() = api.server.requests.count { it.substringBefore('?').endsWith("/v1/flashsale/periods") }
+        val asked = periodsAsked()
         api.server.advanceTime(11_000) // the server's clock keeps step with the app's
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         // at the start the screen asks for the periods again
-        waitUntil("the periods again") { !flashSale.isLoading && flashSale.adapter.items.any { it.viewType() == 4 } }
+        waitUntil("the periods again") { periodsAsked() == asked + 1 && !flashSale.isLoading && flashSale.adapter.items.any { it.viewType() == 4 } }
 
         val countdown = list.row(flashSale.adapter, 2)
         assertEquals(main.getString(R.string.end_in), countdown.text(R.id.startIn))
