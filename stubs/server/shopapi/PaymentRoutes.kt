@@ -149,7 +149,7 @@ object PaymentRoutes {
         return String.format("%,.2f", t)
     }
 
-    private fun hidden(c: Call) = listOf("token", "order", "id", "coupon").mapNotNull { n ->
+    private fun hidden(c: Call) = listOf("token", "order", "id", "coupon", "return_url").mapNotNull { n ->
         (c.q(n) ?: c.field(n))?.let { "<input type=\"hidden\" name=\"$n\" value=\"${esc(it)}\">" }
     }.joinToString("")
 
@@ -242,6 +242,7 @@ object PaymentRoutes {
         val (_, o) = pageOrder(c)!!
         o.paymentType = if (c.param("kind") == "atome") "Atome" else "AirPay"
         OrderRoutes.moveTo(c.store, o, "ORDERED")
-        return Reply.redirect("/payment/completed?order=${o.id}")
+        // Paid: the browser goes on to the return URL the app gave (its link back into the app).
+        return Reply.redirect(c.field("return_url")?.takeIf { it.isNotEmpty() } ?: "/payment/completed?order=${o.id}")
     }
 }

@@ -3,6 +3,8 @@ package com.tallaro.th.ui.account
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -18,6 +20,7 @@ import com.tallaro.th.repository.AuthenticationRepository
 import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.resetAppDatabase
 import com.tallaro.th.testing.ShopApiRule
+import com.tallaro.th.testing.launchMain
 import com.tallaro.th.testing.waitUntil
 import com.tallaro.th.ui.account.authentication.AuthenticationActivity
 import com.tallaro.th.ui.account.changePassword.ChangePasswordActivity
@@ -251,6 +254,10 @@ class AuthenticationTest {
         assertEquals("Guest", storedUser().roles)
     }
 
+    /**
+     * Forgot password mails a link; tapped, it resolves to the app (as a browser resolves it), whose
+     * main screen opens the reset screen with the link's token; the password set there signs in.
+     */
     @Test
     fun forgottenPasswordIsResetWithTheLinkToken() {
         val (_, activity) = openSignIn()
@@ -260,14 +267,27 @@ class AuthenticationTest {
         waitUntil("reset mail dialog") { ShadowDialog.getLatestDialog() is AlertDialog }
         val token = server.lastOtp("somchai@example.com")!!
 
-        // The link in the mail opens the reset screen with its token (MainActivity's deep link).
-        val reset = ActivityScenario.launch<ChangePasswordActivity>(
-            Intent(context, ChangePasswordActivity::class.java).putExtra("token", token))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/guest/reset/password?token=$token"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val app = context.packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo
+        val main = launchMain(link.setClassName(app.packageName, app.name)).get()
+        val started = generateSequence { shadowOf(main).nextStartedActivityForResult?.intent }
+            .first { it.component?.className == ChangePasswordActivity::class.java.name }
+        assertEquals(token, started.getStringExtra("token"))
+        val reset = ActivityScenario.launch<ChangePasswordActivity>(started)
         reset.onActivity { screen ->
             screen.findViewById<EditText>(R.id.newPassword).setText("NewPass123")
             screen.findViewById<EditText>(R.id.confirmPassword).setText("NewPass123")
             screen.findViewById<View>(R.id.layoutButtonChangePassword).performClick()
         }
         waitUntil("password reset") { server.store.findUserByEmail("somchai@example.com")?.password == "NewPass123" }
+
+        val (_, signIn) = openSignIn()
+        signIn.nextWithEmail("somchai@example.com")
+        waitUntil("password screen") { signIn.findViewById<View>(R.id.buttonLogin) != null }
+        signIn.view<EditText>(R.id.password).setText("NewPass123")
+        signIn.view<View>(R.id.buttonLogin).performClick()
+        waitUntil("signed in") { signIn.isFinishing }
+        assertEquals("somchai@example.com", storedUser().email)
     }
 }

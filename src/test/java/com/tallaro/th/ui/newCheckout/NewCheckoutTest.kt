@@ -2,6 +2,7 @@ package com.tallaro.th.ui.newCheckout
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
@@ -20,12 +21,14 @@ import com.google.zxing.common.HybridBinarizer
 import com.tallaro.th.R
 import com.tallaro.th.resetAppDatabase
 import com.tallaro.th.testing.dismissTheStartsDialogs
+import com.tallaro.th.testing.launchMain
 import com.tallaro.th.testing.rowAt
 import com.tallaro.th.testing.ShopApiRule
 import com.tallaro.th.testing.signInSeedMember
 import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.waitUntil
 import com.tallaro.th.ui.account.authentication.AuthenticationActivity
+import com.tallaro.th.ui.main.MainActivity
 import com.tallaro.th.ui.newCheckout.popupSelectAddress.PopupSelectAddress
 import com.tallaro.th.ui.newCheckout.popupSelectPaymentMethod.PopupSelectPaymentMethod
 import com.tallaro.th.ui.payViaQRCode.PayViaQRCodeActivity
@@ -278,7 +281,9 @@ class NewCheckoutTest {
 
     /**
      * Atome (AirPay takes the same path): the order is placed for Atome and the complete page
-     * opens the server's Atome page for it in the browser.
+     * opens the server's Atome page for it in the browser. Paid there, the page sends the browser
+     * on to the checkout's return link, which opens the app (the link resolved as a browser does)
+     * and the order's complete page.
      */
     @Test
     fun atomeOpensItsPaymentPageFromTheCompletePage() {
@@ -292,5 +297,24 @@ class NewCheckoutTest {
         assertTrue(browser.dataString!!.startsWith("${api.server.url}/payment/wallet/atome?order=$orderId&"))
         assertEquals(listOf("UNPAID", "Atome"), store.orders.getValue(orderId).let { listOf(it.status, it.paymentType) })
         assertTrue(URL(browser.dataString).readText().contains("Atome: ฿1,380.00"))
+
+        // the shopper pays on the page (its form carries the page's order, token and return link)
+        val page = Uri.parse(browser.dataString)
+        val http = URL("${api.server.url}/payment/wallet/atome").openConnection() as HttpURLConnection
+        http.instanceFollowRedirects = false
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.outputStream.use { out -> out.write(listOf("order", "token", "return_url").joinToString("&") { "$it=" + URLEncoder.encode(page.getQueryParameter(it), "UTF-8") }.toByteArray()) }
+        val orderNo = store.orders.getValue(orderId).orderNo
+        assertEquals("https://www.store.example/atome/$orderNo", http.getHeaderField("Location"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(http.getHeaderField("Location"))).addCategory(Intent.CATEGORY_BROWSABLE)
+        val app = checkout.packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo
+        assertEquals(MainActivity::class.java.name, app.name)
+        val main = launchMain(link.setClassName(app.packageName, app.name)).get()
+        val result = started(main, forResult = false) { it.component?.className == NewCheckoutActivity::class.java.name }
+        assertEquals(orderNo, result.getStringExtra("orderNumber"))
+        val resultPage = Robolectric.buildActivity(NewCheckoutActivity::class.java, result).setup().get()
+        waitUntil("the order's complete page") { resultPage.text(R.id.orderId) == "${resultPage.getString(R.string.order)}: $orderNo" }
+        assertEquals("ORDERED", store.orders.getValue(orderId).status)
     }
 }
