@@ -224,9 +224,10 @@ object CouponRoutes {
         return Reply.ok(obj(
             "suggest_coupons" to sorted.map { couponJson(c, u, it, open) },
             "applied_coupons" to applied.map { couponJson(c, u, it, open) },
-            "total_applied_text" to "You saved ฿" + String.format("%,.2f", saved),
-            "total_applied_text_th" to "ประหยัดไป ฿" + String.format("%,.2f", saved),
-            "total_applied_amount" to String.format("%.2f", saved)
+            // the app shows the text followed by the amount
+            "total_applied_text" to "You saved",
+            "total_applied_text_th" to "ประหยัดไป",
+            "total_applied_amount" to "฿" + String.format("%,.2f", saved)
         ))
     }
 

@@ -24,7 +24,7 @@ object MemberCardRoutes {
         val card = s.memberCardOf(c.user()) ?: return Reply.ok(emptyList<Any>())
         return Reply.ok(card.transactions.sortedByDescending { it.date }.map { t ->
             obj("_id" to t.id, "amount" to t.amount, "date" to s.iso(t.date), "expiration_date" to s.iso(t.date + 365L * 86_400_000),
-                "invoice_no" to t.invoice_no, "store_id" to t.store_id, "type" to t.type.replaceFirstChar { it.uppercase() })
+                "invoice_no" to t.invoice_no, "store_id" to t.store_name, "type" to t.type.replaceFirstChar { it.uppercase() })
         })
     }
 

@@ -3,6 +3,10 @@
 // unread dots; reading a page marks it read) and an order's detail by id for a notification.
 package shopapi
 
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
 object NotificationRoutes {
 
     val menus = listOf("Order" to "คำสั่งซื้อ", "Promotion" to "โปรโมชัน", "Coupon" to "คูปอง", "Community" to "คอมมูนิตี้")
@@ -27,7 +31,8 @@ object NotificationRoutes {
                     "is_noti" to (n.id !in u.readNotifications), "is_active" to true, "is_deleted" to false,
                     "_id" to n.id, "name" to n.name, "detail" to n.detail, "type" to n.type,
                     "from_date" to s.iso(n.date), "to_date" to null, "order_id" to n.orderId, "order_no" to n.orderNo,
-                    "user_id" to n.userId, "updated" to n.date, "noti_date" to s.iso(n.date)
+                    "user_id" to n.userId, "updated" to n.date,
+                    "noti_date" to SimpleDateFormat("dd/MM/yyyy", Locale.US).format(Date(n.date)) // shown as it comes, as the app shows dates
                 )
                 // Announcements carry where a tap goes (brand, category, product, layout, link, products).
                 for (k in listOf("image_url", "brand_id", "main_category_id", "sub_category_id", "detail_category_id", "product_id",

@@ -213,6 +213,7 @@ object OrderRoutes {
             "_id" to t.id, "order_status" to "DELIVERED", "user_id" to u.id, "order_no" to t.invoice_no,
             "order_date" to s.iso(t.date), "delivered_date" to s.iso(t.date), "payment_date" to s.iso(t.date),
             "total" to total, "tax_amount" to Math.round(total * 7.0 / 107.0 * 100) / 100.0, "store_name" to t.store_name,
+            "lines" to obj("summary" to obj("quantity" to t.quantity)),
             "payment" to obj("_id" to t.id, "payment_status" to "Complete", "payment_type" to "Store")
         )
     }

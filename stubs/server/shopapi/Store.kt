@@ -90,7 +90,7 @@ class Province { var id = ""; var en = ""; var th = ""; var districts: List<Dist
 
 class CardTxn {
     var id = ""; var type = "earn"; var amount = 0.0; var days_ago = 0; var invoice_no: String? = null
-    var store_id: String? = null; var store_name: String? = null; var total: Double? = null
+    var store_id: String? = null; var store_name: String? = null; var total: Double? = null; var quantity: Int? = null
     @Transient var date = 0L
 }
 

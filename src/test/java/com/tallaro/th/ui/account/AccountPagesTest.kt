@@ -60,7 +60,7 @@ class AccountPagesTest {
         return (0 until childCount).map { i -> ids.map { getChildAt(i).findViewById<TextView>(it).text.toString() } }
     }
 
-    /** Points: the card's balance on the account page; its transactions newest first, earned "+", taken back "-"; a purchase opens its order. */
+    /** Points: the card's balance on the account page; its transactions newest first, earned "+", taken back "-", with their store; a purchase opens its order. */
     @Test
     fun pointsShowTheBalanceAndHistory() {
         val cancelled = api.server.placeOrder(token, "SKU-1202")
@@ -76,9 +76,10 @@ class AccountPagesTest {
         waitUntil("the history") { list.adapter?.itemCount == card.transactions.size && list.childCount > 0 }
         val newest = card.transactions.sortedByDescending { it.date }
         val invoice = main.getString(R.string.invoice_no)
-        val rows = list.rows(R.id.invoiceNo, R.id.point)
+        val rows = list.rows(R.id.invoiceNo, R.id.point, R.id.storeId)
         assertEquals(newest.take(rows.size).map { t ->
-            if (t.type == "earn") listOf("$invoice: ${t.invoice_no}", "+ ${t.amount}") else listOf(main.getString(R.string.point_redemption), "- ${-t.amount}")
+            (if (t.type == "earn") listOf("$invoice: ${t.invoice_no}", "+ ${t.amount}") else listOf(main.getString(R.string.point_redemption), "- ${-t.amount}")) +
+                "${main.getString(R.string.store)}: ${t.store_name}"
         }, rows)
         assertEquals(listOf("redeem", "earn"), newest.take(2).map { it.type })
 
@@ -107,7 +108,11 @@ class AccountPagesTest {
         }
     }
 
-    /** Order notifications list newest first, unread marked; a tap opens the order it names; another menu lists the shop's announcements of its kind. */
+    /**
+     * Order notifications list newest first with their dates, unread marked; a tap opens the order
+     * it names; another menu lists the shop's announcements of its kind, and one naming products
+     * opens their grid.
+     */
     @Test
     fun notificationsListAndOpenTheOrderTheyName() {
         val order = api.server.placeOrder(token, "SKU-1201")
@@ -120,8 +125,8 @@ class AccountPagesTest {
         val list = main.findViewById<RecyclerView>(R.id.recyclerViewNotification)
         waitUntil("the notifications") { list.childCount > 0 }
         val orders = ours.filter { it.type == "Order" }
-        val rows = list.rows(R.id.textTitle, R.id.detail)
-        assertEquals(orders.map { listOf(it.name, it.detail) }.take(rows.size), rows)
+        val rows = list.rows(R.id.textTitle, R.id.detail, R.id.notificationDate)
+        assertEquals(orders.map { listOf(it.name, it.detail, Constants().convertLongToDate(it.date)) }.take(rows.size), rows)
         assertTrue((0 until list.childCount).all { list.getChildAt(it).findViewById<View>(R.id.newAlert).visibility == View.VISIBLE })
 
         list.getChildAt(0).performClick()
@@ -134,5 +139,9 @@ class AccountPagesTest {
         val promotions = ours.filter { it.type == "Promotion" }.map { it.name }
         val again = main.findViewById<RecyclerView>(R.id.recyclerViewNotification)
         waitUntil("the promotions") { again.rows(R.id.textTitle).map { it[0] } == promotions }
+        again.getChildAt(promotions.indexOf(store.notifications.first { it.id == "ann-b1g1" }.name)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.newProductGridFragment, main.navController.currentDestination?.id)
+        assertEquals("ann-b1g1", main.navController.currentBackStackEntry!!.arguments!!.getString("notificationannouncementId"))
     }
 }

@@ -199,7 +199,9 @@ class CouponsTest {
         waitUntil("the applied coupon") { screen.findViewById<TextView>(R.id.buttonAppliedCoupons).text.endsWith("(1)") }
         assertEquals(listOf("WELCOME100"), synchronized(store) { bag.coupons.toList() })
         assertEquals(before - 100.0, bagTotal(bag), 0.001)
-        assertTrue(screen.findViewById<TextView>(R.id.detailAppliedCoupons).text.contains("100.00"))
+        // the server's text, completed with its amount (in English until a language is chosen on the account page)
+        val saved = screen.findViewById<TextView>(R.id.detailAppliedCoupons).text.toString()
+        assertTrue(saved, saved in listOf("You saved ฿100.00", "ประหยัดไป ฿100.00"))
         // back on the bag, it shows the new total
         screen.onBackPressed()
         shadowOf(main.get()).receiveResult(toAppliedCoupons, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)

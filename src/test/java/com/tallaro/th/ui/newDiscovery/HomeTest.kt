@@ -1,6 +1,7 @@
 package com.tallaro.th.ui.newDiscovery
 
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.GridLayout
@@ -85,7 +86,10 @@ class HomeTest {
         assertEquals(api.server.get("/v10/gwp/gwp-serum").getAsJsonObject("data").getAsJsonArray("banners").size(), gwp.childCount)
     }
 
-    /** A product card, a category banner, a brand banner and the flash sale's "more" open the screens they point at. */
+    /**
+     * A product card, a category banner, a brand banner, the flash sale's "more" and each section
+     * header's "more" (offered where the server says so) open the screens they point at.
+     */
     @Test
     fun productAndBannerTapsOpenTheScreensTheyPointAt() {
         val main = startFromLauncher().get()
@@ -111,6 +115,18 @@ class HomeTest {
 
         main.homePage().section(7).findViewById<ViewGroup>(R.id.buttonViewMore).performClick()
         assertEquals(R.id.flashSaleFragment, main.navController.currentDestination?.id)
+        main.back()
+
+        val offered = page.getAsJsonArray("layouts").map { it.asJsonObject }.filter { it["header"]?.asBoolean == true && it["is_view_more"]?.asBoolean == true }
+        val headers = main.homePage().adapter!!.items.withIndex().filter { it.value is DiscoveryModel.HeaderDiscovery }.map { it.index }
+        val withMore = headers.filter { main.homePage().list().rowAt(it).findViewById<View>(R.id.viewMore).visibility == View.VISIBLE }
+        assertEquals(offered.size, withMore.size)
+        for ((layout, header) in offered.zip(withMore)) {
+            main.homePage().list().rowAt(header).findViewById<View>(R.id.viewMore).performClick()
+            assertEquals(R.id.productGridFragment, main.navController.currentDestination?.id)
+            assertEquals(layout["pattern_id"].asString, main.navController.currentBackStackEntry?.arguments?.getString("patternId"))
+            main.back()
+        }
     }
 
     /** The banners of the last slide open the layout schedule and the web page they point at, with their content. */

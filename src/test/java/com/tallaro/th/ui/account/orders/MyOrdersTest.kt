@@ -97,6 +97,13 @@ class MyOrdersTest {
         (0 until filters.childCount).map { filters.getChildAt(it) }
             .first { it.text(R.id.textFilter) == main.getString(R.string.unpaid) }.performClick()
         waitUntil("unpaid only") { rows(main).map { it.text(R.id.orderNo).substringAfterLast(' ') } == listOf(unpaid.orderNo) }
+
+        // the store purchases of the member's card, newest first
+        main.findViewById<View>(R.id.buttonStorePurchases).performClick()
+        val purchases = api.server.store.memberCardOf(api.server.store.findUserByEmail("somchai@example.com")!!)!!.transactions.filter { it.store_id != "online" }.sortedByDescending { it.date }
+        waitUntil("the store purchases") { rows(main).firstOrNull()?.findViewById<View>(R.id.layoutOffline)?.visibility == View.VISIBLE }
+        assertEquals(purchases.map { listOf("${it.quantity} ${main.getString(R.string.items)}", "${main.getString(R.string.store_topic)} ${it.store_name}") },
+            rows(main).map { listOf(it.text(R.id.offlineItemCount), it.text(R.id.offlineStore)) })
     }
 
     @Test
