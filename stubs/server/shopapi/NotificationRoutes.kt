@@ -32,7 +32,7 @@ object NotificationRoutes {
                     "_id" to n.id, "name" to n.name, "detail" to n.detail, "type" to n.type,
                     "from_date" to s.iso(n.date), "to_date" to null, "order_id" to n.orderId, "order_no" to n.orderNo,
                     "user_id" to n.userId, "updated" to n.date,
-                    "noti_date" to SimpleDateFormat("dd/MM/yyyy", Locale.US).format(Date(n.date)) // shown as it comes, as the app shows dates
+                    "noti_date" to SimpleDateFormat("dd/MM/yyyy", Locale.US).format(Date(n.date)) // the row shows it as it comes
                 )
                 // Announcements carry where a tap goes (brand, category, product, layout, link, products).
                 for (k in listOf("image_url", "brand_id", "main_category_id", "sub_category_id", "detail_category_id", "product_id",

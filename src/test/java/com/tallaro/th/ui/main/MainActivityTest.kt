@@ -138,6 +138,11 @@ class MainActivityTest {
         assertEquals(R.id.flashSaleFragment, main.navController.currentDestination?.id)
         open("https://www.tallaro.co.th/?name=promotion")
         assertEquals(mapOf("pageName" to main.getString(R.string.promotion)), arguments(R.id.productGridFragment))
+        // a landmark (layout schedule) the server doesn't know: its answer is shown
+        open("https://www.store.example/landmark/no-such-schedule")
+        assertEquals(mapOf("layoutScheduleId" to "no-such-schedule"), arguments(R.id.layoutScheduleFragment))
+        waitUntil("the server's answer") { openDialogs().any { shadowOf(it).message == "Layout schedule not found" } }
+        openDialogs().forEach { it.dismiss() }
 
         open("https://www.tallaro.co.th/atome/ORD-1001")
         val checkout = startedActivity(main, null)
