@@ -850,7 +850,9 @@ class NewCheckoutFragment : Fragment(), View.OnClickListener , TextWatcher,
 
     /**
      * Continues placing the order by the chosen payment type. For cards, only the first checked
-     * entry is used, and each branch returns so later entries are never looked at.
+     * entry is used, and each branch returns so later entries are never looked at. Whatever their
+     * names, the five arguments go to the payment requests as the order id, billing address id,
+     * shipping address id, shipping method and tax id, which ShippingMethodCallback passes.
      */
     fun requestOrderPrepareSuccess(
         firstName: String,
