@@ -21,6 +21,7 @@ import com.tallaro.th.testing.ShopApiRule
 import com.tallaro.th.testing.signInSeedMember
 import com.tallaro.th.testing.waitUntil
 import com.tallaro.th.ui.account.changePassword.ChangePasswordActivity
+import com.tallaro.th.ui.account.personalInfo.DialogChangeMobilePhoneSuccessfully
 import com.tallaro.th.ui.account.personalInfo.PersonalInfoActivity
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -138,6 +139,23 @@ class PersonalInfoTest {
 
         waitUntil("cards merged") { server.store.memberCards.getValue("card-anan").points == 0.0 }
         assertEquals(1150.0, server.store.memberCardOf(somchai)!!.points, 0.0)
+    }
+
+    @Test
+    fun newPhoneIsVerifiedWithOtpAndNoted() {
+        val activity = openPersonalInfo()
+        activity.findViewById<View>(R.id.phone).findViewById<View>(R.id.viewOnlyViewUnderline).performClick()
+        waitUntil("phone sheet") { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.editTextMobilePhone) != null }
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.editTextMobilePhone).setText("0899998888")
+        sheet.findViewById<View>(R.id.buttonVerify).performClick()
+        waitUntil("OTP page") { sheet.findViewById<EditText>(R.id.editTextOtp)?.isShown == true }
+        sheet.findViewById<EditText>(R.id.editTextOtp).setText(server.lastOtp("0899998888"))
+        sheet.findViewById<View>(R.id.buttonSubmit).performClick()
+
+        waitUntil("the phone changed note") { ShadowDialog.getLatestDialog() is DialogChangeMobilePhoneSuccessfully }
+        val note = ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(R.id.mainDialog).getChildAt(0) as TextView
+        assertEquals(activity.getString(R.string.change_phone_success), note.text.toString())
     }
 
     @Test

@@ -12,7 +12,7 @@ import com.tallaro.th.R
 
 class DialogChangeMobilePhoneSuccessfully(val mContext: Context) : Dialog(mContext), DialogInterface.OnShowListener{
     init {
-        setContentView(R.layout.dialog_change_email_successfully)
+        setContentView(R.layout.dislog_change_mobile_phone_successfully)
         // Back press and outside taps do not close it; the timer below dismisses it.
         setCancelable(false)
         this.window?.setBackgroundDrawableResource(android.R.color.transparent)
