@@ -73,6 +73,14 @@ class AuthenticationTest {
         view<View>(R.id.buttonNext).performClick()
     }
 
+    /** The e-mail way in up to the password screen, then [password] and Log in. */
+    private fun AuthenticationActivity.logIn(email: String, password: String) {
+        nextWithEmail(email)
+        waitUntil("password screen") { findViewById<View>(R.id.buttonLogin) != null }
+        view<EditText>(R.id.password).setText(password)
+        view<View>(R.id.buttonLogin).performClick()
+    }
+
     private fun storedUser(): EntityUser = awaitCallback { DBUserRepository(context).getUserById(it) }
 
     /** The OTP sheet the register step opens: the code the server sent, then submit. */
@@ -123,10 +131,7 @@ class AuthenticationTest {
     @Test
     fun memberLogsInWithEmailAndPassword() {
         val (scenario, activity) = openSignIn()
-        activity.nextWithEmail("somchai@example.com")
-        waitUntil("password screen") { activity.findViewById<View>(R.id.buttonLogin) != null }
-        activity.view<EditText>(R.id.password).setText("Passw0rd!")
-        activity.view<View>(R.id.buttonLogin).performClick()
+        activity.logIn("somchai@example.com", "Passw0rd!")
         waitUntil("sign-in closed") { activity.isFinishing }
         assertEquals("login", scenario.result.resultData.getStringExtra("type"))
         val stored = storedUser()
@@ -283,10 +288,7 @@ class AuthenticationTest {
         waitUntil("password reset") { server.store.findUserByEmail("somchai@example.com")?.password == "NewPass123" }
 
         val (_, signIn) = openSignIn()
-        signIn.nextWithEmail("somchai@example.com")
-        waitUntil("password screen") { signIn.findViewById<View>(R.id.buttonLogin) != null }
-        signIn.view<EditText>(R.id.password).setText("NewPass123")
-        signIn.view<View>(R.id.buttonLogin).performClick()
+        signIn.logIn("somchai@example.com", "NewPass123")
         waitUntil("signed in") { signIn.isFinishing }
         assertEquals("somchai@example.com", storedUser().email)
     }

@@ -69,6 +69,16 @@ class PersonalInfoTest {
     private fun field(activity: PersonalInfoActivity, id: Int): EditText =
         activity.findViewById<View>(id).findViewById(R.id.edittextUnderline)
 
+    /** The phone row's sheet, as a tap on it opens it, with [phone] entered and Verify tapped. */
+    private fun verifyPhone(activity: PersonalInfoActivity, phone: String): android.app.Dialog {
+        activity.findViewById<View>(R.id.phone).findViewById<View>(R.id.viewOnlyViewUnderline).performClick()
+        waitUntil("phone sheet") { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.editTextMobilePhone) != null }
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.editTextMobilePhone).setText(phone)
+        sheet.findViewById<View>(R.id.buttonVerify).performClick()
+        return sheet
+    }
+
     @Test
     fun editedProfileIsSavedThroughTheApi() {
         val activity = openPersonalInfo()
@@ -121,11 +131,7 @@ class PersonalInfoTest {
     @Test
     fun offlineMemberCardIsMergedByPhoneWithOtp() {
         val activity = openPersonalInfo()
-        activity.findViewById<View>(R.id.phone).findViewById<View>(R.id.viewOnlyViewUnderline).performClick()
-        waitUntil("merge sheet") { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.editTextMobilePhone) != null }
-        val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<EditText>(R.id.editTextMobilePhone).setText("0811112222")
-        sheet.findViewById<View>(R.id.buttonVerify).performClick()
+        val sheet = verifyPhone(activity, "0811112222")
         waitUntil("card found dialog") { ShadowDialog.getLatestDialog() !== sheet }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonMerge).performClick()
 
@@ -144,11 +150,7 @@ class PersonalInfoTest {
     @Test
     fun newPhoneIsVerifiedWithOtpAndNoted() {
         val activity = openPersonalInfo()
-        activity.findViewById<View>(R.id.phone).findViewById<View>(R.id.viewOnlyViewUnderline).performClick()
-        waitUntil("phone sheet") { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.editTextMobilePhone) != null }
-        val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<EditText>(R.id.editTextMobilePhone).setText("0899998888")
-        sheet.findViewById<View>(R.id.buttonVerify).performClick()
+        val sheet = verifyPhone(activity, "0899998888")
         waitUntil("OTP page") { sheet.findViewById<EditText>(R.id.editTextOtp)?.isShown == true }
         sheet.findViewById<EditText>(R.id.editTextOtp).setText(server.lastOtp("0899998888"))
         sheet.findViewById<View>(R.id.buttonSubmit).performClick()
