@@ -213,7 +213,9 @@ object OrderRoutes {
             "_id" to t.id, "order_status" to "DELIVERED", "user_id" to u.id, "order_no" to t.invoice_no,
             "order_date" to s.iso(t.date), "delivered_date" to s.iso(t.date), "payment_date" to s.iso(t.date),
             "total" to total, "tax_amount" to Math.round(total * 7.0 / 107.0 * 100) / 100.0, "store_name" to t.store_name,
-            "lines" to obj("summary" to obj("quantity" to t.quantity)),
+            // the detail's summary: one total, no discounts (a till's receipt), the points it earned
+            "lines" to obj("summary" to obj("quantity" to t.quantity, "retail_price" to total, "promotion_discount" to 0.0,
+                "subtotal" to total, "total" to total, "point_earn" to t.amount.toInt())),
             "payment" to obj("_id" to t.id, "payment_status" to "Complete", "payment_type" to "Store")
         )
     }

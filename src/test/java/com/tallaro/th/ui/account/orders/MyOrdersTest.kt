@@ -104,6 +104,10 @@ class MyOrdersTest {
         waitUntil("the store purchases") { rows(main).firstOrNull()?.findViewById<View>(R.id.layoutOffline)?.visibility == View.VISIBLE }
         assertEquals(purchases.map { listOf("${it.quantity} ${main.getString(R.string.items)}", "${main.getString(R.string.store_topic)} ${it.store_name}") },
             rows(main).map { listOf(it.text(R.id.offlineItemCount), it.text(R.id.offlineStore)) })
+        // a store purchase's detail shows its total
+        rows(main).first().findViewById<View>(R.id.layoutOrderList).performClick()
+        waitUntil("the store purchase's detail") { main.navController.currentDestination?.id == R.id.orderDetailFragment && main.findViewById<View>(R.id.summaryTotal) != null }
+        assertEquals("฿" + Constants.currencyFormat(purchases.first().total), main.findViewById<TextView>(R.id.summaryTotal).text.toString())
     }
 
     @Test
