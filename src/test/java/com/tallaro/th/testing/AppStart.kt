@@ -9,8 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.tallaro.th.ui.bags.BagViewModel
+import com.tallaro.th.ui.brandPage.BrandPageFragment
 import com.tallaro.th.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -89,6 +91,15 @@ fun launchMain(intent: Intent): ActivityController<MainActivity> {
 fun openLink(controller: ActivityController<MainActivity>, link: String) {
     controller.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)))
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Opens [brandId]'s brand page by its link and waits for its tabs; returns the page and its tab list. */
+fun openBrandPage(controller: ActivityController<MainActivity>, brandId: String): Pair<BrandPageFragment, RecyclerView> {
+    openLink(controller, "https://www.store.example/brand?brand_id=$brandId")
+    val page = currentScreen(controller.get()) as BrandPageFragment
+    val menu = page.requireView().findViewById<RecyclerView>(com.tallaro.th.R.id.recyclerViewMenuBrandPage)
+    waitUntil("the brand's tabs") { (menu.adapter?.itemCount ?: 0) > 0 }
+    return page to menu
 }
 
 /** The screen the main navigation host shows. */

@@ -8,12 +8,10 @@ import com.tallaro.th.R
 import com.tallaro.th.model.ProductModel
 import com.tallaro.th.resetAppDatabase
 import com.tallaro.th.testing.ShopApiRule
-import com.tallaro.th.testing.currentScreen
-import com.tallaro.th.testing.openLink
+import com.tallaro.th.testing.openBrandPage
 import com.tallaro.th.testing.rowAt
 import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.waitUntil
-import com.tallaro.th.ui.brandPage.BrandPageFragment
 import com.tallaro.th.ui.brandPage.products.BrandPageProductAdapter
 import com.tallaro.th.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -38,10 +36,7 @@ class DynamicShortcutsToAssistantTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val controller = startFromLauncher()
         val main = controller.get()
-        openLink(controller, "https://www.store.example/brand?brand_id=brand-lumiere")
-        val page = currentScreen(main) as BrandPageFragment
-        val menu = page.requireView().findViewById<RecyclerView>(R.id.recyclerViewMenuBrandPage)
-        waitUntil("the brand's tabs") { (menu.adapter?.itemCount ?: 0) > 0 }
+        val (page, menu) = openBrandPage(controller, "brand-lumiere")
         menu.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         var list: RecyclerView? = null
         waitUntil("the brand's products") {

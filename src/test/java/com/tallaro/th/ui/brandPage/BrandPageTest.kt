@@ -7,8 +7,7 @@ import com.tallaro.th.R
 import com.tallaro.th.model.ProductModel
 import com.tallaro.th.resetAppDatabase
 import com.tallaro.th.testing.ShopApiRule
-import com.tallaro.th.testing.currentScreen
-import com.tallaro.th.testing.openLink
+import com.tallaro.th.testing.openBrandPage
 import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.waitUntil
 import com.tallaro.th.ui.brandPage.products.BrandPageProductAdapter
@@ -29,11 +28,7 @@ class BrandPageTest {
     fun theBrandPageShowsItsTabsProductsAndPromotions() {
         resetAppDatabase()
         val controller = startFromLauncher()
-        val main = controller.get()
-        openLink(controller, "https://www.tallaro.co.th/brand?brand_id=brand-lumiere")
-        val page = currentScreen(main) as BrandPageFragment
-        val menu = page.requireView().findViewById<RecyclerView>(R.id.recyclerViewMenuBrandPage)
-        waitUntil("the brand's tabs") { (menu.adapter?.itemCount ?: 0) > 0 }
+        val (page, menu) = openBrandPage(controller, "brand-lumiere")
         val store = api.server.store
         val promotions = store.promotions.values.filter { p -> p.brand_id == "brand-lumiere" || p.sku_ids.any { store.skus[it]?.product?.brand_id == "brand-lumiere" } }
         assertEquals(3, menu.adapter!!.itemCount)
