@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment.DIRECTORY_DCIM
-import android.os.PersistableBundle
 import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
@@ -77,8 +76,8 @@ open class BaseActivity : CalligraphyBaseActivity(), ActivityCompat.OnRequestPer
             }
             return cacheSize
         }
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         try {
             val info: ActivityInfo = packageManager.getActivityInfo(componentName, PackageManager.GET_META_DATA)
             // A labelRes of 0 means the activity declares no label, so the title the system set
@@ -122,7 +121,7 @@ open class BaseActivity : CalligraphyBaseActivity(), ActivityCompat.OnRequestPer
                 REQUEST_IMAGE_CAPTURE -> {
                     // By none data
                     val photoFile = File(getExternalFilesDir(DIRECTORY_DCIM), USER_PROFILE_IMAGE_NAME ?: "")
-                    var bitmap = BitmapFactory.decodeFile(photoFile.path)
+                    var bitmap = BitmapFactory.decodeFile(photoFile.path) ?: return
                     saveProfileImage(bitmap, null) {
                         RESPONSE_IMAGE?.invoke(File(getExternalFilesDir(DIRECTORY_DCIM), USER_PROFILE_IMAGE_NAME ?: ""))
                     }
@@ -133,12 +132,14 @@ open class BaseActivity : CalligraphyBaseActivity(), ActivityCompat.OnRequestPer
                     }
                     val imageUri = data.data ?: return
                     val imageStream = contentResolver?.openInputStream(imageUri) ?: return
-                    val selectedImage: Bitmap = BitmapFactory.decodeStream(imageStream)
+                    val selectedImage: Bitmap = imageStream.use { BitmapFactory.decodeStream(it) }
                     // On success the compressed copy's name replaces USER_PROFILE_IMAGE_NAME, so
                     // later lookups point at that copy.
-                    saveProfileImage(selectedImage, imageStream) {
-                        USER_PROFILE_IMAGE_NAME = it
-                        RESPONSE_IMAGE?.invoke(File(getExternalFilesDir(DIRECTORY_DCIM), it))
+                    contentResolver?.openInputStream(imageUri).use { exifStream ->
+                        saveProfileImage(selectedImage, exifStream) {
+                            USER_PROFILE_IMAGE_NAME = it
+                            RESPONSE_IMAGE?.invoke(File(getExternalFilesDir(DIRECTORY_DCIM), it))
+                        }
                     }
                 }
                 else -> {
