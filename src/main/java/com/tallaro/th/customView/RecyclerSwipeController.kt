@@ -189,7 +189,7 @@ class RecyclerSwipeController(
             // The bitmap is decoded again on every draw.
             val myBitmap = BitmapFactory.decodeResource(context.resources, resources.resId)
             val newBitmapWidth = if (resources.imageWidth == 0) myBitmap.width else resources.imageWidth
-            val newBitmapHeight = newBitmapWidth.toFloat() / myBitmap.height * myBitmap.width
+            val newBitmapHeight = newBitmapWidth.toFloat() / myBitmap.width * myBitmap.height
             drawButtonIcon(
                 canvas,
                 rightButton,
