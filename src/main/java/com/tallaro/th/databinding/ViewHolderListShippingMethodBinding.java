@@ -95,7 +95,7 @@ public final class ViewHolderListShippingMethodBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title;
+      id = com.tallaro.th.R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
