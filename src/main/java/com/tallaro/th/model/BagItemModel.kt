@@ -3,6 +3,7 @@ package com.tallaro.th.model
 import com.tallaro.th.ui.bags.BagItem
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import java.util.Locale
 
 /**
  * One bag line item mapped from JSON by Gson, where each SerializedName gives the key its field is
@@ -91,7 +92,7 @@ data class BagItemModel(
         val dis = ((-(this.discountAmount / this.getRegularPrice())) * 100)
 
         // Formatting and parsing back rounds to two decimals, e.g. 33.3333 becomes 33.33.
-        val aa = String.format("%.2f", dis)
+        val aa = String.format(Locale.US, "%.2f", dis)
 
         return aa.toDouble()
     }
