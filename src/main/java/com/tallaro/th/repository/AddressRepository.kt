@@ -159,7 +159,7 @@ class AddressRepository(
         // The address id is passed as its own argument, separate from the body.
         retrofitClient.updateAddress(
             contentType,
-            token,
+            "Bearer $token",
             platform,
             acceptLanguage,
             version,
