@@ -16,14 +16,14 @@ import java.util.concurrent.TimeUnit
  * Shared header values, Retrofit setup and local user saving for the repositories that extend it.
  */
 open class BaseRepository(private val context: Context) {
-    private val httpClient: OkHttpClient = OkHttpClient()
+    private val httpClient: OkHttpClient
     private var loggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor()
     private var dbUserRepository: DBUserRepository? = null
     var preload: View? = null
 
     init {
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
-        httpClient.newBuilder()
+        httpClient = OkHttpClient().newBuilder()
             .connectTimeout(120, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)
