@@ -58,7 +58,7 @@ interface BaseResponseInterface<T> : Callback<BaseResponse<T>>{
                     response.errorBody()?.string(),
                     UtilityModel.ResponseNoData::class.java
                 )
-                getErrorLiveData().postValue(responseErrorBody.message ?: "")
+                getErrorLiveData().postValue(responseErrorBody?.message ?: "")
             }
         }
     }
