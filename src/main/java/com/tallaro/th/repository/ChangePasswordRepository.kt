@@ -76,6 +76,10 @@ class ChangePasswordRepository(val context: Context): BaseRepository(context) {
      * No Authorization header is sent; token is used only if the server answers 401.
      */
     fun resetPassword(token: String, resetPassword: AccountModel.ResetPassword, callback: (user: EntityUser?, message: String?) -> Unit) {
+        resetPassword(token, resetPassword, callback, false)
+    }
+
+    private fun resetPassword(token: String, resetPassword: AccountModel.ResetPassword, callback: (user: EntityUser?, message: String?) -> Unit, retried: Boolean) {
         retrofit().create(ChangePasswordAPI::class.java).resetPassword(
             contentType,
             platform,
@@ -101,6 +105,10 @@ class ChangePasswordRepository(val context: Context): BaseRepository(context) {
                 }
 
                 override fun tokenExpire() {
+                    if (retried) {
+                        callback(null, null)
+                        return
+                    }
                     mAuthenticationRepository.resetToken(token) { newToken, message ->
                         if (message == "success") {
                             if (newToken != null) {
@@ -108,7 +116,7 @@ class ChangePasswordRepository(val context: Context): BaseRepository(context) {
                                     override fun success(data: EntityUser?, statusCode: Int?, message: String?) {
                                         if (data != null) {
                                             mAuthenticationRepository.accessToken = newToken
-                                            resetPassword(newToken, resetPassword, callback)
+                                            resetPassword(newToken, resetPassword, callback, true)
                                         } else {
                                             callback(null, message)
                                         }
