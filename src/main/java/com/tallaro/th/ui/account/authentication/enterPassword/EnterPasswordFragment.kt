@@ -70,7 +70,9 @@ class EnterPasswordFragment : Fragment(), View.OnClickListener {
         super.onStart()
 
         // Needs mContext, which onAttach sets, so onStart must not run before attach.
-        loadingDialog = DialogLoading(mContext)
+        if(loadingDialog == null){
+            loadingDialog = DialogLoading(mContext)
+        }
 
         contact?.let { contact ->
             val contactLabel = "${resources.getString(if(loginType == "email") R.string.email else R.string.phone_number)} $contact"
@@ -133,9 +135,9 @@ class EnterPasswordFragment : Fragment(), View.OnClickListener {
                     if(status == "success"){
 
                         val smsOrEmail = if(loginType == "email"){
-                            resources.getString(R.string.verify_success_dialog).format(resources.getString(R.string.email_lower_case))
+                            mContext.getString(R.string.verify_success_dialog).format(mContext.getString(R.string.email_lower_case))
                         }else{
-                            resources.getString(R.string.verify_success_dialog).format(resources.getString(R.string.sms))
+                            mContext.getString(R.string.verify_success_dialog).format(mContext.getString(R.string.sms))
                         }
 
                         dialogMessageSuccess(smsOrEmail)
@@ -143,7 +145,7 @@ class EnterPasswordFragment : Fragment(), View.OnClickListener {
                     }else if(status == "failed"){
                         dialogMessageFailed()
                     }else if(status == null){
-                        requireView().findViewById<TextInputLayout>(R.id.textInoutLayout).error = error
+                        view?.findViewById<TextInputLayout>(R.id.textInoutLayout)?.error = error
                     }
                 }
             }
@@ -169,9 +171,9 @@ class EnterPasswordFragment : Fragment(), View.OnClickListener {
                             // A 400 means a wrong password and is shown inline. Other failures
                             // show the status text, or a generic error if it is null.
                             if(code == 400){
-                                requireView().findViewById<TextInputLayout>(R.id.textInoutLayout).error = resources.getString(R.string.your_password_is_incorrect)
+                                view?.findViewById<TextInputLayout>(R.id.textInoutLayout)?.error = resources.getString(R.string.your_password_is_incorrect)
                             }else{
-                                dialogError(status ?: resources.getString(R.string.error))
+                                dialogError(status ?: mContext.getString(R.string.error))
                             }
 
                         }
@@ -186,9 +188,9 @@ class EnterPasswordFragment : Fragment(), View.OnClickListener {
                 else -> {
                     loadingDialog?.hide()
                     if(code == 400){
-                        requireView().findViewById<TextInputLayout>(R.id.textInoutLayout).error = resources.getString(R.string.your_password_is_incorrect)
+                        view?.findViewById<TextInputLayout>(R.id.textInoutLayout)?.error = resources.getString(R.string.your_password_is_incorrect)
                     }else{
-                        dialogError(status ?: resources.getString(R.string.error))
+                        dialogError(status ?: mContext.getString(R.string.error))
                     }
 
                 }

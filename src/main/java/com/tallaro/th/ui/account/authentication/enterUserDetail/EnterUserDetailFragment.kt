@@ -75,8 +75,9 @@ class EnterUserDetailFragment : Fragment(), View.OnClickListener, TextWatcher {
     override fun onStart() {
         super.onStart()
 
-        // A new loading dialog is created on every onStart.
-        loadingDialog = DialogLoading(mContext)
+        if (loadingDialog == null) {
+            loadingDialog = DialogLoading(mContext)
+        }
 
         val edtP1: TextInputEditText = view!!.findViewById(R.id.password)
         val edtP2: TextInputEditText = view!!.findViewById(R.id.confirmPassword)
