@@ -82,6 +82,8 @@ class EnterUserDetailFragment : Fragment(), View.OnClickListener, TextWatcher {
         val edtP1: TextInputEditText = view!!.findViewById(R.id.password)
         val edtP2: TextInputEditText = view!!.findViewById(R.id.confirmPassword)
         // Both fields share this watcher. onTextChanged uses the current focus to tell them apart.
+        edtP1.removeTextChangedListener(this)
+        edtP2.removeTextChangedListener(this)
         edtP1.addTextChangedListener(this)
         edtP2.addTextChangedListener(this)
 
@@ -180,7 +182,7 @@ class EnterUserDetailFragment : Fragment(), View.OnClickListener, TextWatcher {
                 // A null status falls back to the generic error text. Any other text is shown as
                 // it came.
                 val msg: String = if (p2 == null) {
-                    fragment.resources.getString(R.string.error)
+                    fragment.mContext.getString(R.string.error)
                 } else {
                     p2
                 }
