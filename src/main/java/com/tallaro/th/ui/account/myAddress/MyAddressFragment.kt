@@ -74,10 +74,12 @@ class MyAddressFragment : Fragment(), MyAddressAdapter.ContentListener {
                 }
 
             } else {
+                this.isRefreshing = false
+                binding?.swipeContainer?.isRefreshing = false
                 var message = messageParam
                 if (message == null) {
                     // A null message falls back to the generic error string.
-                    message = resources.getString(R.string.error)
+                    message = mContext.getString(R.string.error)
                 }
                 val activity = getActivity()
                 // getActivity() may be null once the fragment is detached. No dialog is shown
@@ -103,7 +105,9 @@ class MyAddressFragment : Fragment(), MyAddressAdapter.ContentListener {
     }
 
     private fun init() {
-        loadingDialog = DialogLoading(mContext)
+        if (loadingDialog == null) {
+            loadingDialog = DialogLoading(mContext)
+        }
         binding?.newTopNavigationBar?.setOnClickBack{
             getActivity()?.onBackPressed()
         }
@@ -135,8 +139,8 @@ class MyAddressFragment : Fragment(), MyAddressAdapter.ContentListener {
     }
 
     /**
-     * init runs on every start, so listeners are reattached, a new DialogLoading is created and
-     * addresses are fetched again.
+     * init runs on every start, so listeners are reattached, the DialogLoading is created if missing
+     * and addresses are fetched again.
      */
     override fun onStart() {
         super.onStart()
