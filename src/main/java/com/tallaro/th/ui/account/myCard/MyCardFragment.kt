@@ -60,6 +60,7 @@ class MyCardFragment : Fragment(), MyCardAdapter.ContentListener {
         super.onStart()
 
         // A new loading dialog is built on every start.
+        loadingDialog?.hide()
         loadingDialog = DialogLoading(mContext)
 
         this.binding?.recycleViewMyCard?.let { recycle ->
@@ -123,7 +124,8 @@ class MyCardFragment : Fragment(), MyCardAdapter.ContentListener {
                     binding?.swipeContainer?.setRefreshing(false)
                 }
             } else {
-                val errorMessage = message ?: resources.getString(R.string.error)
+                binding?.swipeContainer?.setRefreshing(false)
+                val errorMessage = message ?: mContext.getString(R.string.error)
                 val activity = getActivity()
                 // The dialog is skipped when the activity is gone or finishing, so no window opens
                 // over a closing screen.
@@ -148,7 +150,7 @@ class MyCardFragment : Fragment(), MyCardAdapter.ContentListener {
                 loadMyCard()
                 shouldRefresh = true
             } else {
-                val errorMessage = message ?: resources.getString(R.string.error)
+                val errorMessage = message ?: mContext.getString(R.string.error)
 
                 val activity = getActivity()
 
