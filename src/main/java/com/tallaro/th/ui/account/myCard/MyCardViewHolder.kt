@@ -23,8 +23,8 @@ class MyCardViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         itemView.findViewById<TextView>(R.id.cardName).text = myCardModel.bank
             ?: ""
 
-        // When masked_card is null, the icon and number are left as they were, which on a recycled
-        // row means the previous card's.
+        // When masked_card is null, the icon falls back to the placeholder and the number is
+        // cleared, so a recycled row does not keep the previous card's.
         myCardModel.masked_card?.let { maskedCard ->
             Glide
                 .with(itemView.context)
@@ -41,6 +41,11 @@ class MyCardViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
             }
 
             itemView.findViewById<TextView>(R.id.cardNumber).text = cardNumber
+        } ?: run {
+            val iconBank = this.itemView.findViewById<ImageView>(R.id.iconBank)
+            Glide.with(itemView.context).clear(iconBank)
+            iconBank.setImageResource(R.drawable.ic_no_image_light_gray)
+            itemView.findViewById<TextView>(R.id.cardNumber).text = ""
         }
 
         // Null counts as not default. INVISIBLE keeps the label's space so rows line up.
