@@ -51,6 +51,7 @@ class MyOrderFragment : Fragment(),
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var currentStatus: String
     private var noMoreOrders = false
+    private var isLoadingMore = false
 
     companion object {
         /**
@@ -159,10 +160,11 @@ class MyOrderFragment : Fragment(),
                     val lastVisibleItem = this@MyOrderFragment.layoutManager.findLastVisibleItemPosition()
                     // Fetches the next page when the last row is visible, until an empty page has
                     // set noMoreOrders.
-                    if (lastVisibleItem == this@MyOrderFragment.adapter.itemCount - 1 && !noMoreOrders) {
+                    if (lastVisibleItem == this@MyOrderFragment.adapter.itemCount - 1 && !noMoreOrders && !isLoadingMore) {
                         // Skips paging while the list holds no orders, so an empty or
                         // still-loading first page doesn't trigger a second request.
                         if (this@MyOrderFragment.adapter.items.size > 0) {
+                            isLoadingMore = true
                             page++
                             this@MyOrderFragment.adapter.addLoading()
                             loadOrders()
@@ -199,6 +201,7 @@ class MyOrderFragment : Fragment(),
             else -> null
         }
         viewModel.orderList(status, offset, 10, orderTab) { data, message ->
+            isLoadingMore = false
             loadingDialog?.hide()
             adapter.removeLoading()
             if (message == "success") {
@@ -260,7 +263,7 @@ class MyOrderFragment : Fragment(),
         // popup instead.
         viewModel.checkExpiredOrder(orderId) { data, message ->
             if (message == "Order expired") {
-                (activity as MainActivity).showPopupOrderExpires()
+                (activity as? MainActivity)?.showPopupOrderExpires()
             } else if (message == "success") {
                 // The fresh expiry time is copied into the bag before it is serialized for
                 // checkout.
