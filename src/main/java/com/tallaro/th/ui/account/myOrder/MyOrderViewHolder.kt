@@ -136,7 +136,7 @@ class MyOrderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         itemView.findViewById<TextView>(R.id.offlineOrderNumber).text = "${itemView.context.resources.getString(R.string.order_no_topic)} ${orderDetail.order_no}"
         // Only a quantity of exactly 1 uses the singular label. Zero and null use the plural
         // label.
-        itemView.findViewById<TextView>(R.id.offlineItemCount).text = "$quantity ${(if(quantity == 1) itemView.context.resources.getString(R.string.item) else itemView.context.resources.getString(R.string.items))}"
+        itemView.findViewById<TextView>(R.id.offlineItemCount).text = "${quantity ?: 0} ${(if(quantity == 1) itemView.context.resources.getString(R.string.item) else itemView.context.resources.getString(R.string.items))}"
         itemView.findViewById<TextView>(R.id.offlineOrderDate).text = "${itemView.context.resources.getString(R.string.order_date_topic)} ${Constants().convertLongToDate(orderDetail.order_date?.time ?: 0)}"
         itemView.findViewById<TextView>(R.id.offlineStore).text = "${itemView.context.resources.getString(R.string.store_topic)} ${orderDetail.store_name}"
         itemView.findViewById<TextView>(R.id.offlineTotalPrice).text = "฿${Constants.currencyFormat(orderDetail.total ?: 0.0)}"
