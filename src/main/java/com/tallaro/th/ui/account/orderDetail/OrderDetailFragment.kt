@@ -197,7 +197,7 @@ class OrderDetailFragment : Fragment() {
                     "${mContext.resources.getString(R.string.delivery_date_topic)} ${
                         if (myOrder.shippedDate != null) {
                             Constants().convertLongToDate(
-                                myOrder.order_date?.time ?: 0L
+                                myOrder.shippedDate?.time ?: 0L
                             )
                         } else {
                             "-"
