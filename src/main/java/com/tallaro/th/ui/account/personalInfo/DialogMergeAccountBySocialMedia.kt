@@ -55,8 +55,9 @@ class DialogMergeAccountBySocialMedia(mContext: Context) : Dialog(mContext), Vie
     }
 
     override fun onClick(v: View?) {
-        // Buttons are matched by looking them up again by id. Cancel only dismisses.
+        // Buttons are matched by looking them up again by id. Cancel runs its callback, then dismisses.
         if (v == findViewById<TextView>(R.id.buttonCancel)) {
+            onClickCancel?.invoke()
             dismiss()
         } else if (v == findViewById<TextView>(R.id.buttonMerge)) {
             // Runs before dismiss, so the callback sees the dialog still showing.
