@@ -51,7 +51,8 @@ class DialogMergedSuccess(mContext: Context) : Dialog(mContext), DialogInterface
 
     override fun onShow(dialog: DialogInterface?) {
         // The interval equals the total, so there are no useful ticks. A new timer is created on
-        // each show and replaces the previous reference.
+        // each show and the previous one is cancelled and replaced.
+        mCountDownTimer?.cancel()
         mCountDownTimer = object : CountDownTimer(2000, 2000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Not used in this case
@@ -59,7 +60,8 @@ class DialogMergedSuccess(mContext: Context) : Dialog(mContext), DialogInterface
 
             override fun onFinish() {
                 // Hide the dialog after the timer finishes
-                dismiss()
+                if (context is Activity && (context.isFinishing || context.isDestroyed)) return
+                if (isShowing) dismiss()
             }
         }
 
@@ -70,6 +72,11 @@ class DialogMergedSuccess(mContext: Context) : Dialog(mContext), DialogInterface
      * Stops only the auto-close. The dialog stays open until something else dismisses it.
      */
     fun stopPopup() {
+        mCountDownTimer?.cancel()
+    }
+
+    override fun onStop() {
+        super.onStop()
         mCountDownTimer?.cancel()
     }
 
