@@ -98,7 +98,7 @@ class NewMergeDataFragment : Fragment(), View.OnClickListener {
      * is shown.
      */
     fun dialogMessage(detail: String) {
-        if (getActivity() != null && !getActivity().isFinishing) {
+        if (activity?.isFinishing == false) {
             val dialogBuilder = AlertDialog.Builder(context)
             dialogBuilder.setMessage(detail)
                 .setPositiveButton(resources.getString(R.string.ok)) { dialog, _ -> dialog.dismiss() }
@@ -165,6 +165,7 @@ class NewMergeDataFragment : Fragment(), View.OnClickListener {
             }
             // Adds one row per non-current entry. The last row hides its bottom divider; for
             // example, with 3 rows only rows 0 and 1 show it.
+            binding?.listAccount?.removeAllViews()
             foundUsers.forEachIndexed { index, foundUser ->
                 val view = LayoutInflater.from(context).inflate(R.layout.layout_list_merge_account, parent, false)
                 view.findViewById<TextView>(R.id.memberCardId).text = String.format(resources.getString(R.string.member_id), foundUser.memberCardNo)
