@@ -99,7 +99,7 @@ class PopupMergeAccountOrMemberCard(
                 this, mType, checkVerifyOtpResponse, dataVerify
             )
             pagerAdapter?.addFragment(fragment)
-            pagerAdapter?.notifyItemInserted(viewPager.currentItem - 1)
+            pagerAdapter?.notifyItemInserted(adapter.itemCount - 1)
             viewPager.currentItem = adapter.itemCount - 1
         }
     }
@@ -115,7 +115,7 @@ class PopupMergeAccountOrMemberCard(
                 this, mType, dataVerify, checkEmailOrPhoneResponse, statusCode, isSocial
             )
             adapter.addFragment(fragment)
-            pagerAdapter?.notifyItemInserted(viewPager.currentItem - 1)
+            pagerAdapter?.notifyItemInserted(adapter.itemCount - 1)
             viewPager.currentItem = adapter.itemCount - 1
         }
     }
