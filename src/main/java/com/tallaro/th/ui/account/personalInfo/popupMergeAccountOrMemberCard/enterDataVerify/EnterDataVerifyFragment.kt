@@ -66,6 +66,11 @@ class EnterDataVerifyFragment : Fragment(), TextWatcher, View.OnClickListener {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onStart() {
         super.onStart()
         binding?.buttonClose?.setOnClickListener(EnterDataVerifyCloseClickListener(this))
@@ -86,7 +91,7 @@ class EnterDataVerifyFragment : Fragment(), TextWatcher, View.OnClickListener {
             textDataVerify = resources.getString(R.string.you_didn_t_verify_your_email_yet)
             contentMerge = resources.getString(R.string.if_you_choose_to_change_the_email_new_email_will_be_use_to_login_after_the_verification)
 
-            binding?.editTextMobilePhone?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            binding?.editTextMobilePhone?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             binding?.editTextMobilePhone?.hint = resources.getString(R.string.example_mail_com)
         }else{
             title = resources.getString(R.string.mobile_phone_no)
