@@ -171,7 +171,7 @@ class VerifyDataFragment : Fragment(), TextWatcher, View.OnClickListener {
                 // instead of onVerifyCompleteAuthentication.
                 if (statusCode == 16001 || statusCode == 16002) {
                     mViewModel.checkVerifyOtp(mType, paramDataVerify, verifyKey, otp) { response, code, status ->
-                        binding?.buttonSubmit?.setOnClickListener(null)
+                        binding?.buttonSubmit?.setOnClickListener(this)
                         if (code == "success" && status != null) {
                             otpTimer?.cancel()
                             mListener.onClickSubmit(response, paramDataVerify)
@@ -193,7 +193,7 @@ class VerifyDataFragment : Fragment(), TextWatcher, View.OnClickListener {
                     }
                 } else {
                     mViewModel.updateEmailOrPhone(mType, verifyKey, otp, paramDataVerify) { response, code ->
-                        binding?.buttonSubmit?.setOnClickListener(null)
+                        binding?.buttonSubmit?.setOnClickListener(this)
                         if (code == "success") {
                             otpTimer?.cancel()
                             mListener.onVerifyCompleteAuthentication()
@@ -245,6 +245,11 @@ class VerifyDataFragment : Fragment(), TextWatcher, View.OnClickListener {
         super.onCreate(savedInstanceState)
         // The ViewModel is scoped to this fragment, not to the activity.
         mViewModel = ViewModelProvider(this).get(VerifyDataViewModel::class.java)
+    }
+
+    override fun onDestroy() {
+        otpTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun onCreateView(
