@@ -33,6 +33,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 
+import java.io.IOException
 import java.util.Locale
 
 import unnamed.CancelDialogListener
@@ -93,7 +94,11 @@ class PickAddressInMapActivity : BaseActivity(), OnMapReadyCallback, OnCameraMov
             val currentLongitude = mMap.projection.visibleRegion.latLngBounds.center.longitude
             // This is a synchronous call that asks for at most one result. Coordinates are stored
             // only when an address comes back, so the address and its coordinates always match.
-            addresses = gcd.getFromLocation(currentLatitude, currentLongitude, 1)
+            addresses = try {
+                gcd.getFromLocation(currentLatitude, currentLongitude, 1)
+            } catch (e: IOException) {
+                null
+            }
             if (addresses != null && addresses.size > 0) {
                 address = addresses[0].getAddressLine(0)
                 latitude = currentLatitude
