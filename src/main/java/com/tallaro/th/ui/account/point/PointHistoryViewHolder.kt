@@ -25,7 +25,7 @@ class PointHistoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         // Exact, case-sensitive matches. Any other type, null included, is drawn as a redemption.
         if(pointHistory.type == "Earn"){
             itemView.findViewById<TextView>(R.id.invoiceNo).text = itemView.context.resources.getString(R.string.invoice_no) +": "+pointHistory.invoice_no
-            itemView.findViewById<TextView>(R.id.point).text = "+ " + pointHistory.amount
+            itemView.findViewById<TextView>(R.id.point).text = "+ " + (pointHistory.amount ?: 0.0)
             itemView.findViewById<TextView>(R.id.point).setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
             itemView.findViewById<TextView>(R.id.point).setBackgroundResource(R.drawable.background_point_plus)
         }else if(pointHistory.type == "Adjustment"){
