@@ -80,8 +80,10 @@ class TrackProductFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     override fun onStart() {
         super.onStart()
 
-        // A new loading dialog is created and tracking is reloaded on every onStart.
-        loadingDialog = DialogLoading(context)
+        // The loading dialog is created once, and tracking is reloaded on every onStart.
+        if (loadingDialog == null) {
+            loadingDialog = DialogLoading(context)
+        }
 
         binding?.swipeTracking?.setOnRefreshListener(this)
 
@@ -94,6 +96,12 @@ class TrackProductFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
         loadOrderTracking()
+    }
+
+    override fun onDestroy() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroy()
     }
 
     private fun getViewTracking(tracking: OrderModel.StatusTracking, index: Int, size: Int): View {
@@ -148,6 +156,8 @@ class TrackProductFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             hideSwipe()
 
             loadingDialog?.hide()
+
+            if (!isAdded || view == null) return@getOrderTracking
 
             // Old rows are cleared before the result is checked, so a failed refresh leaves the
             // list empty.
