@@ -21,8 +21,15 @@ class BagPromotionInNormalViewHolder(itemView: View,val listener: BagPromotionIn
         (itemView.context as? BaseActivity)?.let {
             language = it.getCurrentLanguage().language ?: "th"
         }
-        // With a null promotion nothing is reset, so a recycled row keeps the previous row's
-        // content.
+        // With a null promotion the row is cleared, so a recycled row does not keep the previous
+        // row's content.
+        if (potentialPromotionModel.promotion == null) {
+            itemView.findViewById<ConstraintLayout>(R.id.mainLayout).setBackgroundResource(0)
+            itemView.findViewById<TextView>(R.id.promotionNotAvailable).visibility = View.GONE
+            itemView.findViewById<ImageView>(R.id.imagePromotion).setImageResource(0)
+            itemView.findViewById<TextView>(R.id.label)?.text = null
+            itemView.setOnClickListener(null)
+        }
         potentialPromotionModel.promotion?.let {
             // Hidden first because holders are recycled, and only an unavailable promotion shows
             // it again.
