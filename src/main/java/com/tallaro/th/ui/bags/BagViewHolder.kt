@@ -47,6 +47,7 @@ import unnamed.PromotionEditClickListener
 class BagViewHolder(itemView: View, val listener: BagAdapterListener? = null, canSelect: Boolean = false) : RecyclerView.ViewHolder(itemView), ApplyCashVoucherAdapter.ActionCashVoucher, BagPromotionInNormalAdapter.ActionPromotion {
     val mThis: BagViewHolder = this
     private var cashVoucherAdapter: ApplyCashVoucherAdapter? = null
+    private var couponWatcher: TextWatcher? = null
     /**
      * Set only by bindProductItem and read by onClickPromotion. Holders are reused, so it always
      * refers to the most recently bound product.
@@ -82,7 +83,8 @@ class BagViewHolder(itemView: View, val listener: BagAdapterListener? = null, ca
         // The field is cleared on each bind. Any watcher already attached sees the empty text and
         // hides buttonClear.
         mThis.findViewById<EditText>(R.id.editTextEnterCoupon)?.setText("")
-        mThis.findViewById<EditText>(R.id.editTextEnterCoupon)?.addTextChangedListener(object : TextWatcher {
+        couponWatcher?.let { mThis.findViewById<EditText>(R.id.editTextEnterCoupon)?.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // The clear button is shown only while the field holds text.
                 if (s.toString() != "") {
@@ -99,7 +101,9 @@ class BagViewHolder(itemView: View, val listener: BagAdapterListener? = null, ca
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
-        })
+        }
+        couponWatcher = watcher
+        mThis.findViewById<EditText>(R.id.editTextEnterCoupon)?.addTextChangedListener(watcher)
         mThis.findViewById<ImageView>(R.id.buttonClear)?.setOnClickListener(CouponClearClickListener(mThis))
         mThis.findViewById<TextView>(R.id.buttonApply)?.setOnClickListener(ApplyCashVoucherClickListener(mThis, this@BagViewHolder))
         mThis.findViewById<ImageView>(R.id.buttonScan)?.setOnClickListener(BagScanCashVoucherClickListener(this@BagViewHolder))
