@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.tallaro.th.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import unnamed.FreeGiftAnimationConsumer
 
@@ -22,6 +23,8 @@ class PopupAnimationFreeGift : ConstraintLayout {
      */
     var popupView: View =
         LayoutInflater.from(context).inflate(R.layout.popup_animation_free_gift, this, false)
+
+    private var ticker: Disposable? = null
 
     constructor(context: Context) : super(context)
 
@@ -38,11 +41,27 @@ class PopupAnimationFreeGift : ConstraintLayout {
         addView(popupView)
         // This ticks every 1000 ms. Ticks are observed on the main thread because
         // FreeGiftAnimationConsumer receives popupView and so works with views.
+        ticker = startTicker()
+    }
+
+    private fun startTicker(): Disposable =
         Observable.interval(1000L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 FreeGiftAnimationConsumer(popupView)
             )
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (ticker == null) {
+            ticker = startTicker()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        ticker?.dispose()
+        ticker = null
+        super.onDetachedFromWindow()
     }
 
     public fun showIconFreeGift() {
