@@ -47,12 +47,14 @@ internal class BagNoPromotionViewHolder(itemView: View) : RecyclerView.ViewHolde
                 }
             }
         }
-        // Only available promotions get a click handler; the else branch sets none.
+        // Only available promotions get a click handler; the else branch clears any earlier one.
         if (allAvailable) {
             itemView.findViewById<TextView>(R.id.promotionStatus).visibility = View.INVISIBLE
             itemView.setOnClickListener { listener.onClickPromotion(potentialPromotionModel.promotion?.id) }
         } else {
             itemView.findViewById<TextView>(R.id.promotionStatus).visibility = View.VISIBLE
+            itemView.setOnClickListener(null)
+            itemView.isClickable = false
         }
 
         itemView.findViewById<TextView>(R.id.labelPromotionName).text = potentialPromotionModel.promotion?.name
