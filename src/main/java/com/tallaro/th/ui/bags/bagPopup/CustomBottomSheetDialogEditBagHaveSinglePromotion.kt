@@ -103,7 +103,7 @@ class CustomBottomSheetDialogEditBagHaveSinglePromotion(val mContext: Context) :
                 difference=0
             }
         }
-        if((if(difference<0){difference*-1} else { difference })==0){
+        if(currentQuantity==0 || (if(difference<0){difference*-1} else { difference })==0){
             dialog.findViewById<TextView>(R.id.currentQuantity).setTextColor(ContextCompat.getColor(mContext, R.color.black))
             // The update button only gets a click listener while the quantity is valid. Otherwise
             // the listener is removed, so taps do nothing.
@@ -187,7 +187,7 @@ class CustomBottomSheetDialogEditBagHaveSinglePromotion(val mContext: Context) :
             // The typed value is capped at the smaller of 99 and mAvailableQuantity. For example,
             // 150 with 120 available becomes 99, and 150 with 40 available becomes 40.
             if(strNewTextStr.toInt()>99){
-                if(strNewTextStr.toInt()>mAvailableQuantity){
+                if(mAvailableQuantity<99){
                     quantity=mAvailableQuantity
                     dialog.findViewById<EditText>(R.id.quantity).setText(mAvailableQuantity.toString())
                 }else{
