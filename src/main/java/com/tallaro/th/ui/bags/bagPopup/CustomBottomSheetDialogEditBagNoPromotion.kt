@@ -197,10 +197,11 @@ class CustomBottomSheetDialogEditBagNoPromotion(val mContext: Context) :
                 val buy1Get1QuantityCorp =
                     potential.size == 1 || corpPromotion != null && potential.size <= 4
 
-                // promotion checked for the special case
+                // promotion checked for the special case: the first one that is not C501/600/CORP,
+                // else the C501/600/CORP one
                 val special = potential.find { model ->
-                    model.promotion?.type != "C501" || model.promotion?.type != "600" || model.promotion?.type != "CORP"
-                }
+                    model.promotion?.type != "C501" && model.promotion?.type != "600" && model.promotion?.type != "CORP"
+                } ?: corpPromotion
 
                 if (buy1Get1QuantityCorp) {
                     // case buy 1 get 1 corp
@@ -334,11 +335,12 @@ class CustomBottomSheetDialogEditBagNoPromotion(val mContext: Context) :
 
                     }
                 } else {
-                    // Outside the buy-1-get-1 case, the limit comes from the sku matching the bag
-                    // item: limitPerOrder first, then availableQty, else 0.
+                    // Outside the buy-1-get-1 case, the limit comes from the sku selected for the
+                    // bag item: limitPerOrder first, then availableQty, else 0.
                     editBag?.bagItemModel?.let { cartItem ->
+                        val selectedSkuId = variationAdapter.items.find { it.isClick }?.variation?.skuId ?: cartItem.skuId
                         cartItem.skus?.forEach {
-                            if (it.skuId == editBag?.bagItemModel?.skuId) {
+                            if (it.skuId == selectedSkuId) {
                                 mAvailableQuantity = it.limitPerOrder ?: it.availableQty ?: 0
                                 isAvailable = selectedQuantity <= mAvailableQuantity
                             }
@@ -386,13 +388,13 @@ class CustomBottomSheetDialogEditBagNoPromotion(val mContext: Context) :
                     }
                 }
             }
-            // Above 99, the value becomes mAvailableQuantity when it exceeds that, otherwise 99.
-            // At or below 99, it is only capped at mAvailableQuantity.
+            // Above 99, the value becomes the smaller of mAvailableQuantity and 99 when it exceeds
+            // mAvailableQuantity, otherwise 99. At or below 99, it is only capped at mAvailableQuantity.
             if (s.toString().toInt() > 99) {
                 if (s.toString().toInt() > mAvailableQuantity) {
-                    selectedQuantity = mAvailableQuantity
+                    selectedQuantity = minOf(mAvailableQuantity, 99)
                     dialog.findViewById<EditText>(R.id.quantity)
-                        ?.setText("$mAvailableQuantity")
+                        ?.setText("$selectedQuantity")
                 } else {
                     selectedQuantity = 99
                     dialog.findViewById<EditText>(R.id.quantity)?.setText("99")
