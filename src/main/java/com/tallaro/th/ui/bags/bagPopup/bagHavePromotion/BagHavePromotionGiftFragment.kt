@@ -230,7 +230,7 @@ class BagHavePromotionGiftFragment: Fragment(), BagHavePromotionAdapter.ContentL
             } else if (EDIT_HAVE_PROMOTION_BAG?.activePromotion?.promotion?.type == "510") {
                 neededQuantity *= CustomBottomSheetDialogEditBagHavePromotion.MAIN_CURRENT_QUANTITY
             }
-            LEFT_QUANTITY = neededQuantity
+            LEFT_QUANTITY = neededQuantity - selectedQuantity
             CURRENT_QUANTITY = selectedQuantity
             MAX_QUANTITY = neededQuantity
             adapter.addItems(listData)
