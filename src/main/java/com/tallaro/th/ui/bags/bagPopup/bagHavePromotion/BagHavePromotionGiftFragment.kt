@@ -306,9 +306,12 @@ class BagHavePromotionGiftFragment: Fragment(), BagHavePromotionAdapter.ContentL
         detail?.let {
             build.setMessage(it)
         }
-        // Without a positive button text no button is added and result is never called.
+        // A button is added only for each text given; without either, result is never called.
         positiveButtonText?.let {
             build.setPositiveButton(positiveButtonText, PositiveDialogClickListener(result))
+        }
+        negativeButtonText?.let {
+            build.setNegativeButton(negativeButtonText) { _, _ -> result(false) }
         }
         build.show()
     }

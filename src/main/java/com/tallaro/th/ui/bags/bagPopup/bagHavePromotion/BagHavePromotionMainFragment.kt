@@ -215,13 +215,14 @@ class BagHavePromotionMainFragment : Fragment(), BagHavePromotionAdapter.Content
     }
 
     /**
-     * Without a positive button text no button is added and result is never called.
+     * A button is added only for each text given; without either, result is never called.
      */
     fun showDialog(title: String?, detail: String?, positiveButtonText: String?, negativeButtonText: String?, result: (Boolean) -> Unit) {
         val build = AlertDialog.Builder(context)
         title?.let { build.setTitle(it) }
         detail?.let { build.setMessage(it) }
         positiveButtonText?.let { build.setPositiveButton(it, PositiveDialogClickListener(result)) }
+        negativeButtonText?.let { build.setNegativeButton(it) { _, _ -> result(false) } }
         build.show()
     }
 
