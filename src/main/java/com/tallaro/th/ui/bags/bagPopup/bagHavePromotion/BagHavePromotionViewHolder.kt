@@ -98,7 +98,7 @@ class BagHavePromotionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
                         updateStockState(
                             available,
                             if ((items.available_qty ?: "0").toInt() == DEFAULT_VALUE) {
-                                subListHavePromotion.quantity ?: DEFAULT_VALUE
+                                items.quantity ?: DEFAULT_VALUE
                             } else {
                                 (items.available_qty ?: "0").toInt()
                             }
