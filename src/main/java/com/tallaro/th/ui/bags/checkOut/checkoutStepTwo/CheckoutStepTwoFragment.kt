@@ -278,11 +278,14 @@ class CheckoutStepTwoFragment : Fragment(), View.OnClickListener {
         adapter.notifyDataSetChanged()
         requireView().findViewById<TextView>(R.id.itemSize).text =
             item.toString() + " " + resources.getString(R.string.item)
+        checkOutStepTwoViewModel._qrCodeliveData().removeObservers(viewLifecycleOwner)
         checkOutStepTwoViewModel._qrCodeliveData().observe(
             viewLifecycleOwner,
             QrPaymentObserver(this)
         )
+        checkOutStepTwoViewModel._airPayliveData().removeObservers(this)
         checkOutStepTwoViewModel._airPayliveData().observe(this, AirPayResponseObserver(this))
+        checkOutStepTwoViewModel.errorData().removeObservers(viewLifecycleOwner)
         checkOutStepTwoViewModel.errorData().observe(
             viewLifecycleOwner,
             CheckoutErrorObserver(this)
