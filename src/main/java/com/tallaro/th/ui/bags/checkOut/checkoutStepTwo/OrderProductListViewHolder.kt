@@ -30,7 +30,7 @@ class OrderProductListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         // discountPrice holds the original unit price, struck through. price holds the selling
         // unit price.
         itemView.findViewById<TextView>(R.id.discountPrice).text = "฿" + Constants.currencyFormat(bagItemModel.unitPrice)
-        itemView.findViewById<TextView>(R.id.discountPrice).paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        itemView.findViewById<TextView>(R.id.discountPrice).paintFlags = itemView.findViewById<TextView>(R.id.discountPrice).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         itemView.findViewById<TextView>(R.id.price).text = "฿" + Constants.currencyFormat(bagItemModel.sellUnitPrice)
         // A null discount percent is shown as zero instead of failing.
         val discountPercent:Double = bagItemModel.discountPercent ?: 0.0
