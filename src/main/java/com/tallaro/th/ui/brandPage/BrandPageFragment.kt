@@ -88,6 +88,7 @@ class BrandPageFragment : Fragment(), BrandPageListener.ActionBrandPage {
                         BRAND_PAGE_NAME = name
                         binding?.topNewNavigationBar?.setTitle(name)
                     }
+                    menus.clear()
                     menus.addAll(list)
                     showPages()
                 } else if (binding != null) {
