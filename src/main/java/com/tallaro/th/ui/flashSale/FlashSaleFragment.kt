@@ -366,7 +366,7 @@ class FlashSaleFragment : Fragment(), ViewMoreListener,
             pageIndex++
             if (!adapter.findLoading()) {
                 adapter.addItem(HomeConstant.Loading())
-                adapter.notifyItemInserted(adapter.itemCount)
+                adapter.notifyItemInserted(adapter.itemCount - 1)
             }
             if (viewModel.tempFilterId != null && viewModel.tempPeriodId != null) {
                 getProduct(

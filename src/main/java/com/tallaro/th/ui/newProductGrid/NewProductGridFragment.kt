@@ -274,7 +274,7 @@ class NewProductGridFragment : Fragment(), NewProductGridAdapter.ActionProductGr
                             page++
                             if (!mAdapter.findLoading()) {
                                 mAdapter.addItem(null)
-                                mAdapter.notifyItemInserted(mAdapter.itemCount)
+                                mAdapter.notifyItemInserted(mAdapter.itemCount - 1)
                             }
                             applyPaging()
                             loadProducts(filter)

@@ -305,7 +305,7 @@ class NewPromotionFragment : CustomFragment(), NewPromotionMenuAdapter.ActionMen
                 // it.
                 if (!discoveryAdapter.findLoading()) {
                     discoveryAdapter.addItem(HomeConstant.Loading())
-                    discoveryAdapter.notifyItemInserted(discoveryAdapter.itemCount)
+                    discoveryAdapter.notifyItemInserted(discoveryAdapter.itemCount - 1)
                 }
 
                 loadMainPromotions()
@@ -321,7 +321,7 @@ class NewPromotionFragment : CustomFragment(), NewPromotionMenuAdapter.ActionMen
 
                     if (!productAdapter!!.findLoading()) {
                         productAdapter!!.addItem(null)
-                        productAdapter!!.notifyItemInserted(productAdapter!!.itemCount)
+                        productAdapter!!.notifyItemInserted(productAdapter!!.itemCount - 1)
                     }
 
                     productFilter.page = productPage

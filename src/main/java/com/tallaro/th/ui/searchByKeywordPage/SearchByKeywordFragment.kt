@@ -148,7 +148,7 @@ class SearchByKeywordFragment : Fragment(),ProductAvailableAdapter.ContentListen
         if (!adapter.findLoading()) {
             // A null item stands for the loading row. It is added only if none is present yet.
             adapter.addItem(null)
-            adapter.notifyItemInserted(adapter.itemCount)
+            adapter.notifyItemInserted(adapter.itemCount - 1)
         }
 
         loadProducts(false)

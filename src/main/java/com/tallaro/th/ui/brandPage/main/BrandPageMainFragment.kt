@@ -53,6 +53,8 @@ class BrandPageMainFragment : Fragment(), ViewMoreListener,
     var schedule: String? = null
     var selectedPosition: Int? = null
     private var pageType: String? = null
+    private var pinnedDecoration: RecyclerView.ItemDecoration? = null
+    private var pagingScrollListener: RecyclerView.OnScrollListener? = null
 
     /**
      * Must be called before the fragment is used, because mListener is lateinit and SwipeUpTimer
@@ -111,8 +113,9 @@ class BrandPageMainFragment : Fragment(), ViewMoreListener,
                     }
                 }
                 else -> {// error message
-                    // A null status falls back to the generic error text. Paging state is left
-                    // unchanged on this path.
+                    // A null status falls back to the generic error text. The failed page is
+                    // stepped back so the next scroll requests it again.
+                    if (pageNumber > 0) pageNumber -= 1
                     dialogMessage(responseStatus ?: resources.getString(R.string.error))
                 }
             }
@@ -139,7 +142,7 @@ class BrandPageMainFragment : Fragment(), ViewMoreListener,
                 else {
                     val async = HomeConstant.SwipeUpToViewAllProduct()
                     homeAdapter.addItem(async)
-                    homeAdapter.notifyItemInserted(homeAdapter.itemCount)
+                    homeAdapter.notifyItemInserted(homeAdapter.itemCount - 1)
                 }
             }
         }
@@ -377,7 +380,7 @@ class BrandPageMainFragment : Fragment(), ViewMoreListener,
 
             if (!adapter!!.findLoading()) {
                 adapter!!.addItem(HomeConstant.Loading())
-                adapter!!.notifyItemInserted(adapter!!.itemCount)
+                adapter!!.notifyItemInserted(adapter!!.itemCount - 1)
             }
             loadDiscovery()
         }
@@ -426,6 +429,8 @@ class BrandPageMainFragment : Fragment(), ViewMoreListener,
                 .create()
 
             //2. set listener when click
+            pinnedDecoration?.let { mRecyclerView.removeItemDecoration(it) }
+            pinnedDecoration = itemDecoration
             mRecyclerView.addItemDecoration(itemDecoration)
             // These holders are shared: the touch listener and the scroll listener below get the
             // same instances, so fromUser written through one is read by the other.
@@ -447,7 +452,8 @@ class BrandPageMainFragment : Fragment(), ViewMoreListener,
                 )
             )
 
-            mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            pagingScrollListener?.let { mRecyclerView.removeOnScrollListener(it) }
+            val scrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // This is the last visible position, or -1 when nothing is shown.
@@ -457,7 +463,9 @@ class BrandPageMainFragment : Fragment(), ViewMoreListener,
                         loadNextDataFromApi()
                     }
                 }
-            })
+            }
+            pagingScrollListener = scrollListener
+            mRecyclerView.addOnScrollListener(scrollListener)
         }
 
     }

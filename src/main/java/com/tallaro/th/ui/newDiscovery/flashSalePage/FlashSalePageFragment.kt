@@ -221,7 +221,7 @@ class FlashSalePageFragment : Fragment() , ViewMoreListener , FlashSalePageConst
                 page++
                 if(!adapter!!.findLoading()) {
                     adapter!!.addItem(HomeConstant.Loading())
-                    adapter!!.notifyItemInserted(adapter!!.itemCount)
+                    adapter!!.notifyItemInserted(adapter!!.itemCount - 1)
                 }
                 if(viewModel.tempFilterId!=null&&viewModel.tempPeriodId!=null) {
                     getProduct(
