@@ -71,9 +71,9 @@ class BrandPageMainViewModel(application: Application) : AndroidViewModel(applic
             when (discovery.type ?: return@forEachIndexed) {
                 "flashsale" -> sectionFlashSale?.run { viewTypes.add(this) }
                 "main_sliding_banner" -> {
-                    // get(0) throws on an empty data list; only null data is tolerated.
-                    val col0 = discovery.data?.get(0)?.cols
-                    val row0 = discovery.data?.get(0)?.rows
+                    // Null or empty data leaves both sizes null.
+                    val col0 = discovery.data?.getOrNull(0)?.cols
+                    val row0 = discovery.data?.getOrNull(0)?.rows
                     // the first section gets style 1, any later one style 2
                     viewTypes.add(SlideBannerPattern(col0, row0, discovery.banners, discovery.backgroundColor, discovery.backgroundImage, discovery.pageTitle, if (index == 0) 1 else 2).also {
                         it.patternId = discovery.pattern_id
@@ -84,8 +84,8 @@ class BrandPageMainViewModel(application: Application) : AndroidViewModel(applic
                 }
                 "sliding_banner" -> {
                     // Built exactly as main_sliding_banner above.
-                    val col0 = discovery.data?.get(0)?.cols
-                    val row0 = discovery.data?.get(0)?.rows
+                    val col0 = discovery.data?.getOrNull(0)?.cols
+                    val row0 = discovery.data?.getOrNull(0)?.rows
                     viewTypes.add(SlideBannerPattern(col0, row0, discovery.banners, discovery.backgroundColor, discovery.backgroundImage, discovery.pageTitle, if (index == 0) 1 else 2).also {
                         it.patternId = discovery.pattern_id
                         it.mainTitle = discovery.main_title
@@ -147,9 +147,9 @@ class BrandPageMainViewModel(application: Application) : AndroidViewModel(applic
                             CommonHelper.getPatternCols(discovery.data[0]), arr2, 6))
                 }
                 "single", "page" -> {
-                    discovery.data ?: return@forEachIndexed
+                    if (discovery.data.isNullOrEmpty()) return@forEachIndexed
                     // The first entry's type decides how every entry is read. An empty data list
-                    // throws here.
+                    // skips the section.
                     when (discovery.data[0].type) {
                         "banner" -> {
                             val arr = ArrayList<GridBanner>()
