@@ -76,6 +76,7 @@ class BrandPageProductsFragment : Fragment(), ViewMoreListener,
     private lateinit var customBottomSheetDialogFilter: CustomBottomSheetDialogFilter
     private lateinit var popupDetailCategory: BrandPageBottomSheetDialogDetailCategory
     private var loadingDialog: DialogLoading? = null
+    private var isRecyclerDecorated = false
 
     fun initBrandPageProductFragment(
         categories: ArrayList<MainCategory>?,
@@ -233,7 +234,7 @@ class BrandPageProductsFragment : Fragment(), ViewMoreListener,
                     // removed.
                     if (!it.findLoading()) {
                         it.addItem(HomeConstant.Loading())
-                        it.notifyItemInserted(it.itemCount)
+                        it.notifyItemInserted(it.itemCount - 1)
                     }
                 }
                 loadProducts(productFilter)
@@ -285,6 +286,12 @@ class BrandPageProductsFragment : Fragment(), ViewMoreListener,
     ): View? {
         binding = FragmentBrandPageProductsBinding.inflate(inflater, container, false)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isRecyclerDecorated = false
+        binding = null
     }
 
     override fun onResume() {
@@ -357,6 +364,8 @@ class BrandPageProductsFragment : Fragment(), ViewMoreListener,
                     }).create()
 
 
+                if (!isRecyclerDecorated) {
+                isRecyclerDecorated = true
                 recycler.addItemDecoration(decoration)
                 recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -375,6 +384,7 @@ class BrandPageProductsFragment : Fragment(), ViewMoreListener,
                         }
                     }
                 })
+                }
 
             }
 
@@ -502,6 +512,7 @@ class BrandPageProductsFragment : Fragment(), ViewMoreListener,
                     )
 
                     selectedBrandCategory = brandPageCategory
+                    detailCategoryPosition = null
                     val detailCategories = mViewModel.setDetailCate(main, sub)
                     popupDetailCategory.bindDialog(detailCategories, 0)
                 }
