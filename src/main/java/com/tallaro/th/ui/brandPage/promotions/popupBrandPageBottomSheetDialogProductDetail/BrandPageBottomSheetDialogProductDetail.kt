@@ -232,7 +232,8 @@ class BrandPageBottomSheetDialogProductDetail(
             // for the checks below.
             if (inputQuantity > 99 ) {
                 findViewById<EditText>(R.id.quantity).setText("99")
-            } else {
+            }
+            run {
 
                 // Highest quantity the buyer may type. For a type "200" promotion it counts only
                 // the paid items in the whole sets the stock can fill, plus the leftover stock.
@@ -262,7 +263,7 @@ class BrandPageBottomSheetDialogProductDetail(
                         quantity
                     }
                 } else 0
-                if (inputQuantity > maxQuantity) {
+                if (minOf(inputQuantity, 99) > maxQuantity) {
                     findViewById<EditText>(R.id.quantity).setText(maxQuantity.toString())
                 }
             }
@@ -318,7 +319,7 @@ class BrandPageBottomSheetDialogProductDetail(
                             // Number of item sets in the input quantity
                             val itemCount = inputQuantity / (sku.promotions?.get(0)?.itemsNeeded ?: 0)
                             if (itemCount >= 1) {
-                                val remaining = inputQuantity % itemCount
+                                val remaining = inputQuantity % (sku.promotions?.get(0)?.itemsNeeded ?: 0)
                                 // Smallest available quantity among the gifts
                                 var maxQuantityGift = 0
                                 sku.promotions?.get(0)?.gifts?.forEachIndexed { index, detail ->
@@ -457,7 +458,7 @@ class BrandPageBottomSheetDialogProductDetail(
     }
 
     fun addAlert(productAlert: ProductModel.ProductAlert) {
-        if(findViewById<TextView>(R.id.notEnoughFreeItemAvailable).visibility == View.VISIBLE) {
+        if(productAlert.type != 3 && findViewById<TextView>(R.id.notEnoughFreeItemAvailable).visibility == View.VISIBLE) {
             addAlert(ProductModel.ProductAlert(null, type = 3, countDownTimer = 4000L))
         }
         var alertView : View? = null
