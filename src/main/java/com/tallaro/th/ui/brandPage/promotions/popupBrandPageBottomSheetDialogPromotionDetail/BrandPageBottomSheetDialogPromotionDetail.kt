@@ -123,10 +123,10 @@ class BrandPageBottomSheetDialogPromotionDetail(mContext: Context,private val pr
                 view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerview: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerview, newState)
-                        // Every scroll-state change while the last item is visible requests
+                        // Scrolling that comes to rest while the last item is visible requests
                         // another page. On an empty list both sides are -1, so a scroll event
                         // still requests one.
-                        if (layoutManager.findLastVisibleItemPosition() == adapter.itemCount.minus(1)) {
+                        if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.findLastVisibleItemPosition() == adapter.itemCount.minus(1)) {
                             pageNumber += 1
                             onLoadNextPage?.invoke(pageNumber)
                         }
@@ -184,8 +184,7 @@ class BrandPageBottomSheetDialogPromotionDetail(mContext: Context,private val pr
 
     private fun setListItems(data : ArrayList<UtilityModel.ViewType>?){
         data?.let {
-            // An empty list still becomes the search source, but the adapter keeps showing the
-            // previous items.
+            // An empty list still becomes the search source, and the adapter is emptied.
             allItems = it
             if(it.size>0){
                 // The first item's type decides the search bar. allItems is set before the text is
@@ -203,6 +202,9 @@ class BrandPageBottomSheetDialogPromotionDetail(mContext: Context,private val pr
 
                 adapter.clear()
                 adapter.addItems(it)
+            } else {
+                adapter.clear()
+                adapter.notifyDataSetChanged()
             }
         }
     }
@@ -220,8 +222,10 @@ class BrandPageBottomSheetDialogPromotionDetail(mContext: Context,private val pr
     }
 
     fun updateProductPromotion(data : UtilityModel.PopupBrandPagePromotionDetail){
-        // Appends to what is shown without updating allItems, so a later search covers only the
-        // list set by setListItems.
-        data.listLeft?.let { adapter.addItems(it)}
+        // Appends to what is shown and to allItems, so a later search covers the loaded pages too.
+        data.listLeft?.let {
+            allItems = ArrayList(allItems.orEmpty() + it)
+            adapter.addItems(it)
+        }
     }
 }
