@@ -50,6 +50,10 @@ class BrandPagePromotionDetailProductViewHolder(
                     findViewById<TextView>(R.id.discountPercent).visibility =
                         View.VISIBLE
                 } else {
+                    findViewById<TextView>(R.id.price).apply {
+                        text = "฿${Constants.currencyFormat(itemDetail.price)}"
+                        paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    }
                     findViewById<TextView>(R.id.price).visibility = View.GONE
                     findViewById<TextView>(R.id.discountPercent).visibility =
                         View.GONE
