@@ -39,6 +39,8 @@ class CouponsFragment : Fragment(), MenuCouponAdapter.ActionMenuCoupon
     private var gridLayoutManager : GridLayoutManager? = null
     private var page : Int = 0
     private var loading : Boolean = false
+    private var requestId : Int = 0
+    private var scrollListener : RecyclerView.OnScrollListener? = null
     private var isEndReached : Boolean = false
     private var loadingDialog : DialogLoading? = null
 
@@ -112,6 +114,7 @@ class CouponsFragment : Fragment(), MenuCouponAdapter.ActionMenuCoupon
                 recyclerView.adapter = adapter
                 recyclerView.layoutManager = layoutManager
 
+                scrollListener?.let { recyclerView.removeOnScrollListener(it) }
                 recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
@@ -126,7 +129,7 @@ class CouponsFragment : Fragment(), MenuCouponAdapter.ActionMenuCoupon
                             loadNextDataFromApi()
                         }
                     }
-                })
+                }.also { scrollListener = it })
             }
         }
 
@@ -192,10 +195,12 @@ class CouponsFragment : Fragment(), MenuCouponAdapter.ActionMenuCoupon
     }
 
     fun loadCoupons(filter: String, offset: Int) {
-        // Blocks new page requests until the reply arrives. The reply clears the flag and removes
-        // the loading row before its result is applied.
+        // Blocks new page requests until the reply arrives. The reply to the latest request clears
+        // the flag and removes the loading row before its result is applied.
         loading = true
+        val request = ++requestId
         mViewModel.getCoupon(filter, pageSize, offset) { coupons, status ->
+            if (request != requestId) return@getCoupon
             loading = false
             couponsAdapter?.removeLoading()
             when(status) {
@@ -239,6 +244,7 @@ class CouponsFragment : Fragment(), MenuCouponAdapter.ActionMenuCoupon
                 else -> {
                     // Any status other than "success" is shown as the message. A null status shows
                     // the generic error text.
+                    if (offset > 0) page--
                     dialogMessage(status ?: resources.getString(R.string.error))
                 }
             }
@@ -442,7 +448,7 @@ class CouponsFragment : Fragment(), MenuCouponAdapter.ActionMenuCoupon
                 page++
                 if (!adapter.findLoading()) {
                     adapter.addLoading(HomeConstant.Loading(1))
-                    adapter.notifyItemInserted(adapter.itemCount)
+                    adapter.notifyItemInserted(adapter.itemCount - 1)
                 }
                 loadCoupons(selectedMenuId,(page * pageSize))
             }

@@ -268,6 +268,7 @@ class MyCouponFragment : Fragment(), TextWatcher, View.OnClickListener,
 
             val isTouch = Ref.BooleanRef()
             setOnTouchListener(UserTouchListener(isTouch))
+            clearOnScrollListeners()
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
