@@ -42,10 +42,10 @@ class AppliedCouponViewHolder constructor(itemView: View, val listener: AppliedC
         itemView.setOnClickListener { listener.onClickCoupon(coupon, tabType == "appliedTab") }
 
         Glide.with(itemView.context).load(coupon.couponImageSuggestion()).placeholder(R.drawable.ic_no_image_light_gray).into(itemView.imageCoupon)
-        // Visibility only; text is set in the collected-but-unusable branch, and other states keep
-        // whatever text the view last held.
+        // Text is set here and again in the collected-but-unusable branch.
         if (coupon.suggestionTH != null && coupon.suggestion != null) {
             itemView.spendMore.visibility = TextView.VISIBLE
+            itemView.spendMore.text = coupon.suggestion
         } else {
             itemView.spendMore.visibility = TextView.GONE
         }
