@@ -248,15 +248,15 @@ class AppliedCouponsActivity : BaseActivity(), View.OnClickListener, AppliedCoup
 	 */
 	private fun refreshCouponView() {
 		val colorCoupon = ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorPinkTallaro))
-		val subStringColor = suggestion?.totalAppliedAmount.toString()
+		val subStringColor = suggestion?.totalAppliedAmount?.toString() ?: ""
 		if (LOCALE_LANGUAGE == "th") {
-			val text = (suggestion?.totalAppliedTextTH ?: suggestion?.totalAppliedText) + ' ' + subStringColor
+			val text = (suggestion?.totalAppliedTextTH ?: suggestion?.totalAppliedText ?: "") + ' ' + subStringColor
 			val spannable = SpannableString(text)
 			val startId = text.indexOf(subStringColor)
 			CommonHelper.setSpanRange(subStringColor, text.indexOf(subStringColor), spannable, colorCoupon, startId, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 			findViewById<TextView>(R.id.detailAppliedCoupons).text = spannable
 		} else {
-			val text = (suggestion?.totalAppliedText ?: suggestion?.totalAppliedTextTH) + ' ' + subStringColor
+			val text = (suggestion?.totalAppliedText ?: suggestion?.totalAppliedTextTH ?: "") + ' ' + subStringColor
 			val spannable = SpannableString(text)
 			val startId = text.indexOf(subStringColor)
 			CommonHelper.setSpanRange(subStringColor, text.indexOf(subStringColor), spannable, colorCoupon, startId, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
