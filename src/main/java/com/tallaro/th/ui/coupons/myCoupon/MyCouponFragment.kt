@@ -216,6 +216,7 @@ class MyCouponFragment : Fragment(), TextWatcher, View.OnClickListener,
         // Popups and pending alerts are cleared before the view goes away.
         successDialog?.stopPopup()
         this.binding?.layoutAlert?.removeAllViews()
+        binding = null
         super.onDestroyView()
     }
 
@@ -283,6 +284,7 @@ class MyCouponFragment : Fragment(), TextWatcher, View.OnClickListener,
 
         renderMenus()
 
+        setDefaultPage()
         loadCoupons(INITIAL_PAGE)
     }
 
@@ -302,7 +304,7 @@ class MyCouponFragment : Fragment(), TextWatcher, View.OnClickListener,
             // Adds at most one loading row at the end. The response callback removes it.
             if (!adapter!!.findLoading()) {
                 adapter?.addLoading(HomeConstant.Loading(1))
-                adapter?.notifyItemInserted(adapter?.itemCount ?: 0)
+                adapter?.notifyItemInserted((adapter?.itemCount ?: 1) - 1)
             }
 
             loadCoupons(offset)
