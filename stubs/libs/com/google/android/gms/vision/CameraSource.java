@@ -27,6 +27,11 @@ public final class CameraSource {
         surface = null;
     }
 
+    public void release() {
+        stop();
+        detector.release();
+    }
+
     public static final class Builder {
         private final Detector<?> detector;
         private boolean autoFocus;

@@ -16,6 +16,13 @@ public abstract class Detector<T> {
         this.processor = processor;
     }
 
+    public void release() {
+        if (processor != null) {
+            processor.release();
+            processor = null;
+        }
+    }
+
     public interface Processor<T> {
         void release();
 

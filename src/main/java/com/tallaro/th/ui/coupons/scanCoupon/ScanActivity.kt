@@ -127,7 +127,9 @@ class ScanActivity : BaseActivity(), View.OnClickListener {
         }
         else if(requestCode == storagePermissionRequestCode && grantResults.isNotEmpty()) {
             if(grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                initCamera()
+                val pickImage = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+                pickImage.type = "image/*"
+                startActivityForResult(pickImage, pickImageRequestCode)
             }
             else {
                 Toast.makeText(applicationContext, "Permission Denied", Toast.LENGTH_SHORT).show()
@@ -152,6 +154,7 @@ class ScanActivity : BaseActivity(), View.OnClickListener {
     fun scanImage(bMap: Bitmap): String? {
         var contents: String? = null
         try {
+            if (!::detector.isInitialized) detector = BarcodeDetector.Builder(this).build()
             val frame = Frame.Builder().setBitmap(bMap).build()
             val barcodes: SparseArray<Barcode> = detector.detect(frame)
             if (barcodes.size() > 0) {
@@ -182,8 +185,12 @@ class ScanActivity : BaseActivity(), View.OnClickListener {
                             val inputStream = contentResolver.openInputStream(dataImage)
                             if (inputStream != null) {
                                 val bitmap = BitmapFactory.decodeStream(inputStream)
-                                val result = scanImage(bitmap)
-                                // A null result means scanImage already showed a dialog, so the
+                                inputStream.close()
+                                val result = if (bitmap != null) scanImage(bitmap) else {
+                                    dialogMessage(resources.getString(R.string.invalid_qr_code_or_barcode_format))
+                                    null
+                                }
+                                // A null result means a dialog was already shown, so the
                                 // activity is not finished.
                                 result?.let {
                                     finishActivity(result)
@@ -207,11 +214,16 @@ class ScanActivity : BaseActivity(), View.OnClickListener {
         finish()
     }
 
+    override fun onDestroy() {
+        if (::cameraSource.isInitialized) cameraSource.release()
+        else if (::detector.isInitialized) detector.release()
+        super.onDestroy()
+    }
+
     override fun onClick(v: View?) {
         when(v) {
             findViewById<CircleImageView>(R.id.buttonSelectFromGallery) -> {
-                // The picker is launched only from this branch, so it opens only when read access
-                // is already held.
+                // The picker opens here when read access is already held, else once it is granted.
                 if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE), storagePermissionRequestCode)
                 } else {
