@@ -203,7 +203,7 @@ class LayoutScheduleFragment : Fragment(), ViewMoreListener, HomeConstant.HomeAc
             page++
             if (!mAdapter.findLoading()) {
                 mAdapter.addItem(HomeConstant.Loading())
-                mAdapter.notifyItemInserted(mAdapter.itemCount)
+                mAdapter.notifyItemInserted(mAdapter.itemCount - 1)
             }
             loadDiscovery()
         }
