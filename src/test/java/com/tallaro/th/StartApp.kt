@@ -61,7 +61,7 @@ class StartApp {
         val main = startFromLauncher().get()
         settle()
         screenshot(main.window.decorView, openDialogs().lastOrNull(), "0-start")
-        // "Later" on each update dialog (the check runs in onCreate and again in onResume)
+        // "Later" on the update dialog
         openDialogs().forEach { it.getButton(DialogInterface.BUTTON_NEGATIVE)?.performClick() }
         settle()
         check(openDialogs().isEmpty()) { "a dialog is still open" }

@@ -71,12 +71,12 @@ fun startFromLauncher(): ActivityController<MainActivity> {
 }
 
 /**
- * Waits for the start's two update dialogs (the version check runs in MainActivity's onCreate and
- * again in its first onResume; the seed's latest version is newer than the app's) and dismisses
- * every dialog shown, so that a late one does not cover what a test looks at next.
+ * Waits for the start's update dialog (the version check runs in MainActivity's onCreate; the
+ * seed's latest version is newer than the app's) and dismisses every dialog shown, so that a late
+ * one does not cover what a test looks at next.
  */
 fun dismissTheStartsDialogs() {
-    waitUntil("the start's update dialogs") { ShadowDialog.getShownDialogs().count { it is AlertDialog && it.isShowing } >= 2 }
+    waitUntil("the start's update dialog") { ShadowDialog.getShownDialogs().any { it is AlertDialog && it.isShowing } }
     ShadowDialog.getShownDialogs().forEach { it.dismiss() }
 }
 

@@ -155,18 +155,24 @@ class MainActivity : BaseActivity(), View.OnClickListener, ViewMoreListener {
                 val intent = Intent(baseContext, NewCheckoutActivity::class.java)
                 // Needs at least two path segments, because the second one is read as the order
                 // number.
-                intent.putExtra("orderNumber", dataList[4])
-                startActivity(intent)
+                if (dataList.size > 4) {
+                    intent.putExtra("orderNumber", dataList[4])
+                    startActivity(intent)
+                }
             } else if (data.contains("airpay")) {
                 val intent = Intent(baseContext, NewCheckoutActivity::class.java)
-                intent.putExtra("orderNumber", dataList[4])
-                startActivity(intent)
+                if (dataList.size > 4) {
+                    intent.putExtra("orderNumber", dataList[4])
+                    startActivity(intent)
+                }
             } else if (data.contains("coupon")) {
                 findViewById<ConstraintLayout>(R.id.buttonPromotion).findNavController().navigate(R.id.couponsFragment)
             } else if (data.contains("landmark")) {
                 val bundle = Bundle()
-                bundle.putString("layoutScheduleId", dataList[4])
-                findViewById<ConstraintLayout>(R.id.buttonPromotion).findNavController().navigate(R.id.layoutScheduleFragment, bundle)
+                if (dataList.size > 4) {
+                    bundle.putString("layoutScheduleId", dataList[4])
+                    findViewById<ConstraintLayout>(R.id.buttonPromotion).findNavController().navigate(R.id.layoutScheduleFragment, bundle)
+                }
             } else if (data.contains("termsandpolicies")) {
                 val bundle = Bundle()
                 bundle.putString("language", intentData.getQueryParameter("language"))
@@ -176,8 +182,8 @@ class MainActivity : BaseActivity(), View.OnClickListener, ViewMoreListener {
             } else if (data.contains("guest") && (data.contains("reset")) && (data.contains("password"))) {
                 // With the example above, "password?token=abc" splits on "?" into ["password",
                 // "token=abc"], and the second part, without "token=", becomes the token "abc".
-                val dataList1 = dataList[5].split("?").get(0)
-                if (dataList[3] == "guest" && dataList[4] == "reset" && dataList1 == "password") {
+                val dataList1 = dataList.getOrNull(5)?.split("?")?.get(0)
+                if (dataList1 == "password" && dataList[3] == "guest" && dataList[4] == "reset") {
                     val intent = Intent(this, ChangePasswordActivity::class.java)
                     if (dataList[5].split("?").size > 1) {
                         intent.putExtra("token", dataList[5].split("?")[1].replace("token=", ""))
@@ -420,6 +426,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, ViewMoreListener {
         if (!CURRENT_IS_CHECK_UPDATE) {
             viewModel.checkVersion { versionAppAPI -> dialogResponseCheckAppVersion(versionAppAPI) }
             CURRENT_IS_CHECK_UPDATE = true
+            lastPauseTime = Date().time
         }
         checkIsNotification()
     }
@@ -430,7 +437,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, ViewMoreListener {
     override fun onResume() {
         super.onResume()
         // The threshold is 10 * 60 * 1000 = 600000 ms, or ten minutes since the last pause.
-        // lastPauseTime starts at 0, so the first onResume of every instance passes this test.
+        // lastPauseTime starts at 0, so the first onResume passes this test unless onCreate just checked.
         if (Date().time - lastPauseTime > 10 * 60 * 1000) {
             viewModel.checkVersion { versionAppAPI -> dialogResponseCheckAppVersion(versionAppAPI) }
         }

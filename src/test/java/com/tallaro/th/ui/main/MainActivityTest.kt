@@ -59,10 +59,12 @@ class MainActivityTest {
         api.server.setLatestAppVersion("3.2.4")
         val checks = requestsTo("/v10/appversion")
         startFromLauncher()
-        waitUntil("two more version checks") { requestsTo("/v10/appversion") == checks + 2 }
+        waitUntil("one more version check") { requestsTo("/v10/appversion") == checks + 1 }
         val until = System.currentTimeMillis() + 1000
-        waitUntil("their answers") { System.currentTimeMillis() > until }
+        waitUntil("its answer") { System.currentTimeMillis() > until }
         assertEquals(emptyList<AlertDialog>(), openDialogs())
+        // the start checks once: its first onResume follows onCreate's check
+        assertEquals(checks + 1, requestsTo("/v10/appversion"))
     }
 
     /**
