@@ -545,11 +545,12 @@ class NewAccountFragment : Fragment(), View.OnClickListener, SwipeRefreshLayout.
 
             }
             binding?.layoutCheckForUpdate -> {
-                loadingDialog?.show()
                 // No version check is made without an access token.
-                if (user?.accessToken != null)
+                if (user?.accessToken != null) {
+                    loadingDialog?.show()
                     viewModel.checkVersion(user?.accessToken!!,
                         CheckVersionCallback(this@NewAccountFragment))
+                }
             }
             binding?.buttonLogout -> {
                 signOut()
