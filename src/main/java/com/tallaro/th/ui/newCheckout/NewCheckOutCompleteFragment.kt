@@ -48,6 +48,7 @@ class NewCheckOutCompleteFragment: Fragment() {
         if (webOpenState == 1) {
             webOpenState = 2
         }
+        _binding = null
         super.onDestroyView()
     }
 
@@ -77,6 +78,7 @@ class NewCheckOutCompleteFragment: Fragment() {
                 }
 
                 override fun onFinish() {
+                    if (!isAdded) return
 
                     // Set before launching, so the state already reads 1 when the view is
                     // destroyed by leaving for the browser.
