@@ -330,6 +330,8 @@ class NewCheckoutFragment : Fragment(), View.OnClickListener , TextWatcher,
      */
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
+        countDownTimer = null
         couponRemovedDialog?.stopPopup()
         couponAppliedDialog?.stopPopup()
         binding?.layoutAlert?.removeAllViews()
@@ -439,6 +441,8 @@ class NewCheckoutFragment : Fragment(), View.OnClickListener , TextWatcher,
                                 "Credit Card" -> cards?.forEachIndexed { index, _ ->
                                     when (cards[index]._id == payment?._id) {
                                         true -> {
+                                            cards.forEach { c -> c.isChecked = false }
+                                            cards[index].isChecked = true
                                             setPaymentMethod(0, cards[index])
                                         }
                                         else -> {}
@@ -926,6 +930,9 @@ class NewCheckoutFragment : Fragment(), View.OnClickListener , TextWatcher,
                         }
                     }
                 }
+                // No checked card means nothing is sent, so the attempt is closed here.
+                loadingDialog?.dismiss()
+                binding?.buttonPlaceOrder?.setOnClickListener(this)
             }
             // The QR code result is handled by its own callback. Loading and the button are left
             // to it.
