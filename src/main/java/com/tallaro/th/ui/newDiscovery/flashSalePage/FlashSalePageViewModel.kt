@@ -196,15 +196,20 @@ class FlashSalePageViewModel(application: Application) : AndroidViewModel(applic
                     if (position <= count - 1) {
                         periodData?.periods?.get(position)?._id?.let {
                             // The first page is 30 products from offset 0 with the "all" filter.
-                            loadFlashSaleProducts(periodData?.periods?.get(position)?.startIn, periodData?.periods?.get(position)?.endIn, it, 30, 0, "all", null) { products, _ ->
-                                setUpData(position, products)
-                                callback.invoke(requestStatus)
+                            loadFlashSaleProducts(periodData?.periods?.get(position)?.startIn, periodData?.periods?.get(position)?.endIn, it, 30, 0, "all", null) { products, productStatus ->
+                                if (productStatus == "success") {
+                                    setUpData(position, products)
+                                }
+                                callback.invoke(productStatus ?: "")
                             }
                         }
+                    } else {
+                        callback.invoke(requestStatus)
                     }
                 } else {
                     // With no periods, the page shows only the banner and an empty tab row.
                     setUpData(position, null)
+                    callback.invoke(requestStatus)
                 }
             } else {
                 callback.invoke(requestStatus)
@@ -218,6 +223,10 @@ class FlashSalePageViewModel(application: Application) : AndroidViewModel(applic
     fun getOnlyFlashSaleProduct(id: String, limit: Int, offset: Int, filter: String, search: String?,
                                 callback: (ArrayList<UtilityModel.ViewType>?, String?) -> Unit
     ) {
+        if (tempResponsePeriod?.periods?.any { it._id == id } != true) {
+            callback.invoke(null, null)
+            return
+        }
         viewItems.clear()
 
         tempResponsePeriod?.periods?.forEachIndexed { _, period ->
