@@ -165,6 +165,9 @@ class ProductFlashSaleViewHolder(val listener: FlashSalePageConstant.FlashSaleAc
                     CommonHelper.applyColorFromView(itemView, R.color.colorLightGrayText, itemView.findViewById<TextView>(R.id.buttonBuyNow))
                     itemView.findViewById<TextView>(R.id.buttonAddToBag).setBackgroundResource(R.drawable.button_color_white_stroke_gray)
                     CommonHelper.applyColorFromView(itemView, R.color.colorLightGrayText, itemView.findViewById<TextView>(R.id.buttonAddToBag))
+
+                    itemView.findViewById<TextView>(R.id.buttonAddToBag).setOnClickListener(null)
+                    itemView.findViewById<TextView>(R.id.buttonBuyNow).setOnClickListener(null)
                 }
 
                 Glide.with(itemView)
