@@ -87,6 +87,8 @@ class HomePageFragment : Fragment(), ViewMoreListener {
                 view!!.findViewById(R.id.recyclerViewHomePage)
             recyclerView.adapter = adapter
             recyclerView.layoutManager = mLayoutManager
+            recyclerView.clearOnScrollListeners()
+            while (recyclerView.itemDecorationCount > 0) recyclerView.removeItemDecorationAt(0)
             val headerClickAdapter : OnHeaderClickAdapter = object : OnHeaderClickAdapter() {
                 override fun onHeaderClick(view: View?, id: Int, position: Int) {
                     super.onHeaderClick(view, id, position)
@@ -138,6 +140,7 @@ class HomePageFragment : Fragment(), ViewMoreListener {
         adapter?.clear()
         loadDiscovery()
 
+        mViewModel.discoveryLiveData.removeObservers(viewLifecycleOwner)
         mViewModel.discoveryLiveData.observe(viewLifecycleOwner, HomePageObserver(this))
     }
 
@@ -188,7 +191,7 @@ class HomePageFragment : Fragment(), ViewMoreListener {
 
         if (!adapter!!.findLoading()) {
             adapter!!.addItem(HomeConstant.Loading())
-            adapter!!.notifyItemInserted(adapter!!.itemCount)
+            adapter!!.notifyItemInserted(adapter!!.itemCount - 1)
         }
         loadDiscovery()
     }
