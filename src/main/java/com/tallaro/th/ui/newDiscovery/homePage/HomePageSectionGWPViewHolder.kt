@@ -33,8 +33,8 @@ class HomePageSectionGWPViewHolder(val mListener: ViewMoreListener, private val 
             val widthPerBlock = (mMainWidth) / col
             // Integer division runs before the multiply, so the result is floored: 1000 / 3 * 2 is
             // 666, not 667.
-            val heightItem = (widthPerBlock) / (sectionGWP.gwp?.get(0)?.colGWP
-                    ?: 1) * (sectionGWP.gwp?.get(0)?.rowGWP ?: 1)
+            val heightItem = (widthPerBlock) / (sectionGWP.gwp?.getOrNull(0)?.colGWP
+                    ?: 1) * (sectionGWP.gwp?.getOrNull(0)?.rowGWP ?: 1)
             val heightLayout = row * heightItem
             itemView.findViewById<GridLayout>(R.id.gridLayoutGWP).columnCount = col
             heightLayout
@@ -63,7 +63,7 @@ class HomePageSectionGWPViewHolder(val mListener: ViewMoreListener, private val 
             // cards.
             params.width = 0
             //Set height
-            val widthPerBlock = (mMainWidth) / col
+            val widthPerBlock = if (col > 0) (mMainWidth) / col else ZERO
             // Each card takes its height from its own colGWP and rowGWP. The grid total above uses
             // only the first banner's ratio.
             val heightItem = widthPerBlock / (banner.colGWP) * (banner.rowGWP)
