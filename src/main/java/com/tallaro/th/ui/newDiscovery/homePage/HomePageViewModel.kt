@@ -27,6 +27,8 @@ class HomePageViewModel(application: Application):AndroidViewModel(application) 
      */
     private var countGetGWP = 0
     private val viewTypes = ArrayList<UtilityModel.ViewType>()
+    // Advanced by each getDiscovery call. Results belonging to an older call are dropped.
+    private var discoveryRequestId = 0
 
     /*
     call discovery
@@ -37,12 +39,13 @@ class HomePageViewModel(application: Application):AndroidViewModel(application) 
                                                     listTrendingSearch: ArrayList<ProductModel.Trend>?,
                                                     pageTitle: String?) -> Unit) {
 
+        val requestId = ++discoveryRequestId
         discoveryRepository.callDiscovery(layoutScheduleId, brandId, type) { data, status ->
             if (status == "success") {
 
                 // viewTypes is reused between calls and must be emptied before setupData appends
                 // the new layout's sections.
-                viewTypes.clear()
+                if (requestId == discoveryRequestId) viewTypes.clear()
 
                 //when the first layout has banners, use textColor of its 1st banner
                 var textColor: String? = null
@@ -57,11 +60,11 @@ class HomePageViewModel(application: Application):AndroidViewModel(application) 
                 }
 
                 //collect gwp banners and flash sale (if any), then build the viewTypes
-                data?.let {d->
+                data?.takeIf { requestId == discoveryRequestId }?.let {d->
                     d.layouts?.let { listLayout ->
                         findGWP(listLayout) { listBannerGwp, _ ->
                             findFlashSale(d.layouts) { flashSale, _ ->
-                                setupData(d.layouts, flashSale, listBannerGwp)
+                                if (requestId == discoveryRequestId) setupData(d.layouts, flashSale, listBannerGwp)
                             }
                         }
                     }
@@ -113,7 +116,7 @@ class HomePageViewModel(application: Application):AndroidViewModel(application) 
             // index and appends to the shared map list.
             countGetGWP = 0
             bannerGwpMaps.clear()
-            getGWP(listPatternId, callback)
+            if (listPatternId.isEmpty()) callback.invoke(null, "success") else getGWP(listPatternId, callback)
         } else {
             //no gwp_module in layout -> layout is available to handle
             callback.invoke(null, "success")
@@ -124,7 +127,10 @@ class HomePageViewModel(application: Application):AndroidViewModel(application) 
                        callback: (ArrayList<HashMap<String, DiscoveryModel.BannerGWP>>?, String?) -> Unit) {
         // Requests run one at a time in pattern-id order, with countGetGWP as the index. The next
         // request starts only from inside the previous result's callback.
+        val requestId = discoveryRequestId
         discoveryRepository.getGWP(listPatternId[countGetGWP]) { banners, status ->
+            // A newer getDiscovery call owns the shared index and map list now.
+            if (requestId != discoveryRequestId) return@getGWP
             if (status == "success") {
                 banners?.let { bannerGwpMaps.add(hashMapOf(listPatternId[countGetGWP] to it)) }
                 // The index advances even when a successful response carries no banners, so that
@@ -159,8 +165,8 @@ class HomePageViewModel(application: Application):AndroidViewModel(application) 
             when (layout.type) {
                 "main_sliding_banner", "sliding_banner" -> {
                     val pattern = DiscoveryModel.SlideBannerPattern(
-                        layout.data?.get(0)?.cols,
-                        layout.data?.get(0)?.rows,
+                        layout.data?.getOrNull(0)?.cols,
+                        layout.data?.getOrNull(0)?.rows,
                         layout.banners,
                         layout.backgroundColor,
                         layout.backgroundImage,
@@ -186,9 +192,10 @@ class HomePageViewModel(application: Application):AndroidViewModel(application) 
                     viewTypes.add(carousel)
                 }
                 "single", "page" -> {
-                    // A layout without data is skipped here, but any header added above stays in
-                    // the list.
+                    // A layout without data, or with empty data, is skipped here, but any header
+                    // added above stays in the list.
                     val data = layout.data ?: return@forEachIndexed
+                    if (data.isEmpty()) return@forEachIndexed
                     // The first item's type decides how every item in this layout is read.
                     when (data[0].type) {
                         "banner" -> {
@@ -348,7 +355,7 @@ class HomePageViewModel(application: Application):AndroidViewModel(application) 
                     // Integer division. For example, layout cols 4 and first item cols 2 give
                     // column 2, and 6 layout banners then give row 3. Both use the layout's own
                     // banners, not the GWP banners fetched by pattern id.
-                    val column = (layout.cols ?: 1) / (layout.data?.get(0)?.cols ?: 1)
+                    val column = ((layout.cols ?: 1) / (layout.data?.getOrNull(0)?.cols?.takeIf { it > 0 } ?: 1)).coerceAtLeast(1)
                     val row = (layout.banners?.size ?: 1) / column
                     // Without GWP results this layout contributes nothing beyond its header.
                     if (listBannerGwp == null) return@forEachIndexed
@@ -359,9 +366,9 @@ class HomePageViewModel(application: Application):AndroidViewModel(application) 
                         val banners = bannerGwp.banners ?: continue
                         for (banner in banners) {
                             // This writes onto the banner objects held in bannerGwpMaps. Missing
-                            // sizes default to 1.
-                            banner.rowGWP = layout.data?.get(0)?.rows ?: 1
-                            banner.colGWP = layout.data?.get(0)?.cols ?: 1
+                            // sizes, and zero columns, default to 1.
+                            banner.rowGWP = layout.data?.getOrNull(0)?.rows ?: 1
+                            banner.colGWP = layout.data?.getOrNull(0)?.cols?.takeIf { it > 0 } ?: 1
                         }
                         viewTypes.add(DiscoveryModel.SectionGWP(column, row, banners))
                     }
