@@ -71,8 +71,8 @@ class FlashSaleProductSlideViewHolder(
                 layoutHotImage.visibility = View.GONE
             }
 
-            // Image, prices, sold-out badge, promotion tag and click listener are set only when
-            // there is at least one SKU. Only the first SKU's data is shown.
+            // Image, prices, sold-out badge, promotion tag and click listener are set when there
+            // is at least one SKU, and cleared otherwise. Only the first SKU's data is shown.
             if (product.skus?.isNotEmpty() == true) {
                 Glide.with(itemView).load(product.skus!![0].getImageUrl(320))
                     .placeholder(R.drawable.ic_no_image_light_gray)
@@ -124,6 +124,14 @@ class FlashSaleProductSlideViewHolder(
                         product.skus!!
                     )
                 )
+            } else {
+                Glide.with(itemView).clear(imageProduct)
+                imageProduct.setImageResource(R.drawable.ic_no_image_light_gray)
+                findViewById<ConstraintLayout>(R.id.soldOut).visibility = View.GONE
+                findViewById<TextView>(R.id.salePrice).text = ""
+                findViewById<TextView>(R.id.discountPrice).visibility = View.GONE
+                findViewById<ConstraintLayout>(R.id.layoutPromotionTag).visibility = View.GONE
+                setOnClickListener(null)
             }
             findViewById<TextView>(R.id.brandName).text = product.brand_name
 
