@@ -38,6 +38,9 @@ class NewProductGridViewHolder(
      */
     var languageCode: String = "th"
 
+    private val promotionBadgeBackground =
+        itemView.findViewById<ConstraintLayout>(R.id.promotionBadge).background?.constantState
+
     @SuppressLint("SetTextI18n")
     fun bindView(productCard: ProductModel.ProductCard) {
         itemView.findViewById<ImageView>(R.id.freeGiftImageView).clipToOutline = true
@@ -53,6 +56,8 @@ class NewProductGridViewHolder(
             View.INVISIBLE
         itemView.findViewById<ImageView>(R.id.flasSaleImageView).visibility = View.INVISIBLE
         itemView.findViewById<ConstraintLayout>(R.id.promotionBadge).visibility = View.INVISIBLE
+        itemView.findViewById<ConstraintLayout>(R.id.promotionBadge).background =
+            promotionBadgeBackground?.newDrawable(itemView.resources)
         itemView.findViewById<TextView>(R.id.promotionBadgeTextView).visibility = View.INVISIBLE
         itemView.findViewById<TextView>(R.id.promotionBadgeTextView1).visibility = View.INVISIBLE
         itemView.findViewById<TextView>(R.id.promotionBadgeTextView2).visibility = View.INVISIBLE
