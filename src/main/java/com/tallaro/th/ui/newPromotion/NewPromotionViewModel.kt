@@ -118,10 +118,9 @@ class NewPromotionViewModel(application: Application) : AndroidViewModel(applica
                                     }
                                 }
                                 if(layout.cols != null){
-                                    // Indexing [0] requires layout.data to hold at least one item.
-                                    // An empty list throws here, because the null check above
-                                    // covers only a missing list.
-                                    if(patternItems[0].cols != null){
+                                    // Indexing [0] requires layout.data to hold at least one item,
+                                    // so an empty list adds no product grid.
+                                    if(patternItems.isNotEmpty() && patternItems[0].cols != null){
                                         viewTypes.add(
                                             DiscoveryModel.SectionGridProductCard(
                                                 CommonHelper.getDiscoveryCols(layout),
@@ -149,9 +148,9 @@ class NewPromotionViewModel(application: Application) : AndroidViewModel(applica
                         "sliding_banner", "main_sliding_banner" -> {
                             val item = layout.data
                             // cols and rows come only from the first data item. They are null when
-                            // data is null, but an empty data list throws on get(0).
-                            val cols = item?.get(0)?.cols
-                            val rows = layout.data?.get(0)?.rows
+                            // data is null or empty.
+                            val cols = item?.getOrNull(0)?.cols
+                            val rows = layout.data?.getOrNull(0)?.rows
                             val banner = layout.banners
                             val slideBannerPattern =
                                 DiscoveryModel.SlideBannerPattern(
@@ -172,10 +171,10 @@ class NewPromotionViewModel(application: Application) : AndroidViewModel(applica
                         }
                         "single", "page" -> {
                             val item = layout.data
-                            if (item != null) {
+                            if (!item.isNullOrEmpty()) {
                                 // The first data item's type decides how the whole layout renders.
                                 // Later items of a different type are dropped by the filters below
-                                // or yield no cards. An empty data list throws here.
+                                // or yield no cards. An empty data list adds nothing.
                                 when(item[0].type){
                                     "content" -> {
                                         // Items missing content, cols or rows are dropped, so the
