@@ -106,8 +106,8 @@ class NewSearchPageFragment : CustomFragment(), ProductsAdapter.ContentListener 
     }
 
     // The first entry whose text matches wins and ends the loop, even when its type is neither
-    // "brand" nor "sku". recentSearches is set only by the getTrends callback, so while it is null
-    // a tap does nothing.
+    // "brand" nor "sku". recentSearches is set by the getTrends callback or from the last fetched
+    // list, so while it is null a tap does nothing.
     override fun onClickRecentSearch(recentSearch: String) {
         recentSearches?.forEach {
             if(it.search==recentSearch){
@@ -221,6 +221,7 @@ class NewSearchPageFragment : CustomFragment(), ProductsAdapter.ContentListener 
                     loadingDialog?.show()
                     mViewModel.getTrends { status, list ->
                         recentSearches = list
+                        cachedRecentSearches = list
                         loadingDialog?.dismiss()
                         // The 500 ms timer acts as a one-shot delay. onLoadDataSuccess fires only
                         // on this fetch path, never when trends came from the cache.
@@ -240,10 +241,11 @@ class NewSearchPageFragment : CustomFragment(), ProductsAdapter.ContentListener 
                         } else {
                             // Any status other than "success" is shown as the message. A null
                             // status falls back to the generic error text.
-                            dialogMessage(status ?: resources.getString(R.string.error))
+                            dialogMessage(status ?: mContext.getString(R.string.error))
                         }
                     }
                 } else {
+                    recentSearches = cachedRecentSearches
                     SEARCH_MASTER_DATA.trends?.let { it1 -> adapter?.addItems(it1) }
                 }
             }
@@ -255,7 +257,7 @@ class NewSearchPageFragment : CustomFragment(), ProductsAdapter.ContentListener 
                         if (status == "success") {
                             SEARCH_MASTER_DATA.categories?.let { it1 -> adapter?.addItems(it1) }
                         } else {
-                            dialogMessage(status ?: resources.getString(R.string.error))
+                            dialogMessage(status ?: mContext.getString(R.string.error))
                         }
                     }
                 } else {
@@ -270,7 +272,7 @@ class NewSearchPageFragment : CustomFragment(), ProductsAdapter.ContentListener 
                         if (status == "success") {
                             SEARCH_MASTER_DATA.brands?.let { it1 -> adapter?.addItems(it1) }
                         } else {
-                            dialogMessage(status ?: resources.getString(R.string.error))
+                            dialogMessage(status ?: mContext.getString(R.string.error))
                         }
                     }
                 } else {
@@ -283,6 +285,7 @@ class NewSearchPageFragment : CustomFragment(), ProductsAdapter.ContentListener 
     private var lastSectionIndex = 0
     companion object{
         const val defaultPage = 0
+        private var cachedRecentSearches: ArrayList<SearchModel.RecentSearch>? = null
     }
     @SuppressLint("MissingPermission")
     override fun vibrator(sectionIndex: Int) {
