@@ -71,7 +71,7 @@ class NewSearchViewModel(application: Application): AndroidViewModel(application
                         // arrive sorted by name or a letter gets several headers. Brands with no
                         // name text are left out.
                         brand.forEach { item ->
-                            item.name?.text?.let { text ->
+                            item.name?.text?.takeIf { t -> t.isNotEmpty() }?.let { text ->
                                 if (text.toUpperCase(Locale.getDefault()).first() in 'A'..'Z' || text.toUpperCase(Locale.getDefault()).first() in 'a'..'z' || text.toUpperCase(Locale.getDefault()).first() in '¡'..'Î') {
                                     if (sort == "") {
                                         sort = text.toUpperCase(Locale.getDefault()).first().toString()
@@ -105,11 +105,11 @@ class NewSearchViewModel(application: Application): AndroidViewModel(application
                         }
                     }
 
-                    // The "#" group is inserted at index 1, after the first entry. With popular
+                    // The "#" group is inserted after the popular block, or first without one. With popular
                     // data and names Apple, Avon, 3M, Boots, the list [popular, A, Apple, Avon, B,
                     // Boots] becomes [popular, #, 3M, A, Apple, Avon, B, Boots].
                     if (models.size > 0) {
-                        it.addAll(1, models)
+                        it.addAll(if (data.popular != null) 1 else 0, models)
                     }
 
                     it
