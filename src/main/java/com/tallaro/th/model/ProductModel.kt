@@ -1218,9 +1218,9 @@ data class ProductModel(
 
         // Brand name upper-cased with whitespace encoded as %20
         fun getBrandImage(): String {
-            // A null brandName becomes "". Upper-casing follows the device locale, so the same
-            // name can map to different file names on different devices.
-            val brandImage = (brandName ?: "").toUpperCase(Locale.getDefault())
+            // A null brandName becomes "". Upper-casing ignores the device locale, so the same
+            // name maps to the same file name on every device.
+            val brandImage = (brandName ?: "").toUpperCase(Locale.ROOT)
             // For example, "Eve Boy" gives ".../brands/EVE%20BOY.jpg". Every whitespace character
             // is replaced, not just spaces.
             return "https://cdn.shop.example/brands/" + Regex("\\s").replace(brandImage, "%20") + ".jpg"

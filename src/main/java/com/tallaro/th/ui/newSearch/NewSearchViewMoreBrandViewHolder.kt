@@ -27,9 +27,9 @@ class NewSearchViewMoreBrandViewHolder(
         itemView.findViewById<ImageView>(R.id.imageBrand).layoutParams.width = size
         itemView.findViewById<ImageView>(R.id.imageBrand).layoutParams.height = size
 
-        // Uppercased in the device locale with each whitespace character replaced by %20, e.g.
+        // Uppercased independently of the device locale with each whitespace character replaced by %20, e.g.
         // "New Brand" becomes "NEW%20BRAND"; a null name yields an empty file name.
-        val brandFileName = searchProductModel.name?.text.orEmpty().toUpperCase(Locale.getDefault())
+        val brandFileName = searchProductModel.name?.text.orEmpty().toUpperCase(Locale.ROOT)
             .replace("\\s".toRegex(), "%20")
 
         val baseUrlGetBrandImage =

@@ -23,10 +23,9 @@ class SearchBrandsListViewHolder (
         contentListener: SearchBrandsAdapter.ContentListener
     ) {
         with(itemView) {
-            // Same file-name rule as the view-more holder; the result depends on the device's
-            // default locale, because uppercasing is locale-sensitive.
+            // Same file-name rule as the view-more holder.
             val brandFileName =
-                brandsSearch.name?.text.orEmpty().toUpperCase(Locale.getDefault())
+                brandsSearch.name?.text.orEmpty().toUpperCase(Locale.ROOT)
                     .replace("\\s".toRegex(), "%20")
 
             val baseUrlGetBrandImage =

@@ -27,7 +27,7 @@ class BrandViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
         val brand = data as ProductModel.Brands
         // brand image name is the upper-cased brand name with spaces encoded
         val name  = "https://images.store.example/brands/" +
-            brand.name?.text?.toUpperCase(Locale.getDefault()).orEmpty().replace("[\\s]".toRegex(),"%20") + ".jpg"
+            brand.name?.text?.toUpperCase(Locale.ROOT).orEmpty().replace("[\\s]".toRegex(),"%20") + ".jpg"
 
         // Glide shows the gray placeholder until the image loads. For example, "Eve Boy" requests
         // .../brands/EVE%20BOY.jpg.

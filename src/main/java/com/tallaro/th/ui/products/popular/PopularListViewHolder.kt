@@ -18,7 +18,7 @@ class  PopularListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     fun updateView(popular: ProductModel.Brands, contentListener: PopularAdapter.ContentListener) {
         with(itemView) {
             // Brand image URL: upper-cased brand name with whitespace encoded as %20
-            val imgLink = "https://images.example/brands/${(popular.name?.text ?: "").toUpperCase(Locale.getDefault()).replace("\\s".toRegex(), "%20")}.jpg"
+            val imgLink = "https://images.example/brands/${(popular.name?.text ?: "").toUpperCase(Locale.ROOT).replace("\\s".toRegex(), "%20")}.jpg"
             Glide.with(context).load(imgLink)
                 .placeholder(R.drawable.ic_no_image_light_gray)
                 .into(findViewById<ImageView>(R.id.imageProduct))
