@@ -172,7 +172,7 @@ class NewSearchViewMoreFragment : Fragment(), SearchAdapter.ContentListener {
                                 pageIndex++
                                 if(adapter?.findLoading() == false){
                                     adapter?.addItem(HomeConstant.Loading())
-                                    adapter?.notifyItemInserted(adapter?.itemCount ?: 0)
+                                    adapter?.notifyItemInserted((adapter?.itemCount ?: 1) - 1)
                                 }
                                 loadPage()
                             }
@@ -185,7 +185,7 @@ class NewSearchViewMoreFragment : Fragment(), SearchAdapter.ContentListener {
                                     pageIndex++
                                     if(adapter?.findLoading() == false){
                                         adapter?.addItem(HomeConstant.Loading())
-                                        adapter?.notifyItemInserted(adapter?.itemCount ?: 0)
+                                        adapter?.notifyItemInserted((adapter?.itemCount ?: 1) - 1)
                                     }
                                     loadPage()
                                 }
@@ -288,7 +288,7 @@ class NewSearchViewMoreFragment : Fragment(), SearchAdapter.ContentListener {
             if(it == "success"){
                 val bundle = Bundle()
                 bundle.putString("productId",product?._id)
-                bundle.putString("skuId", product?.skus?.get(0)?.sku_id)
+                bundle.putString("skuId", product?.skus?.firstOrNull()?.sku_id)
                 findNavController().navigate(R.id.productDetailFragment, bundle)
             }else{
                 dialogMessage(it ?: resources.getString(R.string.error))
