@@ -17,7 +17,7 @@ class ProductSearchCallback(val product: ProductModel.ProductDetail?, val fragme
         {
             val bundle = Bundle()
             bundle.putString("productId", product?._id)
-            bundle.putString("skuId", product?.skus?.get(0)?.sku_id)
+            bundle.putString("skuId", product?.skus?.firstOrNull()?.sku_id)
             fragment.findNavController().navigate(R.id.productDetailFragment, bundle)
         }
         else
