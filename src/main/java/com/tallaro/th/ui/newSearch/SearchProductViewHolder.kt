@@ -27,9 +27,14 @@ class SearchProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         contentListener: SearchAdapter.ContentListener,
     ) {
         val product = productModel.product
+        itemView.findViewById<TextView>(R.id.sizeSku).text = ""
+        itemView.findViewById<TextView>(R.id.discountPrice).visibility = View.GONE
+        itemView.findViewById<TextView>(R.id.price).visibility = View.GONE
+        itemView.findViewById<TextView>(R.id.savePrice).visibility = View.GONE
+        itemView.findViewById<ConstraintLayout>(R.id.layoutVariation).visibility = View.GONE
         if (product != null) {
 
-            Glide.with(itemView.context).load(product.skus?.get(0)?.getImageUrl(320))
+            Glide.with(itemView.context).load(product.skus?.firstOrNull()?.getImageUrl(320))
                 .placeholder(R.drawable.ic_no_image_light_gray)
                 .into(itemView.findViewById<ImageView>(R.id.imageProduct))
             itemView.findViewById<TextView>(R.id.productBrand).text =
@@ -40,7 +45,7 @@ class SearchProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
                 product.detail_category_name
             itemView.findViewById<TextView>(R.id.shadesAndSize).visibility =
                 View.GONE
-            product.skus?.get(0)?.let { sku ->
+            product.skus?.firstOrNull()?.let { sku ->
                 itemView.findViewById<TextView>(R.id.productName).text =
                     product.name
                 // Size and unit are joined with no space. For example, size 50 with unit "ml" and
@@ -114,6 +119,13 @@ class SearchProductViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
                         product
                     )
                 )
+        } else {
+            Glide.with(itemView.context).clear(itemView.findViewById<ImageView>(R.id.imageProduct))
+            itemView.findViewById<ImageView>(R.id.imageProduct).setImageResource(R.drawable.ic_no_image_light_gray)
+            itemView.findViewById<TextView>(R.id.productBrand).text = ""
+            itemView.findViewById<TextView>(R.id.productName).text = ""
+            itemView.findViewById<ConstraintLayout>(R.id.layoutList).setOnClickListener(null)
+            itemView.findViewById<ConstraintLayout>(R.id.layoutList).isClickable = false
         }
     }
 
