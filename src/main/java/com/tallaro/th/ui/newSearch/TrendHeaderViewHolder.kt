@@ -19,10 +19,10 @@ class TrendHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         // Throws ClassCastException if the item is not a SectionTrendUpdate.
         val item = viewType as ProductModel.SectionTrendUpdate
         // The null check is on formatTime, but the text is built from timeTrend, and the label is
-        // set to GONE in this branch.
+        // set to VISIBLE in this branch.
         if (item.formatTime != null) {
             itemView.findViewById<TextView>(R.id.updated).visibility =
-                View.GONE
+                View.VISIBLE
             itemView.findViewById<TextView>(R.id.updated).text =
                 itemView.resources.getString(R.string.update) + " "+item.getTimeTrend()
         }
