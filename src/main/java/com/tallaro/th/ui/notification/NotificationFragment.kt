@@ -58,6 +58,11 @@ class NotificationFragment:Fragment(),NotificationMenuAdapter.ActionMenuListener
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -130,11 +135,14 @@ class NotificationFragment:Fragment(),NotificationMenuAdapter.ActionMenuListener
             adapter?.notifyDataSetChanged()
         }
         // Fixed page size of 20 with offset page * 20, e.g. page 2 requests items 40 to 59.
+        val requestFilter = filter
         mViewModel.getNotification(
             filter,
             20,
             page * 20
         ) { data, message ->
+
+            if (requestFilter != filter) return@getNotification
 
             adapter?.removeLoading()
 
@@ -169,6 +177,10 @@ class NotificationFragment:Fragment(),NotificationMenuAdapter.ActionMenuListener
                 }
 
             } else {
+                if (page > INITIAL_PAGE) {
+                    page -= 1
+                }
+                adapter?.notifyDataSetChanged()
                 // Any message other than "success" is shown to the user as it is.
                 dialogMessage(message)
             }
