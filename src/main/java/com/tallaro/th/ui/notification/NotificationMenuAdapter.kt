@@ -49,7 +49,7 @@ class NotificationMenuAdapter (private val listener: ActionMenuListener) : Recyc
     fun checkIsNotification (): Boolean {
         var noti = false
         this.items.forEach {
-            noti = it.isNoti
+            noti = noti || it.isNoti
         }
         return noti
     }
