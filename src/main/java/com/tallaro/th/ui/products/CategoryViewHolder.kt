@@ -75,8 +75,9 @@ class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
 
         // Old rows are removed first so rebinding a recycled holder does not add duplicates. A
         // null sub_categories list skips both the rebuild and the header click.
+        itemView.findViewById<LinearLayout>(R.id.layoutSubCategory).removeAllViews()
+        itemView.findViewById<ConstraintLayout>(R.id.expansionHeader).setOnClickListener(null)
         category.sub_categories?.let{ list ->
-            itemView.findViewById<LinearLayout>(R.id.layoutSubCategory).removeAllViews()
             list.forEachIndexed { i, category ->
                 val v: View = LayoutInflater.from(itemView.context).inflate(R.layout.view_holder_search_text, itemView as ViewGroup, false)
 
