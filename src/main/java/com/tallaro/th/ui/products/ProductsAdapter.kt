@@ -70,6 +70,7 @@ class ProductsAdapter (val contentListener: ContentListener) :
      */
     override fun getSections(): Array<out Any> {
         val sections = ArrayList<String>()
+        sectionPositions.clear()
         // An empty list gives the range 0..-1, which never iterates.
         for (i in 0..items.size.minus(1)) {
             val viewType = items[i].viewType()
