@@ -119,7 +119,7 @@ class ProductDetailAdapter (private val listener: ContentListener,val actionList
             // Nothing to bind for this view type
             8 -> {}
             9 -> {
-                (holder as ProductDetailShippingViewHolder).updateView(items[position])
+                (holder as? ProductDetailShippingViewHolder)?.updateView(items[position])
             }
             10 -> {
                 (holder as ProductDetailAvailablePromotionProduct).bindView(items[position],listener)
