@@ -630,7 +630,7 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
                                 // 2 is 1, so the warning shows when fewer than 3 gifts are left.
                                 // With quantity 4 the remainder is 0, and 2 gifts are enough.
                                 if (currentPromotion > 0) {
-                                    if (quantity % currentPromotion != 0) {
+                                    if (quantity % itemNeeded != 0) {
                                         if ((currentPromotion + 1) > giftProductQty) {
                                             requireView().findViewById<TextView>(R.id.notEnoughFreeItemAvailable).visibility = View.VISIBLE
                                         } else {
@@ -699,6 +699,9 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
                         requireView().findViewById<View>(R.id.disableEditTextQuantity).visibility = View.VISIBLE
                     } else {
                         view?.findViewById<ConstraintLayout>(R.id.addToBag)?.setOnClickListener(this)
+                        view?.findViewById<ConstraintLayout>(R.id.buttonBuyNow)?.setOnClickListener(this)
+                        view?.findViewById<ConstraintLayout>(R.id.buttonBuyNow)?.setBackgroundResource(R.drawable.button_color_black)
+                        view?.findViewById<TextView>(R.id.textButtonBuyNow)?.setTextColor(ContextCompat.getColor(mContext, R.color.white))
                         if (isFlashSale) {
                             requireView().findViewById<ConstraintLayout>(R.id.addToBag).setBackgroundResource(R.drawable.button_color_white_stroke_black)
                             requireView().findViewById<TextView>(R.id.textButtonAddToBag).setTextColor(ContextCompat.getColor(mContext, R.color.black))
@@ -713,6 +716,9 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
                     view?.findViewById<ImageView>(R.id.buttonAdd)?.tag = "disable"
                 }else{
                     view?.findViewById<ConstraintLayout>(R.id.addToBag)?.setOnClickListener(this)
+                    view?.findViewById<ConstraintLayout>(R.id.buttonBuyNow)?.setOnClickListener(this)
+                    view?.findViewById<ConstraintLayout>(R.id.buttonBuyNow)?.setBackgroundResource(R.drawable.button_color_black)
+                    view?.findViewById<TextView>(R.id.textButtonBuyNow)?.setTextColor(ContextCompat.getColor(mContext, R.color.white))
                     if (isFlashSale) {
                         requireView().findViewById<ConstraintLayout>(R.id.addToBag).setBackgroundResource(R.drawable.button_color_white_stroke_black)
                         requireView().findViewById<TextView>(R.id.textButtonAddToBag).setTextColor(ContextCompat.getColor(mContext, R.color.black))
@@ -810,6 +816,7 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
         customBottomSheetDialogGotoMainProduct.onClickGoToProduct = { availableProduct ->
             availableProduct?.let { navigateToProduct(it) }
         }
+        if (!viewModel.items.hasObservers()) {
         val productDetailObserver = ProductDetailObserver(this)
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
         viewModel.items.observe(viewLifecycleOwner,productDetailObserver)
@@ -837,7 +844,9 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
                     loadingDialog?.hide()
                 }
         }
+        }
 
+        requireView().findViewById<EditText>(R.id.quantity).removeTextChangedListener(this)
         requireView().findViewById<EditText>(R.id.quantity).addTextChangedListener(this)
         requireView().findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar).onClickBack = NavigationAction(0,this)
         customBottomSheetDialogVariation.clickVariation = { sku, available, availableQty ->
@@ -981,7 +990,7 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
                         ?: 0) > 0
                 ) {
                     if (skuId != null && bagModel.potential?.get(skuId) != null && !isFromSuggestion) {
-                        showSuggestionPromotion(res, selectedSkuId)
+                        showSuggestionPromotion(res, skuId)
                         suggestionPromotionShow = true
                     }
                     if (suggestionPromotionShow) {
