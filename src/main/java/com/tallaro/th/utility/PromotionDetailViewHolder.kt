@@ -37,7 +37,7 @@ class PromotionDetailViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                 if (product.discountAmount != null) {
                     itemView.findViewById<TextView>(R.id.price).text =
                         "฿".plus(Constants.currencyFormat(product.price))
-                    itemView.findViewById<TextView>(R.id.price).paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    itemView.findViewById<TextView>(R.id.price).paintFlags = itemView.findViewById<TextView>(R.id.price).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     itemView.findViewById<TextView>(R.id.discountPercent).text =
                         "(-${Constants.currencyFormat(product.discountPercent)}%)"
                     itemView.findViewById<TextView>(R.id.price).visibility = View.VISIBLE
@@ -84,7 +84,7 @@ class PromotionDetailViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                             itemView.findViewById<TextView>(R.id.tagFree).visibility = View.VISIBLE
                             itemView.findViewById<TextView>(R.id.price).text =
                                 "฿".plus(Constants.currencyFormat(product.salePrice()))
-                            itemView.findViewById<TextView>(R.id.price).paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                            itemView.findViewById<TextView>(R.id.price).paintFlags = itemView.findViewById<TextView>(R.id.price).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         }
                         "gift" -> {
                             itemView.findViewById<TextView>(R.id.salePrice).visibility = View.GONE

@@ -248,9 +248,9 @@ class BagViewHolder(itemView: View, val listener: BagAdapterListener? = null, ca
                 this.findViewById<TextView>(R.id.salePrice).visibility = View.VISIBLE
 
                 this.findViewById<TextView>(R.id.price).text = "฿" + Constants.currencyFormat(originalPrice ?: 0.0)
-                // This replaces all paint flags with strike-through. price is GONE in the other
-                // branches, so a flag left over from an earlier bind is never seen.
-                this.findViewById<TextView>(R.id.price).paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                // price is GONE in the other branches, so a flag left over from an earlier bind is
+                // never seen.
+                this.findViewById<TextView>(R.id.price).paintFlags = this.findViewById<TextView>(R.id.price).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 this.findViewById<TextView>(R.id.discountPercent).text = "(" + Constants.currencyFormat(discountPercent) + "%)"
             }
 

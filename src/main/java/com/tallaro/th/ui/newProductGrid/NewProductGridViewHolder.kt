@@ -182,9 +182,7 @@ class NewProductGridViewHolder(
             itemView.findViewById<TextView>(R.id.discountPercent).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.price).text =
                 "฿${Constants.currencyFormat(productCard.price ?: 0.0)}"
-            // Assigning paintFlags replaces all flags, so strike-through is the only flag left on
-            // this view.
-            itemView.findViewById<TextView>(R.id.price).paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            itemView.findViewById<TextView>(R.id.price).paintFlags = itemView.findViewById<TextView>(R.id.price).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             // The percent is wrapped as "(" + formatted value + "%)". A null percent is formatted
             // as 0.0.
             itemView.findViewById<TextView>(R.id.discountPercent).text =

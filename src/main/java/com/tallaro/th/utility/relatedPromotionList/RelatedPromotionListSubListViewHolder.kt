@@ -170,7 +170,7 @@ class RelatedPromotionListSubListViewHolder(itemView: View) : RecyclerView.ViewH
                  val text = "฿" + (subListPromotion.itemsPromotionProductDetail?.price ?: 0)
                  itemView.findViewById<TextView>(R.id.price).text = text
 
-                 itemView.findViewById<TextView>(R.id.price).paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                 itemView.findViewById<TextView>(R.id.price).paintFlags = itemView.findViewById<TextView>(R.id.price).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                  quantity = subListPromotion.quantity ?: ZERO
 
                 itemView.findViewById<EditText>(R.id.quantity).setText((subListPromotion.quantity ?: ZERO).toString())
@@ -226,7 +226,7 @@ class RelatedPromotionListSubListViewHolder(itemView: View) : RecyclerView.ViewH
             itemView.findViewById<TextView>(R.id.price).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.discountPercent).visibility = View.VISIBLE
             itemView.findViewById<TextView>(R.id.price).text = "฿" + Constants.currencyFormat(mPrice?:0.0)
-            itemView.findViewById<TextView>(R.id.price).paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            itemView.findViewById<TextView>(R.id.price).paintFlags = itemView.findViewById<TextView>(R.id.price).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             itemView.findViewById<TextView>(R.id.discountPercent).text = CommonHelper.newBuilderWithString("(-")
                 .append(Constants.currencyFormat(mDiscountPercent?:0.0))
                 .append("%)")

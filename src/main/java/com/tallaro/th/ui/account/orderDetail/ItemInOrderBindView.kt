@@ -84,7 +84,7 @@ class ItemInOrderBindView(val context: Context, val vg: ViewGroup) {
         // below.
         view.findViewById<TextView>(R.id.discountPrice).also {
             it.text = "฿" + Constants.currencyFormat(bagItemModel.unitPrice)
-            it.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         view.findViewById<TextView>(R.id.price).text =
             "฿" + Constants.currencyFormat(bagItemModel.sellUnitPrice)

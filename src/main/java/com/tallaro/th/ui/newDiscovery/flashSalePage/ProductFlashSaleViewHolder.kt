@@ -116,9 +116,7 @@ class ProductFlashSaleViewHolder(val listener: FlashSalePageConstant.FlashSaleAc
                 }
 
                 itemView.findViewById<TextView>(R.id.price).text = "฿" + Constants.currencyFormat(skuData?.price)
-                // Assigning replaces the view's other paint flags, so only strike-through is left
-                // on the original price.
-                itemView.findViewById<TextView>(R.id.price).paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                itemView.findViewById<TextView>(R.id.price).paintFlags = itemView.findViewById<TextView>(R.id.price).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
                 itemView.findViewById<TextView>(R.id.discountPercent).text = StringBuilder().append('(').append(Constants.currencyFormat(skuData?.discountPercent?.toDouble() ?: 0.0)).append("%)").toString()
 

@@ -27,8 +27,8 @@ class ProductDetailProductViewHolder(itemView: View) : RecyclerView.ViewHolder(i
         itemView.findViewById<TextView>(R.id.productBrand).text = data.brand_name
         itemView.findViewById<TextView>(R.id.productName).text = data.name
         val skus = data.skus
-        // With null skus, price, discount and stock views keep whatever an earlier binding of this
-        // recycled view set.
+        // With null skus, size, price, discount, save and stock views are cleared or hidden so a
+        // recycled view shows nothing from an earlier binding.
         if (skus != null) {
             // A null skusSize counts as 0, which hides the size label.
             val size = data.skusSize ?: 0
@@ -68,7 +68,7 @@ class ProductDetailProductViewHolder(itemView: View) : RecyclerView.ViewHolder(i
                     CommonHelper.setCurrencyText(skus.price ?: 0.0, Constants, "฿", this)
                 }
                 itemView.findViewById<TextView>(R.id.discount).paintFlags =
-                    Paint.STRIKE_THRU_TEXT_FLAG
+                    itemView.findViewById<TextView>(R.id.discount).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
 
             if ((skus.discount_percent ?: 0.0) == 0.0) {
@@ -106,6 +106,13 @@ class ProductDetailProductViewHolder(itemView: View) : RecyclerView.ViewHolder(i
                 "${itemView.resources.getString(R.string.save_tag)} " +
                 "฿${Constants.currencyFormat(skus.discount_amount ?: 0.0)} " +
                 "(${(skus.discount_percent ?: 0.0).toInt()}%)"
+        } else {
+            itemView.findViewById<TextView>(R.id.productSizeAndSKU).setOnClickListener(null)
+            itemView.findViewById<TextView>(R.id.productSizeAndSKU).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.productPrice).text = ""
+            itemView.findViewById<TextView>(R.id.discount).text = ""
+            itemView.findViewById<TextView>(R.id.tagSave).visibility = View.GONE
+            itemView.findViewById<TextView>(R.id.onlyLeft).visibility = View.GONE
         }
         itemView.findViewById<TextView>(R.id.productBrand)
             .setOnClickListener(ProductBrandClickListener(listener, data))

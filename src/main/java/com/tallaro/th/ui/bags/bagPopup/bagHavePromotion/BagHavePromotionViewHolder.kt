@@ -117,7 +117,7 @@ class BagHavePromotionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
                         findViewById<TextView>(R.id.tagFree).visibility = View.VISIBLE
                         findViewById<View>(R.id.itemMarginStart).visibility = View.VISIBLE
                         findViewById<TextView>(R.id.price).text = "\u0E3F${Constants.currencyFormat((subListHavePromotion.potentialNeededItems?.price ?: 0.0))}"
-                        findViewById<TextView>(R.id.price).paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                        findViewById<TextView>(R.id.price).paintFlags = findViewById<TextView>(R.id.price).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     } else {
                         findViewById<TextView>(R.id.totalPrice).visibility = View.VISIBLE
                         findViewById<TextView>(R.id.tagFree).visibility = View.GONE
@@ -177,7 +177,7 @@ class BagHavePromotionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
                     findViewById<TextView>(R.id.tagGift).visibility = View.GONE
                     findViewById<ConstraintLayout>(R.id.layoutButton).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.price).text = "฿${Constants.currencyFormat((subListHavePromotion.potentialNeededItems?.price ?: 0.0))}"
-                    findViewById<TextView>(R.id.price).paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    findViewById<TextView>(R.id.price).paintFlags = findViewById<TextView>(R.id.price).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     selectedQuantity = subListHavePromotion.quantity ?: DEFAULT_VALUE
                     findViewById<EditText>(R.id.quantity).setText("${subListHavePromotion.quantity ?: DEFAULT_VALUE}")
                     // In the gift section, plus is grayed once the fragment-wide gift count
@@ -217,7 +217,7 @@ class BagHavePromotionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
                 findViewById<TextView>(R.id.price).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.discountPercent).visibility = View.VISIBLE
                 findViewById<TextView>(R.id.price).text = "฿${Constants.currencyFormat(mPrice)}"
-                findViewById<TextView>(R.id.price).paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                findViewById<TextView>(R.id.price).paintFlags = findViewById<TextView>(R.id.price).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 findViewById<TextView>(R.id.discountPercent).text =
                     "(-${Constants.currencyFormat(mDiscountPercent ?: 0.0)}%)"
             } else {

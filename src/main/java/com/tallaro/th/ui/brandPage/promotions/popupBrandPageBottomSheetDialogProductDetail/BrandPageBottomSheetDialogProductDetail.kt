@@ -158,7 +158,7 @@ class BrandPageBottomSheetDialogProductDetail(
                 findViewById<TextView>(R.id.discountPercent)?.visibility = View.VISIBLE
                 findViewById<TextView>(R.id.unitPrice)?.text =
                     "\u0E3F" + Constants.currencyFormat(sku?.price)
-                findViewById<TextView>(R.id.unitPrice)?.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                findViewById<TextView>(R.id.unitPrice)?.let { it.paintFlags = it.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG }
                 findViewById<TextView>(R.id.discountPercent)?.text =
                     "(" + Constants.currencyFormat(sku?.discount_percent) + "%)"
             }

@@ -40,9 +40,7 @@ class BrandPagePromotionDetailProductViewHolder(
                     // then are the struck-through original price and the percentage shown.
                     findViewById<TextView>(R.id.price).apply {
                         text = "฿${Constants.currencyFormat(itemDetail.price)}"
-                        // Assigning paintFlags replaces every existing paint flag with
-                        // strike-through rather than adding to them.
-                        paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                        paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     }
                     findViewById<TextView>(R.id.discountPercent).text =
                         "(-${Constants.currencyFormat(itemDetail.discountPercent)}%)"
@@ -52,7 +50,7 @@ class BrandPagePromotionDetailProductViewHolder(
                 } else {
                     findViewById<TextView>(R.id.price).apply {
                         text = "฿${Constants.currencyFormat(itemDetail.price)}"
-                        paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                        paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     }
                     findViewById<TextView>(R.id.price).visibility = View.GONE
                     findViewById<TextView>(R.id.discountPercent).visibility =
@@ -98,7 +96,7 @@ class BrandPagePromotionDetailProductViewHolder(
                         findViewById<TextView>(R.id.tagFree).visibility = View.VISIBLE
                         findViewById<TextView>(R.id.price).apply {
                             text = "฿${Constants.currencyFormat(itemDetail.salePrice())}"
-                            paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                            paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         }
                         findViewById<TextView>(R.id.quantity).visibility = View.VISIBLE
                     }

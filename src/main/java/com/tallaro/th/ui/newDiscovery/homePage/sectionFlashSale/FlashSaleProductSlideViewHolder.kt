@@ -93,9 +93,7 @@ class FlashSaleProductSlideViewHolder(
                         "\u0e3f${Constants.currencyFormat(product.skus!![0].salePrice())}"
                     discountPrice.text =
                         "\u0e3f${Constants.currencyFormat(product.skus!![0].price)}"
-                    // Assigning here replaces any other paint flags on the view rather than adding
-                    // to them.
-                    discountPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    discountPrice.paintFlags = discountPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     discountPrice.visibility = View.VISIBLE
                 } else {
                     val price = Constants.currencyFormat(product.skus!![0].salePrice())

@@ -182,7 +182,7 @@ class CustomBottomSheetDialogPopupSkuDetail(private val mContext: Context):TextW
                 dialog.findViewById<TextView>(R.id.price).text =
                     "฿" + Constants.currencyFormat(_sku.salePrice())
                 dialog.findViewById<TextView>(R.id.price).paintFlags =
-                    STRIKE_THRU_TEXT_FLAG
+                    dialog.findViewById<TextView>(R.id.price).paintFlags or STRIKE_THRU_TEXT_FLAG
             } else {
                 dialog.findViewById<TextView>(R.id.salePrice).visibility = View.VISIBLE
                 dialog
@@ -196,7 +196,7 @@ class CustomBottomSheetDialogPopupSkuDetail(private val mContext: Context):TextW
                     dialog.findViewById<TextView>(R.id.price).text =
                         "฿" + Constants.currencyFormat(_sku.price ?: 0.0)
                     dialog.findViewById<TextView>(R.id.price).paintFlags =
-                        STRIKE_THRU_TEXT_FLAG
+                        dialog.findViewById<TextView>(R.id.price).paintFlags or STRIKE_THRU_TEXT_FLAG
                     dialog
                         .findViewById<TextView>(R.id.discountPercent).text =
                         "(-" + (_sku.discount_percent ?: 0.0).toInt() + "%)"

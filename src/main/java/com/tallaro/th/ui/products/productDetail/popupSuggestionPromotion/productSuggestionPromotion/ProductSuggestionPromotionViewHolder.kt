@@ -246,7 +246,7 @@ class ProductSuggestionPromotionViewHolder(itemView: View) :
                 itemView.findViewById<TextView>(R.id.price).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.discountPercent).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.price).text = "฿" + Constants.currencyFormat(price ?: DEFAULT_VALUE.toDouble())
-                itemView.findViewById<TextView>(R.id.price).paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                itemView.findViewById<TextView>(R.id.price).paintFlags = itemView.findViewById<TextView>(R.id.price).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 itemView.findViewById<TextView>(R.id.discountPercent).text = StringBuilder()
                     .append("(-")
                     .append(Constants.currencyFormat(discountPercent ?: DEFAULT_VALUE.toDouble()))
