@@ -19,6 +19,9 @@ import com.tallaro.th.model.UtilityModel
 import com.rd.PageIndicatorView
 
 class SlideProductViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
+    private val promotionBadgeBackground = itemView.findViewById<ConstraintLayout>(R.id.promotionBadge)?.background?.constantState
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     @SuppressLint("SetTextI18n")
     fun updateView(data: UtilityModel.ViewType){
         // This throws ClassCastException if data is any other ViewType.
@@ -30,6 +33,7 @@ class SlideProductViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
         itemView.findViewById<ImageView>(R.id.flasSaleImageView).visibility=View.INVISIBLE
 
         itemView.findViewById<ConstraintLayout>(R.id.promotionBadge).visibility=View.INVISIBLE
+        itemView.findViewById<ConstraintLayout>(R.id.promotionBadge).background = promotionBadgeBackground?.newDrawable(itemView.resources)
         itemView.findViewById<TextView>(R.id.promotionBadgeTextView).visibility=View.INVISIBLE
         itemView.findViewById<TextView>(R.id.promotionBadgeTextView1).visibility=View.INVISIBLE
         itemView.findViewById<TextView>(R.id.promotionBadgeTextView2).visibility=View.INVISIBLE
@@ -157,7 +161,8 @@ class SlideProductViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
                 // count reflects this SKU's gallery.
                 itemView.findViewById<LoopingViewPager>(R.id.viewpager).adapter = adapter
                 itemView.findViewById<PageIndicatorView>(R.id.indicator).count = itemView.findViewById<LoopingViewPager>(R.id.viewpager).indicatorCount;
-                itemView.findViewById<LoopingViewPager>(R.id.viewpager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                pageChangeListener?.let { itemView.findViewById<LoopingViewPager>(R.id.viewpager).removeOnPageChangeListener(it) }
+                val listener = object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
                     override fun onPageSelected(i: Int) {
                         // A progress of 1f moves the indicator fully onto the selected page rather
@@ -165,7 +170,9 @@ class SlideProductViewHolder(itemView: View):RecyclerView.ViewHolder(itemView) {
                         itemView.findViewById<PageIndicatorView>(R.id.indicator).setProgress(i, 1f)
                     }
                     override fun onPageScrollStateChanged(i: Int) {}
-                })
+                }
+                pageChangeListener = listener
+                itemView.findViewById<LoopingViewPager>(R.id.viewpager).addOnPageChangeListener(listener)
                 //------------------------  Slide Product Adapter ------------------------
 
                 // Only the first matching SKU is shown
