@@ -129,7 +129,7 @@ class CustomBottomSheetDialogPopupSkuDetail(private val mContext: Context):TextW
         }
         dialog.findViewById<ConstraintLayout>(R.id.buttonUpdateQuantity).setOnClickListener(clickListener)
         // Only the first SKU is shown. A null list skips the whole SKU section.
-        val sku = skuDetail.skus?.get(0)
+        val sku = skuDetail.skus?.firstOrNull()
         sku?.let { _sku ->
             if (_sku.available == false) {
                 dialog.findViewById<CircleImageView>(R.id.buttonDelete).setOnClickListener(null)
@@ -146,6 +146,10 @@ class CustomBottomSheetDialogPopupSkuDetail(private val mContext: Context):TextW
             if(skuDetailParam?.isChangeQuantity == true){
                 dialog.findViewById<ConstraintLayout>(R.id.footer).visibility = View.VISIBLE
                 dialog.findViewById<EditText>(R.id.quantity).setText(quantity.toString())
+                if (_sku.available == false) {
+                    dialog.findViewById<CircleImageView>(R.id.buttonDelete).setImageResource(R.drawable.ic_minus_gray)
+                    dialog.findViewById<CircleImageView>(R.id.buttonAdd).setImageResource(R.drawable.ic_plus_gray)
+                }
             }
             else {
                 dialog.findViewById<ConstraintLayout>(R.id.footer).visibility = View.GONE
