@@ -68,6 +68,7 @@ class SuggestionPromotionMainViewHolder(itemView: View) : RecyclerView.ViewHolde
         // start again from 0.
         currentQuantity = 0
         maxQuantity = 0
+        tempPotentialNeededList.clear()
         itemAdapter.addDefaultData(listener.getCurrentViewPager())
         neededList = suggestionPromotionMain.needed
 
@@ -196,13 +197,13 @@ class SuggestionPromotionMainViewHolder(itemView: View) : RecyclerView.ViewHolde
                             } else {
                                 false
                             }
-                        } as ArrayList<ProductModel.PotentialNeededItems>
+                        }.orEmpty()
                         tempItems.addAll(tempMatchNeeded)
 
                         val group = i.items?.filter {
                             val quantity = it.quantity ?: 0
                             quantity > 0
-                        } as ArrayList<ProductModel.PotentialNeededItems>
+                        }.orEmpty()
                         tempItems2.addAll(group)
                     }
                 }
@@ -346,6 +347,7 @@ class SuggestionPromotionMainViewHolder(itemView: View) : RecyclerView.ViewHolde
                     // watcher removed before it is disabled, so edits there change nothing.
                     neededItem.findViewById<EditText>(R.id.quantity).apply {
                         isEnabled = true
+                        removeTextChangedListener(quantityWatcher)
                         addTextChangedListener(quantityWatcher)
                     }
                 } else {
@@ -725,6 +727,8 @@ class SuggestionPromotionMainViewHolder(itemView: View) : RecyclerView.ViewHolde
                 if (promotionId != null) {
                     mListener.onPromotionComplete(true, getItems, promotionId)
                 }
+            } else {
+                mListener.onPromotionComplete(false, null, null)
             }
         } else if (promotionType == "600" || promotionType == "700" || promotionType == "701" || promotionType == "710" || promotionType == "711" || promotionType == "800" || promotionType == "801" || promotionType == "810" || promotionType == "811") {
             val price = calculateTotal()
@@ -822,10 +826,12 @@ class SuggestionPromotionMainViewHolder(itemView: View) : RecyclerView.ViewHolde
             if (i.viewType() == PRODUCT_BUY_MORE) {
                 if (i is ProductModel.ProductSuggestion) {
                     if ((i.quantity ?: 0) > 0) {
+                        if (thresholds.orEmpty().any { it.type == "Amount" }) {
+                            total += (i.productSuggestionDetail?.salePrice
+                                ?: 0.0).toInt() * (i.quantity ?: 0)
+                        }
                         for ((index, j) in thresholds.orEmpty().withIndex()) {
                             if (j.type == "Amount") {
-                                total += (i.productSuggestionDetail?.salePrice
-                                    ?: 0.0).toInt() * (i.quantity ?: 0)
                                 /////ดูด้วย
                                 if (total >= (j.criteria ?: 0)) {
                                     thisPromotionThreshold = index
