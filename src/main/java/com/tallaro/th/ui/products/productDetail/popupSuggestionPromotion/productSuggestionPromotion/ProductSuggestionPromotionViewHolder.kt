@@ -87,6 +87,7 @@ class ProductSuggestionPromotionViewHolder(itemView: View) :
                     productSuggestion.productSuggestionDetail?.size + " " +
                     productSuggestion.productSuggestionDetail?.weightUnit + " • " +
                     productSuggestion.productSuggestionDetail?.skuId
+        itemView.findViewById<EditText>(R.id.quantity).removeTextChangedListener(this)
         itemView.findViewById<EditText>(R.id.quantity).addTextChangedListener(this)
         when (promotionType) {
             "200", "201", "210", "220", "230", "211", "221", "231", "300", "310", "320", "301", "311", "321",
@@ -139,6 +140,7 @@ class ProductSuggestionPromotionViewHolder(itemView: View) :
                     itemView.findViewById<TextView>(R.id.salePrice).visibility = View.GONE
                 } else {
                     itemView.findViewById<TextView>(R.id.tagFree).visibility = View.GONE
+                    itemView.findViewById<TextView>(R.id.salePrice).visibility = View.VISIBLE
                 }
                 bindPrices(productSuggestion.productSuggestionDetail?.price, productSuggestion.productSuggestionDetail?.discountPercent,
                     productSuggestion.productSuggestionDetail?.salePrice ?: DEFAULT_VALUE.toDouble(), productSuggestion.productSuggestionDetail?.discountAmount)
