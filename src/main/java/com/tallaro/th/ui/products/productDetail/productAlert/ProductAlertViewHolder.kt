@@ -17,6 +17,8 @@ class ProductAlertViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         const val DEFAULT_ALERT_TYPE = 0
     }
 
+    private var timer: CountDownTimer? = null
+
     fun addToBagSuccess(productAlert: ProductAlert, listener: ProductAlertAdapter.ContentListener) {
         countDown(listener, productAlert)
         itemView.setOnClickListener { listener.onClickAddToBagSuccess() }
@@ -24,8 +26,9 @@ class ProductAlertViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     fun countDown(listener: ProductAlertAdapter.ContentListener, productAlert: ProductAlert) {
         // Runs for productAlert.countDownTimer milliseconds and ticks about every 500 ms. Each
-        // bind starts a new timer.
-        object : CountDownTimer(productAlert.countDownTimer, 500) {
+        // bind cancels this holder's earlier timer and starts a new one.
+        timer?.cancel()
+        timer = object : CountDownTimer(productAlert.countDownTimer, 500) {
             override fun onFinish() {
                 // The position is read when the callback fires, so it follows moves. It is
                 // NO_POSITION once the holder is detached, and then no callback is made.
