@@ -33,6 +33,7 @@ class ProductAvailableCardViewHolder(
 ) : RecyclerView.ViewHolder(itemView) {
     var ba: BaseActivity? = null;
     var language: String = "th"
+    private val promotionBadgeBackground = itemView.findViewById<ConstraintLayout>(R.id.promotionBadge).background?.constantState
     companion object {
         /**
          * Stands in for mainWidth when it is null in the width sums.
@@ -213,6 +214,7 @@ class ProductAvailableCardViewHolder(
         itemView.findViewById<ConstraintLayout>(R.id.promotionBadgeFlashSale).visibility = View.INVISIBLE
         itemView.findViewById<ImageView>(R.id.flasSaleImageView).visibility = View.INVISIBLE
         itemView.findViewById<ConstraintLayout>(R.id.promotionBadge).visibility = View.INVISIBLE
+        itemView.findViewById<ConstraintLayout>(R.id.promotionBadge).background = promotionBadgeBackground?.newDrawable(itemView.resources)
         itemView.findViewById<TextView>(R.id.promotionBadgeTextView).visibility = View.INVISIBLE
         itemView.findViewById<TextView>(R.id.promotionBadgeTextView1).visibility = View.INVISIBLE
         itemView.findViewById<TextView>(R.id.promotionBadgeTextView2).visibility = View.INVISIBLE
@@ -326,7 +328,7 @@ class ProductAvailableCardViewHolder(
             itemView.findViewById<TextView>(R.id.price).text =
                 "฿" + Constants.currencyFormat(productCard.price ?: 0.0)
             itemView.findViewById<TextView>(R.id.price).paintFlags =
-                Paint.STRIKE_THRU_TEXT_FLAG
+                itemView.findViewById<TextView>(R.id.price).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             itemView.findViewById<TextView>(R.id.discountPercent).text =
                 "(" + Constants.currencyFormat(productCard.discountPercent ?: 0.0) + "%)"
         } else {
