@@ -341,7 +341,7 @@ class ProductGridFragment : Fragment(), ProductAvailableAdapter.ContentListener,
                 mainPage += 1
                 if (!discoveryAdapter.findLoading()) {
                     discoveryAdapter.addItem(HomeConstant.Loading())
-                    discoveryAdapter.notifyItemInserted(discoveryAdapter.itemCount)
+                    discoveryAdapter.notifyItemInserted(discoveryAdapter.itemCount - 1)
                 }
                 if (pageName == resources.getString(R.string.promotion)) {
                     mainPageRequesting = true
