@@ -232,7 +232,7 @@ class ProductGridViewModel(application: Application) : AndroidViewModel(applicat
                         }
                         // The second grid argument comes from the first pattern item's cols. If
                         // that is null, the banner section stays but the product grid is dropped.
-                        if (discovery.cols != null && patternItems[0].cols != null) {
+                        if (discovery.cols != null && patternItems.firstOrNull()?.cols != null) {
                             listItem.add(
                                 DiscoveryModel.SectionGridProductCard(
                                     discovery.cols!!, patternItems[0].cols!!, productCards, 6
@@ -263,8 +263,8 @@ class ProductGridViewModel(application: Application) : AndroidViewModel(applicat
                     // Only a sliding banner at position 0 in the discovery list gets 1. Every
                     // later one gets 2. For example, one at index 3 gets 2.
                     val pattern = DiscoveryModel.SlideBannerPattern(
-                        discovery.data?.get(0)?.cols,
-                        discovery.data?.get(0)?.rows,
+                        discovery.data?.firstOrNull()?.cols,
+                        discovery.data?.firstOrNull()?.rows,
                         discovery.banners,
                         discovery.backgroundColor,
                         discovery.backgroundImage,
@@ -278,9 +278,9 @@ class ProductGridViewModel(application: Application) : AndroidViewModel(applicat
                     listItem.add(pattern)
                 }
                 "single", "page" -> {
-                    val patternItems = discovery.data ?: return@forEachIndexed
+                    val patternItems = discovery.data?.takeIf { it.isNotEmpty() } ?: return@forEachIndexed
                     // The kind of section is decided by the first pattern item alone, and an empty
-                    // data list throws here.
+                    // data list adds no section.
                     when (patternItems[0].type) {
                         "multiple_area_clickable_banner" -> {
                             // Both cols and rows must be positive. For example, cols 2 with rows 0
