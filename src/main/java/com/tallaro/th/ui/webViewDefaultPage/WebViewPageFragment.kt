@@ -30,8 +30,8 @@ class WebViewPageFragment : Fragment() {
     }
 
     /**
-     * This runs in onStart, so the client, settings and link load repeat every time the fragment
-     * becomes visible again.
+     * This runs in onStart, so the client and settings repeat every time the fragment becomes
+     * visible again; the link is loaded only while the WebView has no page yet.
      */
     @SuppressLint("SetJavaScriptEnabled")
     override fun onStart() {
@@ -45,7 +45,7 @@ class WebViewPageFragment : Fragment() {
         requireView().findViewById<WebView>(R.id.webView).settings.domStorageEnabled = true
 
         // Without a "link" argument nothing is loaded.
-        arguments?.getString("link")?.let {
+        arguments?.getString("link")?.takeIf { requireView().findViewById<WebView>(R.id.webView).url == null }?.let {
             requireView().findViewById<WebView>(R.id.webView).loadUrl(it)
         }
 
