@@ -124,13 +124,13 @@ class AppsFlyerEventLog(mContext: Context) {
         if (contentId.size > 0) {
             eventValue.put("af_content_id", contentId)
         } else {
-            eventValue.put("af_content_id", contentId[0])
+            eventValue.put("af_content_id", contentId)
         }
 
         if (contentType.size > 0) {
             eventValue.put("af_content_type", contentType)
         } else {
-            eventValue.put("af_content_type", contentType[0])
+            eventValue.put("af_content_type", contentType)
         }
 
         eventValue.put("af_currency", currency)
@@ -138,7 +138,7 @@ class AppsFlyerEventLog(mContext: Context) {
         if (quantity.size > 0) {
             eventValue.put("af_quantity", quantity)
         } else {
-            eventValue.put("af_quantity", quantity[0])
+            eventValue.put("af_quantity", quantity)
         }
 
         // The same receiptId is sent under both af_receipt_id and af_order_id, so the two keys
@@ -205,13 +205,13 @@ class AppsFlyerEventLog(mContext: Context) {
         if (contentId.size > 0) {
             eventValue.put("af_content_id", contentId)
         } else {
-            eventValue.put("af_content_id", contentId[0])
+            eventValue.put("af_content_id", contentId)
         }
 
         if (contentType.size > 0) {
             eventValue.put("af_content_type", contentType)
         } else {
-            eventValue.put("af_content_type", contentType[0])
+            eventValue.put("af_content_type", contentType)
         }
 
         eventValue.put("af_currency", currency)
@@ -219,7 +219,7 @@ class AppsFlyerEventLog(mContext: Context) {
         if (quantity.size > 0) {
             eventValue.put("af_quantity", quantity)
         } else {
-            eventValue.put("af_quantity", quantity[0])
+            eventValue.put("af_quantity", quantity)
         }
 
         putLogEvent("af_initiated_checkout", eventValue)
@@ -273,13 +273,13 @@ class AppsFlyerEventLog(mContext: Context) {
         if (contentId.size > 0) {
             eventValue.put("af_content_id", contentId)
         } else {
-            eventValue.put("af_content_id", contentId[0])
+            eventValue.put("af_content_id", contentId)
         }
 
         if (contentType.size > 0) {
             eventValue.put("af_content_type", contentType)
         } else {
-            eventValue.put("af_content_type", contentType[0])
+            eventValue.put("af_content_type", contentType)
         }
 
         eventValue.put("af_currency", currency)
@@ -287,7 +287,7 @@ class AppsFlyerEventLog(mContext: Context) {
         if (quantity.size > 0) {
             eventValue.put("af_quantity", quantity)
         } else {
-            eventValue.put("af_quantity", quantity[0])
+            eventValue.put("af_quantity", quantity)
         }
 
         eventValue.put("af_receipt_id", receiptId)
