@@ -133,7 +133,7 @@ class BindDataProductCard(public val context: Context) {
                             // With one image or none, the image is shown without a count.
                             mView.findViewById<ConstraintLayout>(R.id.promotionBadgeFreeImageAndItemsCount).visibility = View.VISIBLE
                             Glide.with(mView)
-                                .load(promotionTag.displayImages?.get(0)?.imageUrl)
+                                .load(promotionTag.displayImages?.getOrNull(0)?.imageUrl)
                                 .placeholder(R.drawable.ic_no_image_light_gray)
                                 .into(mView.findViewById<ImageView>(R.id.freeGiftImageView))
                         }
@@ -178,9 +178,9 @@ class BindDataProductCard(public val context: Context) {
                 "\u0e3f${Constants.currencyFormat(
                     products.price ?: 0.0
                 )}"
-            // This assignment replaces every other paint flag on the view with the strike-through
-            // flag.
-            mView.findViewById<TextView>(R.id.price).paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            // This assignment adds the strike-through flag and keeps the view's other paint flags.
+            mView.findViewById<TextView>(R.id.price).paintFlags =
+                mView.findViewById<TextView>(R.id.price).paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             // Builds "(" + formatted percent + "%)". A null percent prints as a formatted 0.0.
             mView.findViewById<TextView>(R.id.discountPercent).text = buildString {
                 append('(')
