@@ -43,10 +43,10 @@ class CustomBottomSheetDialogGotoMainProduct(val mContext: Context) {
             dialog.findViewById<TextView>(R.id.promotionName)!!.visibility = View.VISIBLE
             dialog.findViewById<TextView>(R.id.promotionName)!!.text = promotion.name
         } else {
-            dialog.findViewById<TextView>(R.id.promotionName)!!.visibility = View.VISIBLE
+            dialog.findViewById<TextView>(R.id.promotionName)!!.visibility = View.GONE
         }
         // Uses the first promotion item's image, with the placeholder shown while it loads.
-        Glide.with(mContext).load(promotion.items?.get(0)?.getImageUrl(640)).placeholder(
+        Glide.with(mContext).load(promotion.items?.firstOrNull()?.getImageUrl(640)).placeholder(
             R.drawable.ic_no_image_light_gray).into(dialog.findViewById<ImageView>(R.id.imageProduct)!!)
 
         dialog.show()
