@@ -105,7 +105,7 @@ class CustomBottomSheetDialogPromotionDetail(val mContext: Context) : PromotionD
         }
         // This check runs after the first one, so its outcome decides the final hint and whether
         // the search row is hidden.
-        if (this.textPageTwo == mContext.resources.getString(R.string.free_gift)) {
+        if (this.textPageOne == mContext.resources.getString(R.string.free_gift)) {
             dialog.findViewById<EditText>(R.id.searchProduct)!!.hint = mContext.resources.getString(R.string.search_free_items)
         } else if (this.textPageOne == mContext.resources.getString(R.string.only_item)) {
             dialog.findViewById<EditText>(R.id.searchProduct)!!.hint =
