@@ -60,6 +60,7 @@ class CustomCountDownTimer : ConstraintLayout{
     }
 
     fun startTime(activity: Activity, time:Long, callbacks:() -> Unit){
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(time, 1000) {
             override fun onFinish() {
                 // Once the activity is finishing, the callback is skipped so no work runs against
