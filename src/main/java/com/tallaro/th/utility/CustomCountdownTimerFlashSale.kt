@@ -207,6 +207,7 @@ class CustomCountdownTimerFlashSale : ConstraintLayout {
         view.findViewById<TextView?>(R.id.tempTextDigit6)?.text = if ((digit6-1).toInt() == -1) "5" else "${digit6-1}"
 
         var digitCount1 = 0; var digitCount2 = 0; var digitCount3 = 0; var digitCount4 = 0; var digitCount5 = 0; var digitCount6 = 0
+        countDownTimer?.cancel()
         countDownTimer = object: CountDownTimer(time, 1000) {
             @SuppressLint("SetTextI18n")
             override fun onTick(afterTick: Long) {
