@@ -155,7 +155,7 @@ class CustomTagView: LinearLayout {
 
                     // start a new row when the tag no longer fits in the current one
                     if (tagWidth > view.findViewById<LinearLayout>(R.id.layoutTag).measuredWidth) {
-                        alreadyWidth = textView.measuredWidth
+                        alreadyWidth = tagLayout.measuredWidth + tagPaddingStart + tagPaddingEnd + totalMargins
 
                         // The filled row is attached before a new one starts. The row holding the
                         // last tag is added explicitly, as no later tag would attach it. An empty
