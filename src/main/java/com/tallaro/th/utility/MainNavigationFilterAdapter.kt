@@ -33,6 +33,7 @@ class MainNavigationFilterAdapter(
      */
     fun addItem(item : UtilityModel.NavigationListFilter, callback : () -> Unit) {
         mItems.add(item)
+        callback()
     }
 
     fun addItems(mItems: ArrayList<UtilityModel.NavigationListFilter>, callback : () -> Unit) {
