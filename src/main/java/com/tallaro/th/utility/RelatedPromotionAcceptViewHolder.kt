@@ -386,7 +386,8 @@ class RelatedPromotionAcceptViewHolder(itemView: View) : RecyclerView.ViewHolder
                     val maxItemDisplay =
                         itemView.findViewById<RecyclerView>(R.id.recyclerViewProductFreeGift).width / (30 * Resources.getSystem().displayMetrics.density).toInt()
                     giftListAdapter?.clear()
-                    if (gifts.size <= maxItemDisplay) {
+                    // Before the first layout the width is 0, so every gift is shown
+                    if (maxItemDisplay <= 0 || gifts.size <= maxItemDisplay) {
                         giftListAdapter?.addItems(gifts)
                     } else {
                         // The last visible slot is kept for the count of hidden gifts
@@ -398,7 +399,7 @@ class RelatedPromotionAcceptViewHolder(itemView: View) : RecyclerView.ViewHolder
                                 giftListAdapter?.addItem(gifts[i])
                             }
                         }
-                        giftListAdapter?.setMainData(true, gifts.size - maxItemDisplay)
+                        giftListAdapter?.setMainData(true, gifts.size - lastPosition)
                         giftListAdapter?.notifyDataSetChanged()
                     }
                     val promotionDetailList = arrayListOf<PromotionDetail>()
@@ -438,9 +439,11 @@ class RelatedPromotionAcceptViewHolder(itemView: View) : RecyclerView.ViewHolder
                 thresholds?.forEachIndexed { index, threshold ->
                     if (threshold.type == "Amount") {
                         // The price is truncated before it is multiplied. For example, 19.99 × 3
-                        // adds 19 × 3 = 57.
-                        total += ((item.itemsPromotionProductDetail?.price ?: 0.0).toInt() * (item.quantity
-                            ?: 0))
+                        // adds 19 × 3 = 57. It is added once per item, at the first amount threshold.
+                        if (index == thresholds?.indexOfFirst { it.type == "Amount" }) {
+                            total += ((item.itemsPromotionProductDetail?.price ?: 0.0).toInt() * (item.quantity
+                                ?: 0))
+                        }
                         if (total >= (threshold.criteria ?: 0)) {
                             // A later threshold that is also reached overwrites the index. With
                             // thresholds in ascending order of criteria, the highest one reached
@@ -633,6 +636,9 @@ class RelatedPromotionAcceptViewHolder(itemView: View) : RecyclerView.ViewHolder
             }
             promotionType = promotionAccept.promotions?.type
             thresholds = promotionAccept.promotions?.thresholds
+            // Stored before the type-specific bind, so calls made during that bind see this
+            // row's sectionType.
+            sectionType = promotionAccept.sectionType
             when (promotionType) {
                 "201",
                 "211",
@@ -680,12 +686,13 @@ class RelatedPromotionAcceptViewHolder(itemView: View) : RecyclerView.ViewHolder
                     // Typing is only possible while the row is checked. An unchecked row gets a
                     // disabled field and no plus or minus handlers.
                     if (checked == true) {
+                        itemView.findViewById<EditText>(R.id.quantity).removeTextChangedListener(this)
                         itemView.findViewById<EditText>(R.id.quantity).addTextChangedListener(this)
                         itemView.findViewById<EditText>(R.id.quantity).isEnabled = true
                     } else {
                         itemView.findViewById<EditText>(R.id.quantity).isEnabled = false
                         itemView.findViewById<EditText>(R.id.quantity)
-                            .removeTextChangedListener(null)
+                            .removeTextChangedListener(this)
                     }
                     promotionAccept.promotions?.also { itemsPromotion ->
                         itemView.findViewById<TextView>(R.id.promotionName).text =
@@ -771,9 +778,6 @@ class RelatedPromotionAcceptViewHolder(itemView: View) : RecyclerView.ViewHolder
                     this
                 )
             )
-            // Stored only after the type-specific bind, so calls made during that bind still see
-            // the previous row's sectionType.
-            sectionType = promotionAccept.sectionType
             // Show or hide the parts of the row according to the section it is shown in
             when (promotionAccept.sectionType) {
                 2 -> {
