@@ -25,10 +25,10 @@ class ZoomOutPageTransformer : ViewPager2.PageTransformer {
                 val horzMargin = pageWidth * (1 - scaleFactor) / 2
 
                 // For a 1000×2000 page at scale 0.9: horzMargin = 50 and vertMargin = 100, so a
-                // left page moves 0 and a right page moves 100.
+                // left page moves 0 and a right page moves 0.
                 page.translationX = when {
                     position < 0 -> horzMargin - vertMargin / 2
-                    else -> horzMargin + vertMargin / 2
+                    else -> -horzMargin + vertMargin / 2
                 }
 
                 // Scale the page down (between MIN_SCALE and 1)
