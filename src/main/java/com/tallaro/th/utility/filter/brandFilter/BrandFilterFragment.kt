@@ -59,7 +59,8 @@ class BrandFilterFragment : Fragment(), FilterSelectItemInterFace, TextWatcher {
                 }
             }
             updateRecyclerVisibility()
-            refreshTags()
+            val searchText = requireView().findViewById<EditText>(R.id.customViewSearchEditText).text
+            if (searchText.isNullOrEmpty()) refreshTags() else onTextChanged(searchText, 0, 0, 0)
         }
 
 
