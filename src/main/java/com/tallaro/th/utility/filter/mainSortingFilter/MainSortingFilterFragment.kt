@@ -114,6 +114,9 @@ class MainSortingFilterFragment : Fragment(), View.OnClickListener, FilterSelect
         }
         if (mListener.getMainFilterData()?.skinTypes.isNullOrEmpty()) {
             requireView().findViewById<LinearLayout>(R.id.mainLayoutSkinType).visibility = View.GONE
+        } else {
+            requireView().findViewById<LinearLayout>(R.id.mainLayoutSkinType).visibility =
+                View.VISIBLE
         }
         if (mListener.getMainFilterData()?.skinTones.isNullOrEmpty()) {
             requireView().findViewById<LinearLayout>(R.id.mainLayoutSkinTone).visibility = View.GONE
@@ -382,7 +385,7 @@ class MainSortingFilterFragment : Fragment(), View.OnClickListener, FilterSelect
         val tagColor: ArrayList<IntArray> = ArrayList()
 
         if (list != null) {
-            if (showAllCategories) {
+            if (if (viewTag.id == R.id.promotionTagContainerLayout) showAllPromotions else showAllCategories) {
                 list.forEach {
                     if (it.isSelect == true) {
                         // Selected style is black background and border with white text. The tag
@@ -845,6 +848,7 @@ class MainSortingFilterFragment : Fragment(), View.OnClickListener, FilterSelect
         requireView().findViewById<ConstraintLayout>(R.id.buttonApply).setOnClickListener(clickListener)
         requireView().findViewById<ConstraintLayout>(R.id.buttonReset).setOnClickListener(clickListener)
         requireView().findViewById<TextView>(R.id.buttonShowMore).setOnClickListener(clickListener)
+        requireView().findViewById<TextView>(R.id.buttonShowMorePromotion).setOnClickListener(clickListener)
         requireView().findViewById<ConstraintLayout>(R.id.sectionPromotion).setOnClickListener(clickListener)
         requireView().findViewById<ConstraintLayout>(R.id.sectionCategories).setOnClickListener(clickListener)
         requireView().findViewById<ConstraintLayout>(R.id.sectionBrand).setOnClickListener(clickListener)
