@@ -35,7 +35,7 @@ class LocaleUtil {
         }
 
         /**
-         * Returns the same baseContext it receives, whether or not the locale changed.
+         * Returns a localized context when the locale changed, otherwise the same baseContext.
          */
         fun getLocalizedContext(baseContext: Context, prefLocaleCode: String): Context {
             val locale = resolveLocale(prefLocaleCode)
@@ -45,7 +45,7 @@ class LocaleUtil {
 
             if (!oldLocale.toString().equals(locale.toString(), true)) {
                 val localizeConfiguration = createConfiguration(locale)
-                baseContext.createConfigurationContext(localizeConfiguration)
+                return baseContext.createConfigurationContext(localizeConfiguration)
             }
             return baseContext
         }
