@@ -90,6 +90,7 @@ class RelatedPromotionListSubListViewHolder(itemView: View) : RecyclerView.ViewH
 
         itemView.findViewById<TextView>(R.id.skuDetail).text =
             itemView.context.resources.getString(R.string.size) + " " + subListPromotion.itemsPromotionProductDetail?.size + " " + subListPromotion.itemsPromotionProductDetail?.weightUnit + " • " + subListPromotion.itemsPromotionProductDetail?.skuId
+        itemView.findViewById<EditText>(R.id.quantity).removeTextChangedListener(this)
         itemView.findViewById<EditText>(R.id.quantity).addTextChangedListener(this)
 
         promotionType = mType
@@ -268,12 +269,13 @@ class RelatedPromotionListSubListViewHolder(itemView: View) : RecyclerView.ViewH
 
                 // A single item never goes above 99. Larger input is written back as "99" and
                 // reported as 99.
-                if (quantity > 99) {
+                if (quantity > 99 && promotionType != "510" && sectionType != 9) {
                     this.quantity = 99
                     itemView.findViewById<EditText>(R.id.quantity).setText("99")
                     contentListener?.onChangeQuantity(adapterPosition, 99)
                 } else if (promotionType == "510" || sectionType == 9) {
-                    if ((CURRENT_QUANTITY_RELATED_PROMOTION - (this.quantity?:0) + quantity) > MAX_QUANTITY_RELATED_PROMOTION) {
+                    val limited = minOf(quantity, 99)
+                    if ((CURRENT_QUANTITY_RELATED_PROMOTION - (this.quantity?:0) + limited) > MAX_QUANTITY_RELATED_PROMOTION) {
                         // cal max quantity
                         val qty = if (CURRENT_QUANTITY_RELATED_PROMOTION == ZERO) {
                             MAX_QUANTITY_RELATED_PROMOTION
@@ -287,8 +289,11 @@ class RelatedPromotionListSubListViewHolder(itemView: View) : RecyclerView.ViewH
                         contentListener?.onChangeQuantity(adapterPosition, qty)
                         itemView.findViewById<EditText>(R.id.quantity).setText(qty.toString())
                     } else {
-                        this.quantity = quantity
-                        contentListener?.onChangeQuantity(adapterPosition, quantity)
+                        this.quantity = limited
+                        contentListener?.onChangeQuantity(adapterPosition, limited)
+                        if (limited != quantity) {
+                            itemView.findViewById<EditText>(R.id.quantity).setText(limited.toString())
+                        }
                     }
                 } else {
                     this.quantity = quantity
