@@ -34,14 +34,16 @@ class ShowAllDetailBannerViewHolder(
     private fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
 
     /**
-     * Once true, later binds of this holder skip sizing and image loading and only replace the
-     * click listener.
+     * Once true, later binds of this holder with the same banner skip sizing and image loading and
+     * only replace the click listener.
      */
     var loadedImage = false
 
+    private var loadedBanner: DiscoveryModel.Banner? = null
+
     fun bindView(banner: DiscoveryModel.Banner) {
         itemView.apply {
-            if(!loadedImage){
+            if(!loadedImage || loadedBanner != banner){
                 // Null cols or rows count as 1; 0 cols divides by zero. E.g. 1080 px wide, 3 cols
                 // gives 360 px cells; with 2 rows the frame is 1080 by 720.
                 val widthSquare = displayWidth / (banner.popupCols ?: 1)
@@ -77,6 +79,7 @@ class ShowAllDetailBannerViewHolder(
                         ), ErrorLogger, EmptyAction
                     )
                 loadedImage = true
+                loadedBanner = banner
             }
             findViewById<ImageView>(R.id.imageBanner).setOnClickListener(
                 BannerClickListener2(
