@@ -16,7 +16,7 @@ class BannerImageLoader(val banner: DiscoveryModel.Banner, val view: View): Call
         val url = URL(banner.imageBanner)
         // decodeStream returns null for undecodable data, and the drawable is then built without a
         // bitmap.
-        val bitmap = BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(url))
+        val bitmap = FirebasePerfUrlConnection.openStream(url).use { BitmapFactory.decodeStream(it) }
         return BitmapDrawable(view.resources, bitmap)
     }
 }
