@@ -10,12 +10,14 @@ import java.util.Timer
 class FocusTintListener(
     private val tintView: CustomEditTextBackgroundTint,
 ) : View.OnFocusChangeListener {
+    private var timer: Timer? = null
+
     override fun onFocusChange(
         v: View,
         hasFocus: Boolean,
     ) {
-        Timer().cancel()
+        timer?.cancel()
         // The tint task runs 50 ms after the focus change, on a Timer thread.
-        Timer().schedule(BackgroundTintTask(hasFocus, v, tintView), 50)
+        timer = Timer().also { it.schedule(BackgroundTintTask(hasFocus, v, tintView), 50) }
     }
 }
