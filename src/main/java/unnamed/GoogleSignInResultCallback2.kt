@@ -15,9 +15,12 @@ class GoogleSignInResultCallback2(
         // A null, cancelled or failed result is ignored.
         if (result?.resultCode == Activity.RESULT_OK) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(result.data);
-            // getResult throws ApiException if sign-in failed, and it propagates out of this
-            // callback.
-            val account = task.getResult(ApiException::class.java)
+            // getResult throws ApiException if sign-in failed; that result is ignored.
+            val account = try {
+                task.getResult(ApiException::class.java)
+            } catch (e: ApiException) {
+                return
+            }
             val user = EntityUser()
             user.google = account.id
             // checkAccount runs only when the account has an id.
