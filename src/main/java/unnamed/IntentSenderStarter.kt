@@ -12,6 +12,6 @@ class IntentSenderStarter(val delegate: Function7<IntentSender,Int,Intent?,Int,I
      */
     override fun startIntentSenderForResult(intentSender: IntentSender, requestCode: Int, fillInIntent: Intent?, flagsMask: Int, flagsValues: Int, extraFlags: Int, options: Bundle?) {
         // Whatever delegate returns is discarded.
-        delegate.invoke(intentSender, requestCode, null, flagsMask, flagsValues, extraFlags, null)
+        delegate.invoke(intentSender, requestCode, fillInIntent, flagsMask, flagsValues, extraFlags, options)
     }
 }
