@@ -33,10 +33,11 @@ class MainSortingFilterItemClickListener(
             }
             isSelect = true
         }
+        item.isSelect = isSelect
         // Mirror the selection into the matching list of the main filter data
         when (item.type) {
             // Types 7, 8 and 9 mirror into skinTypes, skinTones and finishs. Other types only
-            // change the adapter. index must be the item's position in that list, or no entry
+            // change the adapter and the item's own flag. index must be the item's position in that list, or no entry
             // changes.
             7 -> {
                 val data = fragment.mListener.getMainFilterData()
