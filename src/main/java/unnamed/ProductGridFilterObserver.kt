@@ -31,11 +31,10 @@ class ProductGridFilterObserver(private val fragment: ProductGridFragment) : Obs
                 )
                 filters.forEach {
                     // Each tab has param "6" and is selected when its id equals promotionParam.
-                    // The Thai name is used only when the locale string is exactly "th", so
-                    // "th_TH" gets the other name.
+                    // The Thai name is used when the locale's language is "th", whatever the region.
                     fragment.mPageListAdapter.addItem(
                         UtilityModel.NavigationListFilter(
-                            if (Locale.getDefault().toString() == "th")  it.nameTh  else it.name,
+                            if (Locale.getDefault().language == "th")  it.nameTh  else it.name,
                             if (fragment.promotionParam == it.id ) true else false,
                             it.id,
                             "6"

@@ -372,12 +372,11 @@ class NewPromotionFragment : CustomFragment(), NewPromotionMenuAdapter.ActionMen
                     if (promotionType == tabs.id) {
                         positionScrollTo.element = index + 1
                     }
-                    // The Thai tab name is used only when the default locale's string is exactly
-                    // "th".
-                    menuAdapter?.addItem(UtilityModel.NavigationListFilter(if (Locale.getDefault().toString() == "th") tabs.nameTh else tabs.name, promotionType == tabs.id, tabs.id))
+                    // The Thai tab name is used when the default locale's language is "th".
+                    menuAdapter?.addItem(UtilityModel.NavigationListFilter(if (Locale.getDefault().language == "th") tabs.nameTh else tabs.name, promotionType == tabs.id, tabs.id))
 
                     if (promotionType == tabs.id){
-                        promotionTitle = if(Locale.getDefault().toString() == "th"){tabs.nameTh}else{tabs.name}
+                        promotionTitle = if(Locale.getDefault().language == "th"){tabs.nameTh}else{tabs.name}
                     }
                 }
 

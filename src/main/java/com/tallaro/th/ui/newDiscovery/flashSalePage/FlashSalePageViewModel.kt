@@ -97,7 +97,7 @@ class FlashSalePageViewModel(application: Application) : AndroidViewModel(applic
                     filters.add(
                         FlashSaleModel.FlashSaleFilter(
                             it.id,
-                            if (Locale.getDefault().toString() == "th") it.nameTh else it.name,
+                            if (Locale.getDefault().language == "th") it.nameTh else it.name,
                             it.isUseIcon ?: false
                         )
                     )
