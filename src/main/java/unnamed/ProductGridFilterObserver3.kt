@@ -141,7 +141,7 @@ class ProductGridFilterObserver3(private val fragment: ProductGridFragment) : Ob
                     subCategory = product.sub_category_name,
                     detailCategory = product.detail_category_name
             )
-        }
+        } ?: arrayListOf<ProductModel.ProductCard>()
 
         // The loading footer is removed before counting, so an empty adapter means this is the
         // first page.
