@@ -14,7 +14,7 @@ class PromotionAddToBagLambda(
      * listener's source.
      */
     override fun invoke(itemQty: ProductModel.ItemsAddToBag, product: ProductModel.ProductDetail?) {
-        val sku = product?.skus?.get(0)
+        val sku = product?.skus?.getOrNull(0)
         val data = AnalyticModel.ProductItem().also {
             it.id = sku?.sku_id
             it.name = sku?.name
