@@ -14,7 +14,7 @@ class PromotionProductClickListener(private val dialog: BottomSheetDialog, priva
         dialog.hide()
         // Only the first promotion item is opened. A null item list or a null first item does
         // nothing.
-        promotion.items?.get(0)?.let {
+        promotion.items?.firstOrNull()?.let {
 
             // The null positions have no source in the promotion item. The sale price comes from
             // salePrice().
