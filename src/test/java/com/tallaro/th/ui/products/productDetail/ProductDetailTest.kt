@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import kotlin.math.abs
 
@@ -45,6 +46,7 @@ class ProductDetailTest {
     @get:Rule
     val api = ShopApiRule()
 
+    private lateinit var app: ActivityController<MainActivity>
     private lateinit var main: MainActivity
 
     @Before
@@ -55,6 +57,7 @@ class ProductDetailTest {
     /** Starts the app and opens a product's page through its link, as a shared product link does. */
     private fun openProduct(productId: String, skuId: String): ProductDetailFragment {
         val controller = startFromLauncher()
+        app = controller
         main = controller.get()
         openLink(controller, "https://www.tallaro.co.th/product/detail/$productId?sku=$skuId")
         val page = currentScreen(main) as ProductDetailFragment
@@ -70,7 +73,10 @@ class ProductDetailTest {
 
     private fun requestsTo(path: String) = api.server.requests.count { it.substringBefore('?').endsWith(path) }
 
-    /** The page shows the server's product and SKU price; choosing another size shows that SKU's price. */
+    /**
+     * The page shows the server's product and SKU price; choosing another size shows that SKU's price,
+     * and leaving the app and coming back keeps that size without loading the product again.
+     */
     @Test
     fun choosingASizeShowsThatSkusPrice() {
         val page = openProduct("prd-jasmine-edp", "SKU-3001")
@@ -87,6 +93,12 @@ class ProductDetailTest {
         assertEquals("SKU-3002", page.selectedSkuId)
         productRow = row(page, 0)
         assertEquals(price("SKU-3002"), productRow.findViewById<TextView>(R.id.productPrice).text.toString())
+
+        app.pause().stop().start().resume()
+        waitUntil("the page settles") { page.loadingDialog?.isShowing != true }
+        assertEquals(1, requestsTo("/v10/product/prd-jasmine-edp"))
+        assertEquals("SKU-3002", page.selectedSkuId)
+        assertEquals(price("SKU-3002"), row(page, 0).findViewById<TextView>(R.id.productPrice).text.toString())
     }
 
     /**
@@ -172,16 +184,41 @@ class ProductDetailTest {
         assertEquals(buyNowDraft().id, Gson().fromJson(checkout.getStringExtra("bag"), BagModel::class.java)._id)
     }
 
-    /** A member's buy now goes straight to the checkout, which shows the draft's total (the flash-sale price and the standard shipping). */
+    /**
+     * A member's buy now goes straight to the checkout, which shows the draft's total (the flash-sale
+     * price and the standard shipping); it still does after a colour out of stock was chosen and left.
+     */
     @Test
     fun aMembersBuyNowGoesToCheckout() {
         signInSeedMember()
-        openProduct("prd-velvet-lipstick", "SKU-1001").requireView().findViewById<View>(R.id.buttonBuyNow).performClick()
+        val page = openProduct("prd-velvet-lipstick", "SKU-1001")
+        for (colour in listOf(2, 0)) {
+            row(page, 2).findViewById<RecyclerView>(R.id.recyclerViewProductColor).rowAt(colour).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        assertEquals("SKU-1001", page.selectedSkuId)
+        page.requireView().findViewById<View>(R.id.buttonBuyNow).performClick()
         val checkout = Robolectric.buildActivity(NewCheckoutActivity::class.java, started(NewCheckoutActivity::class.java)).setup().get()
         val store = api.server.store
         val total = "฿" + Constants.currencyFormat(store.flashItem("SKU-1001")!!.second.price + store.shippingMethods.first().price)
         waitUntil("the checkout's total") { checkout.findViewById<TextView>(R.id.summaryTotal)?.text?.toString() == total }
         assertEquals(listOf("SKU-1001" to 1), buyNowDraft().lines.map { it.skuId to it.qty })
+    }
+
+    /**
+     * Of a buy-3-get-a-gift promotion with 2 gifts left, 8 serums make 2 full sets and a third that
+     * is not yet full, which would need a third gift: the page warns that not enough gifts are left.
+     */
+    @Test
+    fun aPartSetBeyondTheGiftsLeftIsWarned() {
+        synchronized(api.server.store) {
+            api.server.store.promotions.getValue("promo-gift-serum").items_needed = 3
+            api.server.store.skus.getValue("SKU-2201").stock = 2
+            api.server.store.skus.getValue("SKU-2002").limit_per_order = 10
+        }
+        val page = openProduct("prd-glow-serum", "SKU-2002")
+        page.requireView().findViewById<EditText>(R.id.quantity).setText("8")
+        assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.notEnoughFreeItemAvailable).visibility)
     }
 
     /**
