@@ -3,13 +3,16 @@ package com.tallaro.th.ui.newPromotion
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
 import com.tallaro.th.R
+import com.tallaro.th.model.DiscoveryModel
 import com.tallaro.th.resetAppDatabase
 import com.tallaro.th.testing.ShopApiRule
 import com.tallaro.th.testing.currentScreen
 import com.tallaro.th.testing.rowAt
 import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.waitUntil
+import com.tallaro.th.ui.newDiscovery.homePage.HomePageAdapter
 import com.tallaro.th.ui.products.productDetail.ProductDetailFragment
 import com.tallaro.th.ui.products.productDetail.productAvailable.ProductAvailableAdapter
 import org.junit.Assert.assertEquals
@@ -51,5 +54,25 @@ class NewPromotionTest {
         grid.rowAt(0).performClick()
         waitUntil("the product page") { (currentScreen(main) as? ProductDetailFragment)?.productDetail != null }
         assertEquals(products[0], (currentScreen(main) as ProductDetailFragment).productId)
+    }
+
+    /**
+     * Layouts that come with an empty data list (a sliding banner, carousels without banners, a page
+     * without items) still give the promotion page its tabs and each layout's header.
+     */
+    @Test
+    fun layoutsWithAnEmptyDataListStillShowThePage() {
+        resetAppDatabase()
+        val layouts = api.server.store.discovery.getAsJsonObject("pages").getAsJsonObject("promotion").getAsJsonArray("layouts")
+        synchronized(api.server.store) { layouts.forEach { it.asJsonObject.add("data", JsonArray()) } }
+        val main = startFromLauncher().get()
+        main.findViewById<View>(R.id.buttonPromotion).performClick()
+        waitUntil("the promotion page") { currentScreen(main) is NewPromotionFragment }
+        val page = currentScreen(main) as NewPromotionFragment
+        val menu = page.requireView().findViewById<RecyclerView>(R.id.recyclerPromotionMenu)
+        waitUntil("the promotion tabs") { (menu.adapter?.itemCount ?: 0) > 0 }
+        val sections = (page.requireView().findViewById<RecyclerView>(R.id.recyclerViewPromotionMain).adapter as HomePageAdapter).items
+        assertEquals(layouts.filter { it.asJsonObject.has("main_title") }.map { it.asJsonObject.get("main_title").asString },
+            sections.filterIsInstance<DiscoveryModel.HeaderDiscovery>().map { it.mainTitle })
     }
 }
