@@ -145,6 +145,12 @@ class MainActivityTest {
         assertEquals(mapOf("layoutScheduleId" to "no-such-schedule"), arguments(R.id.layoutScheduleFragment))
         waitUntil("the server's answer") { openDialogs().any { shadowOf(it).message == "Layout schedule not found" } }
         openDialogs().forEach { it.dismiss() }
+        // links without the path segment they read open nothing
+        open("https://www.tallaro.co.th/landmark")
+        open("https://www.tallaro.co.th/atome")
+        open("https://www.tallaro.co.th/guest/reset-password")
+        open("https://www.tallaro.co.th?from=guest-reset-password")
+        assertEquals(R.id.layoutScheduleFragment, main.navController.currentDestination?.id)
 
         open("https://www.tallaro.co.th/atome/ORD-1001")
         val checkout = startedActivity(main, null)
