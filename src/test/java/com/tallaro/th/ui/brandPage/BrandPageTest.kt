@@ -3,13 +3,16 @@ package com.tallaro.th.ui.brandPage
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonParser
 import com.tallaro.th.R
+import com.tallaro.th.model.DiscoveryModel
 import com.tallaro.th.model.ProductModel
 import com.tallaro.th.resetAppDatabase
 import com.tallaro.th.testing.ShopApiRule
 import com.tallaro.th.testing.openBrandPage
 import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.waitUntil
+import com.tallaro.th.ui.brandPage.main.BrandPageMainFragment
 import com.tallaro.th.ui.brandPage.products.BrandPageProductAdapter
 import com.tallaro.th.ui.brandPage.promotions.BrandPagePromotionAdapter
 import org.junit.Assert.assertEquals
@@ -23,13 +26,23 @@ class BrandPageTest {
     @get:Rule
     val api = ShopApiRule()
 
-    /** A brand link opens the brand page with its tabs; the products tab lists the brand's products, the promotions tab its promotions. */
+    /**
+     * A brand link opens the brand page with its tabs; the home tab shows the sections of the brand's page (a section
+     * without items left out), the products tab lists the brand's products, the promotions tab its promotions.
+     */
     @Test
     fun theBrandPageShowsItsTabsProductsAndPromotions() {
         resetAppDatabase()
+        val store = api.server.store
+        val lumiere = store.products.values.first { it.brand_id == "brand-lumiere" }.id
+        store.discovery.add("brands", JsonParser.parseString("""{"brand-lumiere": {"layouts": [
+            {"_id": "bl-empty", "type": "single", "cols": 4, "data": []},
+            {"_id": "bl-products", "type": "single", "cols": 4, "data": [{"type": "product", "cols": 2, "rows": 1, "product_id": "$lumiere"}]}]}}"""))
         val controller = startFromLauncher()
         val (page, menu) = openBrandPage(controller, "brand-lumiere")
-        val store = api.server.store
+        val sections = { page.childFragmentManager.fragments.filterIsInstance<BrandPageMainFragment>().firstOrNull()?.adapter?.items.orEmpty() }
+        waitUntil("the home tab's sections") { sections().any { it is DiscoveryModel.SectionGridProductCard } }
+        assertEquals(listOf(lumiere), sections().filterIsInstance<DiscoveryModel.SectionGridProductCard>().single().product!!.map { it.productId })
         val promotions = store.promotions.values.filter { p -> p.brand_id == "brand-lumiere" || p.sku_ids.any { store.skus[it]?.product?.brand_id == "brand-lumiere" } }
         assertEquals(3, menu.adapter!!.itemCount)
         assertEquals(store.brands["brand-lumiere"]!!.name, page.requireView().findViewById<TextView>(R.id.title).text.toString())

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.tallaro.th.R
 import com.tallaro.th.model.DiscoveryModel
 import com.tallaro.th.resetAppDatabase
@@ -156,6 +157,17 @@ class HomeTest {
         val web = (currentScreen(main) as WebViewPageFragment).requireView().findViewById<WebView>(R.id.webView)
         assertEquals(link, shadowOf(web).lastLoadedUrl)
         assertTrue(URL(link).readText().contains("<h1>Beauty guide</h1>"))
+    }
+
+    /** A section without items is left out, and GWP items without columns count as one column; the rest of the page shows. */
+    @Test
+    fun sectionsWithoutItemsOrColumnsLeaveTheRestOfThePage() {
+        val seed = api.server.store.discovery.getAsJsonObject("home")
+        seed.getAsJsonArray("layouts").add(JsonParser.parseString("""{"_id": "lay-empty", "order": 12, "type": "single", "cols": 4, "data": []}"""))
+        seed.layout("lay-gwp").getAsJsonArray("data")[0].asJsonObject.addProperty("cols", 0)
+        val home = startFromLauncher().get().homePage()
+        val gwp = home.section(12).findViewById<GridLayout>(R.id.gridLayoutGWP)
+        assertEquals(seed.layout("lay-gwp").getAsJsonArray("banners").size(), gwp.childCount)
     }
 
     /** Section sizes follow the server's columns and rows, over the screen's width. */
