@@ -21,7 +21,8 @@ class BagPromotionRulesTest {
 
     /**
      * Buy 2 get 1 with 3 in the bag and 5 more in stock: the stock fills 2 sets, so at most 6 can be
-     * chosen; only a whole number of sets updates the bag, by the change from the bag's quantity.
+     * chosen; only a whole number of sets updates the bag, by the change from the bag's quantity,
+     * and 0 asks to remove the line.
      */
     @Test
     fun singlePromotionQuantityIsCappedByStockAndUpdatesOnlyWholeSets() {
@@ -35,6 +36,8 @@ class BagPromotionRulesTest {
         val sheet = CustomBottomSheetDialogEditBagHaveSinglePromotion(context).apply { dialog(); updatePromotion(edit) }
         var sent: ProductModel.ItemsAddToBag? = null
         sheet.onUpdateBag = { sent = it }
+        var removed: ProductModel.ItemsAddToBag? = null
+        sheet.onEmptyQuantity = { removed = it }
         val quantity = sheet.dialog.findViewById<EditText>(R.id.quantity)!!
         val update = sheet.dialog.findViewById<ConstraintLayout>(R.id.buttonUpdateBag)!!
 
@@ -50,5 +53,9 @@ class BagPromotionRulesTest {
         update.performClick()
         assertEquals(listOf(ProductModel.Items("SKU-1", 1)), sent?.items)
         assertEquals("p1", sent?.promotion_id)
+
+        quantity.setText("0")
+        update.performClick()
+        assertEquals(listOf("SKU-1"), removed?.items?.map { it.sku_id })
     }
 }
