@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -238,6 +239,16 @@ class CouponsTest {
         assertTrue(suggested.toString(), "SAVE10" !in suggested && suggested.contains(store.coupons.getValue("WELCOME100").name))
     }
 
+    /** A picture file of [code] as a QR code. */
+    private fun qrImage(code: String): Uri {
+        val matrix = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 240, 240)
+        val png = File(context.cacheDir, "coupon.png")
+        ImageIO.write(BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB).apply {
+            for (x in 0 until 240) for (y in 0 until 240) setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
+        }, "png", png)
+        return Uri.fromFile(png)
+    }
+
     /** A QR code in a picked image, read by the scanner, fills in the code, which then applies. */
     @Test
     fun aCouponScannedFromAPickedImageApplies() {
@@ -253,18 +264,34 @@ class CouponsTest {
         scanner.findViewById<View>(R.id.buttonSelectFromGallery).performClick()
         val pick = shadowOf(scanner).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_PICK, pick.action)
-        val matrix = QRCodeWriter().encode("FREESHIP", BarcodeFormat.QR_CODE, 240, 240)
-        val png = File(context.cacheDir, "coupon.png")
-        ImageIO.write(BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB).apply {
-            for (x in 0 until 240) for (y in 0 until 240) setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
-        }, "png", png)
-        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, Intent().setData(qrImage("FREESHIP")))
         assertTrue(scanner.isFinishing)
 
         shadowOf(screen).receiveResult(toScanner, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
         assertEquals("FREESHIP", screen.findViewById<EditText>(R.id.editTextEnterCoupon).text.toString())
         screen.findViewById<View>(R.id.buttonApply).performClick()
         waitUntil("the applied coupon") { synchronized(store) { bag.coupons.toList() } == listOf("FREESHIP") }
+    }
+
+    /**
+     * With the camera refused, the scanner still reads a picked image; read access, asked for at the
+     * gallery tap, opens the picker once granted.
+     */
+    @Test
+    fun theScannerReadsAPickedImageWithoutTheCamera() {
+        start()
+        val scanner = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
+        val camera = shadowOf(scanner).lastRequestedPermission
+        scanner.onRequestPermissionsResult(camera.requestCode, camera.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        scanner.findViewById<View>(R.id.buttonSelectFromGallery).performClick()
+        val storage = shadowOf(scanner).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_EXTERNAL_STORAGE), storage.requestedPermissions.toList())
+        shadowOf(scanner.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        scanner.onRequestPermissionsResult(storage.requestCode, storage.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val pick = generateSequence { shadowOf(scanner).nextStartedActivityForResult?.intent }.first { it.action == Intent.ACTION_PICK }
+        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, Intent().setData(qrImage("FREESHIP")))
+        assertTrue(scanner.isFinishing)
+        assertEquals("FREESHIP", shadowOf(scanner).resultIntent.getStringExtra("code"))
     }
 
     /**
