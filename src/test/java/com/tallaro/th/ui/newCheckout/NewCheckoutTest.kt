@@ -14,11 +14,13 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.tallaro.th.R
+import com.tallaro.th.model.PaymentModel
 import com.tallaro.th.resetAppDatabase
 import com.tallaro.th.testing.dismissTheStartsDialogs
 import com.tallaro.th.testing.launchMain
@@ -114,10 +116,11 @@ class NewCheckoutTest {
 
     /**
      * The seed member's bag (2 x SKU-1201 at 690) checked out as the app opens the checkout from the
-     * bag; waits for the member's address and the payment method whose bank line reads [bank].
-     * Returns the checkout and the id of the order it places.
+     * bag (with [payment] too, as My orders opens it to pay again); waits for the member's address
+     * and the payment method whose bank line reads [bank]. Returns the checkout and the id of the
+     * order it places.
      */
-    private fun memberCheckout(bank: Activity.() -> String): Pair<NewCheckoutActivity, String> {
+    private fun memberCheckout(payment: PaymentModel.Payment? = null, bank: Activity.() -> String): Pair<NewCheckoutActivity, String> {
         signInSeedMember()
         val main = startFromLauncher().get()
         val orderId = synchronized(store) { store.cartFor(member).apply { lines.add(Line(store.newId(), "SKU-1201", 2, null, null, false)) }.id }
@@ -126,6 +129,7 @@ class NewCheckoutTest {
         dismissTheStartsDialogs()
         main.findViewById<View>(R.id.button_secure_checkout).performClick()
         val intent = started(main) { it.component?.className == NewCheckoutActivity::class.java.name }
+        payment?.let { intent.putExtra("payment", Gson().toJson(it)) }
         val checkout = Robolectric.buildActivity(NewCheckoutActivity::class.java, intent).setup().get()
         waitUntil("the address and payment method") { checkout.text(R.id.addressDetailShipping).startsWith("99/1 Rama I Road") && checkout.text(R.id.bankName) == checkout.bank() }
         return checkout to orderId
@@ -204,6 +208,16 @@ class NewCheckoutTest {
         assertEquals(listOf("ORDERED", "Credit card", "424242XXXXXX4242", "addr-office", "addr-somchai-home", 1380.0),
             listOf(order.status, order.paymentType, order.maskedCard, order.shippingAddress!!["_id"], order.billingAddress!!["_id"],
                 (order.snapshot!!["summary"] as Map<*, *>)["total"]))
+    }
+
+    /** A card payment that the checkout is opened with is the card charged, not the default card. */
+    @Test
+    fun theCardItIsOpenedWithIsCharged() {
+        synchronized(store) { member.cards.first { it.id == "card-mc-4444" }.expYear = "2031" }
+        val (checkout, orderId) = memberCheckout(PaymentModel.Payment(_id = "card-mc-4444", payment_type = "Credit Card")) { "SCB" }
+        checkout.findViewById<View>(R.id.buttonPlaceOrder).performClick()
+        waitForTheCompletePage(checkout, orderId)
+        assertEquals("555555XXXXXX4444", store.orders.getValue(orderId).maskedCard)
     }
 
     /**
