@@ -176,9 +176,13 @@ class MyOrdersTest {
     @Test
     fun trackingShowsTheOrderSteps() {
         val order = placeOrder("SKU-1001" to 1)
+        order.placedAt = order.placedAt!! - 2 * 24 * 3600_000L
         api.server.setOrderStatus(order.orderNo, "IN-TRANSIT")
         val main = openOrders()
         openDetail(main, order)
+        // the delivery date is the day it shipped, two days after it was ordered
+        assertEquals(main.getString(R.string.delivery_date_topic) + " " + Constants().convertLongToDate(order.shippedAt!!),
+            main.findViewById<TextView>(R.id.deliveryDate).text.toString())
         main.findViewById<View>(R.id.layoutTrackingProduct).performClick()
         waitUntil("tracking") { main.navController.currentDestination?.id == R.id.trackProductFragment &&
             main.findViewById<TextView>(R.id.trackingNumber)?.text?.contains(order.trackingNo!!) == true }
