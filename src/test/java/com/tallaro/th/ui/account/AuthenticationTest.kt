@@ -24,6 +24,7 @@ import com.tallaro.th.testing.launchMain
 import com.tallaro.th.testing.waitUntil
 import com.tallaro.th.ui.account.authentication.AuthenticationActivity
 import com.tallaro.th.ui.account.changePassword.ChangePasswordActivity
+import com.tallaro.th.utility.DialogLoading
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -256,6 +257,18 @@ class AuthenticationTest {
         activity.view<View>(R.id.buttonLogin).performClick()
         waitUntil("password error") { activity.view<TextInputLayout>(R.id.textInoutLayout).error != null }
         assertEquals(activity.getString(R.string.your_password_is_incorrect), activity.view<TextInputLayout>(R.id.textInoutLayout).error)
+
+        // the answers to a reset mail and a login that come after the user went back are dropped
+        activity.view<View>(R.id.forgotPassword).performClick()
+        activity.view<View>(R.id.back).performClick()
+        waitUntil("e-mail screen again") { activity.findViewById<EditText>(R.id.email) != null }
+        activity.view<EditText>(R.id.email).setText("somchai@example.com")
+        activity.view<View>(R.id.buttonNext).performClick()
+        waitUntil("password screen") { activity.findViewById<View>(R.id.buttonLogin) != null }
+        activity.view<EditText>(R.id.password).setText("Wrong-pass1")
+        activity.view<View>(R.id.buttonLogin).performClick()
+        activity.view<View>(R.id.back).performClick()
+        waitUntil("the login's answer") { ShadowDialog.getShownDialogs().none { it is DialogLoading && it.isShowing } }
         assertEquals("Guest", storedUser().roles)
     }
 
