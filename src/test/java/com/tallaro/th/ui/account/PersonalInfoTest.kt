@@ -6,8 +6,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.textfield.TextInputLayout
@@ -57,10 +59,12 @@ class PersonalInfoTest {
 
     private fun storedUser(): EntityUser = awaitCallback { DBUserRepository(context).getUserById(it) }
 
+    private lateinit var scenario: ActivityScenario<PersonalInfoActivity>
+
     /** Personal info, as the account page's edit button opens it, once it shows the stored user. */
     private fun openPersonalInfo(): PersonalInfoActivity {
         lateinit var activity: PersonalInfoActivity
-        ActivityScenario.launchActivityForResult<PersonalInfoActivity>(Intent(context, PersonalInfoActivity::class.java))
+        scenario = ActivityScenario.launchActivityForResult<PersonalInfoActivity>(Intent(context, PersonalInfoActivity::class.java))
             .onActivity { activity = it }
         waitUntil("profile") { field(activity, R.id.firstName).text.toString() == "Somchai" }
         return activity
@@ -140,6 +144,9 @@ class PersonalInfoTest {
         sheet.findViewById<View>(R.id.buttonSubmit).performClick()
         waitUntil("merge page") { sheet.findViewById<TextView>(R.id.newTotalPoint)?.isShown == true }
         assertEquals(activity.getString(R.string.n_points, "1,150"), sheet.findViewById<TextView>(R.id.newTotalPoint).text.toString())
+        // leaving the app and coming back still lists the found card once
+        scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
+        assertEquals(1, sheet.findViewById<ViewGroup>(R.id.listAccount).childCount)
         sheet.findViewById<View>(R.id.buttonMerge).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonConfirm).performClick()
 
