@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.tallaro.th.R
 import com.tallaro.th.model.SearchModel
 import com.tallaro.th.resetAppDatabase
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import shopapi.Product
 import java.net.URLEncoder
 import java.time.Duration
 
@@ -110,6 +112,26 @@ class SearchTest {
         val rows = trendRows(search)
         assertEquals(listOf(product.name), tags(rows[0]))
         assertEquals(api.server.get("/v1/trend").getAsJsonObject("data").getAsJsonArray("trends").map { it.asJsonObject["title"].asString }, tags(rows[1]))
+    }
+
+    /** A product that has no SKU yet is listed among the results too, and opens its product page. */
+    @Test
+    fun aProductWithNoSkuYetIsListedAndOpensItsPage() {
+        val main = startFromLauncher().get()
+        val search = openSearch(main)
+        synchronized(api.server.store) {
+            val store = api.server.store
+            val soon = Gson().fromJson(Gson().toJson(store.products.getValue("prd-lip-gloss")), Product::class.java)
+                .apply { id += "-soon"; skus = ArrayList() }
+            store.products[soon.id] = soon
+        }
+        search.type("gloss")
+        val noSku = { search.searchAdapter!!.items.indexOfFirst { (it as? SearchModel.SearchProductModel)?.product?.skus?.isEmpty() == true } }
+        waitUntil("the results") { noSku() >= 0 }
+        val row = noSku()
+        search.requireView().findViewById<RecyclerView>(R.id.recyclerViewSearching).rowAt(row).performClick()
+        waitUntil("the product") { main.navController.currentDestination?.id == R.id.productDetailFragment }
+        assertEquals("prd-lip-gloss-soon", main.navController.currentBackStackEntry?.arguments?.getString("productId"))
     }
 
     /** "View more" of the products found opens the list of every product the server finds for the keyword. */
