@@ -11,7 +11,7 @@ import com.tallaro.th.R
 import com.tallaro.th.model.OrderModel
 import com.tallaro.th.utility.Constants
 
-import unnamed.sc
+import unnamed.TrackingStatusColorHelper
 
 class TrackProductViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
 
@@ -45,7 +45,7 @@ class TrackProductViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
         // is set here, so a recycled row keeps the colours and icon from its last binding.
         when (orderProduct.isTracking) {
             "future" -> {
-                sc.h(itemView, R.color.colorBlack, itemView.findViewById<TextView>(R.id.trackingType))
+                TrackingStatusColorHelper.applyStatusColor(itemView, R.color.colorBlack, itemView.findViewById<TextView>(R.id.trackingType))
 
                 itemView.findViewById<TextView>(R.id.date).setTextColor(
                     ContextCompat.getColor(
@@ -65,7 +65,7 @@ class TrackProductViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
                 )
             }
             "past" -> {
-                sc.h(itemView, R.color.colorGrayBackgroundTint, itemView.findViewById<TextView>(R.id.trackingType))
+                TrackingStatusColorHelper.applyStatusColor(itemView, R.color.colorGrayBackgroundTint, itemView.findViewById<TextView>(R.id.trackingType))
                 itemView.findViewById<TextView>(R.id.date).setTextColor(
                     ContextCompat.getColor(
                         itemView.context,
@@ -85,7 +85,7 @@ class TrackProductViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
                 )
             }
             "now" -> {
-                sc.h(itemView, R.color.colorPinkTallaro, itemView.findViewById<TextView>(R.id.trackingType))
+                TrackingStatusColorHelper.applyStatusColor(itemView, R.color.colorPinkTallaro, itemView.findViewById<TextView>(R.id.trackingType))
                 itemView.findViewById<TextView>(R.id.date).setTextColor(
                     ContextCompat.getColor(
                         itemView.context,

@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
  * Colours a tracking row's status label with the given colour resource, resolved through the
  * row's context.
  */
-object sc {
-    fun h(itemView: View, colorRes: Int, textView: TextView) {
+object TrackingStatusColorHelper {
+    fun applyStatusColor(itemView: View, colorRes: Int, textView: TextView) {
         textView.setTextColor(ContextCompat.getColor(itemView.context, colorRes))
     }
 }
