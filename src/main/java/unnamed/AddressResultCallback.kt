@@ -10,7 +10,7 @@ class AddressResultCallback constructor(val fragment: NewCheckoutFragment) : Act
             // Only a successful return refetches the addresses. A cancelled result leaves the
             // checkout unchanged.
             if (result.resultCode == Activity.RESULT_OK) {
-                fragment.mViewModel.getMyAddress(CheckoutAddressCallback2(fragment))
+                fragment.mViewModel.getMyAddress(NewCheckoutAddressListCallback(fragment))
             }
         }
 }

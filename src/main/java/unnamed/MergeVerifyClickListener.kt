@@ -29,7 +29,7 @@ class MergeVerifyClickListener(
                 )
                 alertDialog.show()
                 // The completion handler is attached after show().
-                alertDialog.onVerifyComplete = AppsFlyerInitLambda2(fragment)
+                alertDialog.onVerifyComplete = EnterPasswordAppsFlyerInitLambda(fragment)
             }
         }
         dialog?.cancel()

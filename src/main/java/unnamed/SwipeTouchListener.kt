@@ -9,7 +9,7 @@ import com.tallaro.th.customView.RecyclerSwipeController
 
 /**
  * Installed during a swipe so that, once buttons show, the same offsets and state pass unchanged
- * to SwipeTouchListener2.
+ * to SwipeTouchDownListener.
  */
 class SwipeTouchListener(
     private val swipeController: RecyclerSwipeController,
@@ -42,7 +42,7 @@ class SwipeTouchListener(
         if (swipeController.buttonsState == RecyclerSwipeController.ButtonState.GONE) return@touch false
 
         recyclerView.setOnTouchListener(
-            SwipeTouchListener2(
+            SwipeTouchDownListener(
                 swipeController,
                 canvas,
                 recyclerView,

@@ -33,9 +33,9 @@ import unnamed.BuyNowCallback
 import unnamed.CountProductCallback
 import unnamed.FilterCallbackLambda
 import unnamed.GetProductDetailLambda
-import unnamed.ProductsFilterCallback2
+import unnamed.ProductsFilterRetryCallback
 import unnamed.RecentSearchAddCallbackLambda
-import unnamed.RecentSearchCallback2
+import unnamed.RecentSearchRetryCallback
 
 /**
  * Product, filter, brand, search and bag requests. Each method creates a ProductsAPI or SearchAPI
@@ -126,7 +126,7 @@ class ProductsRepository(private val context : Context) : BaseRepository(context
                 authenticationRepository.resetToken(token) { s, status ->
                     if(status ==  "success"){
                         if(s != null){
-                            authenticationRepository.callMe(s, ProductsFilterCallback2(this@ProductsRepository,s, filter, callback))
+                            authenticationRepository.callMe(s, ProductsFilterRetryCallback(this@ProductsRepository,s, filter, callback))
                         }else{
                             callback(null,status)
                         }
@@ -459,7 +459,7 @@ class ProductsRepository(private val context : Context) : BaseRepository(context
                 authenticationRepository.resetToken(token) { s, status ->
                     if(status ==  "success"){
                         if(s != null){
-                            authenticationRepository.callMe(s, RecentSearchCallback2(this@ProductsRepository,s, callback))
+                            authenticationRepository.callMe(s, RecentSearchRetryCallback(this@ProductsRepository,s, callback))
                         }else{
                             callback(null,status)
                         }

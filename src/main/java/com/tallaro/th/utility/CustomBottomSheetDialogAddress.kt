@@ -10,7 +10,7 @@ import com.tallaro.th.R
 import com.tallaro.th.model.AccountModel
 import com.tallaro.th.ui.account.myAddress.MyAddressAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import unnamed.AddAddressClickListener3
+import unnamed.AddressSheetAddClickListener
 
 class CustomBottomSheetDialogAddress(val mContext: Context):MyAddressAdapter.ContentListener {
     lateinit var dialog: BottomSheetDialog
@@ -34,7 +34,7 @@ class CustomBottomSheetDialogAddress(val mContext: Context):MyAddressAdapter.Con
         dialog.findViewById<RecyclerView>(R.id.recyclerAddress).layoutManager = LinearLayoutManager(mContext)
 
 
-        dialog.findViewById<ConstraintLayout>(R.id.buttonAddAddress).setOnClickListener(AddAddressClickListener3(this))
+        dialog.findViewById<ConstraintLayout>(R.id.buttonAddAddress).setOnClickListener(AddressSheetAddClickListener(this))
     }
 
     override fun onItemClickAddress(myAddressListModel: AccountModel.MyAddressModel, view: View) {

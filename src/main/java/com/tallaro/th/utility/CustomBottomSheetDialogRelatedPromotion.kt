@@ -15,7 +15,7 @@ import com.tallaro.th.utility.promotionPopupPager.PromotionPopupFreeGiftFragment
 import com.tallaro.th.utility.promotionPopupPager.PromotionPopupMainFragment
 import com.tallaro.th.utility.promotionPopupPager.PromotionPopupViewPagerAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import unnamed.BottomSheetExpandListener3
+import unnamed.RelatedPromotionSheetExpandListener
 import unnamed.PromotionAcceptObserver
 import unnamed.PromotionPagerObserver
 
@@ -67,7 +67,7 @@ class CustomBottomSheetDialogRelatedPromotion(
 
         dialog = BottomSheetDialog(mContext).apply {
             setContentView(R.layout.layout_alert_bottom_related_promotion)
-            setOnShowListener(BottomSheetExpandListener3(this@CustomBottomSheetDialogRelatedPromotion))
+            setOnShowListener(RelatedPromotionSheetExpandListener(this@CustomBottomSheetDialogRelatedPromotion))
         }
         dialog.findViewById<ViewPager2>(R.id.viewPager)!!.apply {
             adapter = viewPagerAdapter

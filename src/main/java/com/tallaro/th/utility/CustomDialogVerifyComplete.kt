@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.tallaro.th.R
 
 import unnamed.CloseDialogClickListener
-import unnamed.OkClickListener2
+import unnamed.VerifyCompleteOkClickListener
 
 /**
  * Hosts the inflated verify-complete layout as its only child; closeDialog and buttonOk stay null
@@ -28,7 +28,7 @@ class CustomDialogVerifyComplete : ConstraintLayout {
         // get view from custom_view_dialog_verify_complete.xml
         view = LayoutInflater.from(context).inflate(R.layout.custom_view_dialog_verify_complete, this, false)
         val constraint = ConstraintSet().also { constraintSet -> constraintSet.clone(this@CustomDialogVerifyComplete) }
-        view.findViewById<TextView>(R.id.ok).setOnClickListener(OkClickListener2(this))
+        view.findViewById<TextView>(R.id.ok).setOnClickListener(VerifyCompleteOkClickListener(this))
         view.findViewById<ConstraintLayout>(R.id.layoutDialogComplete).setOnClickListener(CloseDialogClickListener(this))
         // The layout is inflated with attachToRoot false, so it only becomes part of this view
         // here.
@@ -39,7 +39,7 @@ class CustomDialogVerifyComplete : ConstraintLayout {
         // get view from custom_view_dialog_verify_complete.xml
         view = LayoutInflater.from(context).inflate(R.layout.custom_view_dialog_verify_complete, this, false)
         val constraint = ConstraintSet().also { constraintSet -> constraintSet.clone(this@CustomDialogVerifyComplete) }
-        view.findViewById<TextView>(R.id.ok).setOnClickListener(OkClickListener2(this))
+        view.findViewById<TextView>(R.id.ok).setOnClickListener(VerifyCompleteOkClickListener(this))
         view.findViewById<ConstraintLayout>(R.id.layoutDialogComplete).setOnClickListener(CloseDialogClickListener(this))
         addView(view)
 
@@ -91,7 +91,7 @@ class CustomDialogVerifyComplete : ConstraintLayout {
         // get view from custom_view_dialog_verify_complete.xml
         view = LayoutInflater.from(context).inflate(R.layout.custom_view_dialog_verify_complete, this, false)
         val constraint = ConstraintSet().also { constraintSet -> constraintSet.clone(this@CustomDialogVerifyComplete) }
-        view.findViewById<TextView>(R.id.ok).setOnClickListener(OkClickListener2(this))
+        view.findViewById<TextView>(R.id.ok).setOnClickListener(VerifyCompleteOkClickListener(this))
         view.findViewById<ConstraintLayout>(R.id.layoutDialogComplete).setOnClickListener(CloseDialogClickListener(this))
         addView(view)
     }

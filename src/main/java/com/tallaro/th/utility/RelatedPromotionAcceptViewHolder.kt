@@ -26,7 +26,7 @@ import com.tallaro.th.model.ProductModel.SubListPromotion
 import com.tallaro.th.model.UtilityModel
 import com.tallaro.th.utility.promotionGift.PromotionGiftListAdapter
 import com.tallaro.th.utility.relatedPromotionList.RelatedPromotionSubListAdapter
-import unnamed.FreeGiftClickListener2
+import unnamed.RelatedPromotionFreeGiftClickListener
 import unnamed.PromotionAcceptClickListener
 import unnamed.RelatedQuantityDecrementListener
 import unnamed.QuantityIncrementListener
@@ -408,7 +408,7 @@ class RelatedPromotionAcceptViewHolder(itemView: View) : RecyclerView.ViewHolder
                     }
                     itemView.findViewById<ConstraintLayout>(R.id.buttonViewGift)
                         .setOnClickListener(
-                            FreeGiftClickListener2(
+                            RelatedPromotionFreeGiftClickListener(
                                 this,
                                 promotionDetailList
                             )

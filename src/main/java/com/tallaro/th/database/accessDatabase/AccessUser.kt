@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import unnamed.AllUserCallable
 import unnamed.CallbackConsumer
-import unnamed.CallbackConsumer2
+import unnamed.UpdateUserCallbackConsumer
 import unnamed.InsertUserCallable
 import unnamed.ListCallbackConsumer
 import unnamed.UpdateUserCallable
@@ -28,7 +28,7 @@ class AccessUser(val context: Context) {
                 UpdateUserCallable(this, entity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(CallbackConsumer2(callback), Throwable::printStackTrace)
+                .subscribe(UpdateUserCallbackConsumer(callback), Throwable::printStackTrace)
     }
 
     fun insert(entity: EntityUser, callback: (Boolean) -> Unit) {

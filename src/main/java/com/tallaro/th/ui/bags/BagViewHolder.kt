@@ -31,7 +31,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import unnamed.ApplyCashVoucherClickListener
 import unnamed.BagCouponsClickListener
 import unnamed.BagItemClickListener
-import unnamed.BagItemClickListener2
+import unnamed.BagItemProductClickListener
 import unnamed.BagScanCashVoucherClickListener
 import unnamed.CouponClearClickListener
 import unnamed.DeleteBagItemClickListener
@@ -282,7 +282,7 @@ class BagViewHolder(itemView: View, val listener: BagAdapterListener? = null, ca
             }
 
 
-            mThis.findViewById<ImageView>(R.id.imageProduct).setOnClickListener(BagItemClickListener2(this@BagViewHolder, item))
+            mThis.findViewById<ImageView>(R.id.imageProduct).setOnClickListener(BagItemProductClickListener(this@BagViewHolder, item))
 
         }
 

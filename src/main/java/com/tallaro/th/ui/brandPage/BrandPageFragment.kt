@@ -20,7 +20,7 @@ import com.tallaro.th.utility.promotionPopupPager.PromotionPopupViewPagerAdapter
 import unnamed.AccessTokenCallbackLambda
 import unnamed.BrandMenusCallback
 import unnamed.CancelDialogListener
-import unnamed.ScrollToPositionRunnable3
+import unnamed.BrandPageMenuScrollToPositionRunnable
 
 /**
  * The brand page (navigation destination brandPageFragment, arguments "brandId" and "pageName"):
@@ -127,7 +127,7 @@ class BrandPageFragment : Fragment(), BrandPageListener.ActionBrandPage {
         menus.forEachIndexed { index, menu -> menu.isSelected = index == position }
         binding?.recyclerViewMenuBrandPage?.adapter?.notifyDataSetChanged()
         binding?.viewPager?.setCurrentItem(position, false)
-        binding?.recyclerViewMenuBrandPage?.post(ScrollToPositionRunnable3(this, position))
+        binding?.recyclerViewMenuBrandPage?.post(BrandPageMenuScrollToPositionRunnable(this, position))
     }
 
     private inner class MenuAdapter : RecyclerView.Adapter<BrandPageMenuViewHolder>() {

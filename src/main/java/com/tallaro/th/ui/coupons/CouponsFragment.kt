@@ -22,7 +22,7 @@ import com.tallaro.th.model.CouponModel
 import com.tallaro.th.ui.newDiscovery.homePage.HomeConstant
 import com.tallaro.th.utility.DialogLoading
 import unnamed.CommonHelper
-import unnamed.CouponCollectAction2
+import unnamed.CouponDetailCollectAction
 import unnamed.CouponCollectResultHandler
 
 /**
@@ -409,7 +409,7 @@ class CouponsFragment : Fragment(), MenuCouponAdapter.ActionMenuCoupon
             }
         }
 
-        dialog.setOnCollect(CouponCollectAction2(coupon, this, position, dialog))
+        dialog.setOnCollect(CouponDetailCollectAction(coupon, this, position, dialog))
 
         dialog.show()
     }

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.tallaro.th.R
 import com.tallaro.th.model.CouponModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import unnamed.BottomSheetExpandListener5
+import unnamed.CouponDetailSheetExpandListener
 
 class CustomBottomSheetDialogCouponDetail(val mContext: Context): BottomSheetDialog(mContext), View.OnClickListener,
     DialogInterface.OnDismissListener {
@@ -31,7 +31,7 @@ class CustomBottomSheetDialogCouponDetail(val mContext: Context): BottomSheetDia
     }
 
     init {
-        setOnShowListener(BottomSheetExpandListener5(this))
+        setOnShowListener(CouponDetailSheetExpandListener(this))
     }
 
     /**

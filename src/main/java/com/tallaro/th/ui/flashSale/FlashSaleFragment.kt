@@ -45,10 +45,10 @@ import unnamed.CommonHelper
 import unnamed.CancelDialogListener
 import unnamed.FlashSaleBagsClickListener
 import unnamed.FlashSaleCheckoutAction
-import unnamed.FlashSaleCheckoutResultCallback2
+import unnamed.FlashSaleFragmentCheckoutResultCallback
 import unnamed.FlashSaleListObserver
 import unnamed.FlashSaleRefreshListener
-import unnamed.FlashSaleResultCallback2
+import unnamed.FlashSaleFragmentNavigationResultCallback
 import unnamed.FlashSaleSearchRunnable
 
 class FlashSaleFragment : Fragment(), ViewMoreListener,
@@ -70,11 +70,11 @@ class FlashSaleFragment : Fragment(), ViewMoreListener,
     val navigationResultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            FlashSaleResultCallback2(this)
+            FlashSaleFragmentNavigationResultCallback(this)
         )
     val checkoutResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        FlashSaleCheckoutResultCallback2(this)
+        FlashSaleFragmentCheckoutResultCallback(this)
     )
 
     companion object {

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.tallaro.th.R
 import com.tallaro.th.model.DiscoveryModel
 import com.tallaro.th.utility.ViewMoreListener
-import unnamed.BannerClickListener3
+import unnamed.PopupBannerClickListener
 
 class PopupBannerViewHolder(val listener: ViewMoreListener, itemView: View) : RecyclerView.ViewHolder(itemView) {
     companion object{
@@ -33,7 +33,7 @@ class PopupBannerViewHolder(val listener: ViewMoreListener, itemView: View) : Re
      * the banner bound most recently.
      */
     private fun clickListener(banner: DiscoveryModel.Banner) {
-        itemView.setOnClickListener(BannerClickListener3(banner, this))
+        itemView.setOnClickListener(PopupBannerClickListener(banner, this))
     }
 
 }

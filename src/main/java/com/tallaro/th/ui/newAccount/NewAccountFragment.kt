@@ -47,7 +47,7 @@ import unnamed.LoginResultHandler
 import unnamed.NewAccountDestinationListener
 import unnamed.NewAccountDialogClickListener
 import unnamed.NewAccountResultCallback
-import unnamed.NewAccountResultCallback2
+import unnamed.NewAccountAuthenticationResultCallback
 import unnamed.NewAccountTopMarginObserver
 import unnamed.OrderSizeCallback
 
@@ -100,7 +100,7 @@ class NewAccountFragment : Fragment(), View.OnClickListener, SwipeRefreshLayout.
 
     private val authenticationLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        NewAccountResultCallback2(this)
+        NewAccountAuthenticationResultCallback(this)
     )
 
     private fun canWriteSettings(): Boolean {

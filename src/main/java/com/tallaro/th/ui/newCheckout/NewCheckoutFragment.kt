@@ -41,7 +41,7 @@ import com.google.gson.Gson
 import unnamed.AddressResultCallback
 import unnamed.BillingToggleListener
 import unnamed.CardSelectionLambda
-import unnamed.CheckoutAddressCallback2
+import unnamed.NewCheckoutAddressListCallback
 import unnamed.CheckoutCallback
 import unnamed.CheckoutCodeResultCallback
 import unnamed.CheckoutCompleteResultCallback
@@ -388,7 +388,7 @@ class NewCheckoutFragment : Fragment(), View.OnClickListener , TextWatcher,
             binding?.phone?.onTextChange = FieldSetterCallback(1, this)
             binding?.firstName?.onTextChange = FieldSetterCallback(2, this)
             binding?.lastName?.onTextChange = FieldSetterCallback(3, this)
-            mViewModel.getMyAddress(CheckoutAddressCallback2(this))
+            mViewModel.getMyAddress(NewCheckoutAddressListCallback(this))
             // Only the first shipping method is shown.
             if (!bag?.shippingMethods.isNullOrEmpty()) {
                 binding?.shippingName?.text = bag?.shippingMethods!![0].name

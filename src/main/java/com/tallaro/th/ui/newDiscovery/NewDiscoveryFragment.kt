@@ -45,7 +45,7 @@ import unnamed.HintAnimationConsumer
 import unnamed.NewDiscoveryNavigationListener
 import unnamed.StatusBarHeightObserver
 import unnamed.CancelDialogListener
-import unnamed.ScrollToPositionRunnable2
+import unnamed.DiscoveryMenuScrollToPositionRunnable
 
 class NewDiscoveryFragment : Fragment(), HomeConstant.HomeActionInterface {
     private var navigationBarVisible = false
@@ -136,7 +136,7 @@ class NewDiscoveryFragment : Fragment(), HomeConstant.HomeActionInterface {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         view?.findViewById<RecyclerView>(R.id.recyclerViewHomeListMenu)?.post(
-                            ScrollToPositionRunnable2(
+                            DiscoveryMenuScrollToPositionRunnable(
                                 this@NewDiscoveryFragment,
                                 position
                             )

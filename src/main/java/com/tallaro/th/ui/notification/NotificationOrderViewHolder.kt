@@ -10,7 +10,7 @@ import com.tallaro.th.R
 import com.tallaro.th.model.NotificationModel
 import com.rishabhharit.roundedimageview.RoundedImageView
 import de.hdodenhof.circleimageview.CircleImageView
-import unnamed.OrderItemClickListener2
+import unnamed.NotificationOrderClickListener
 
 class NotificationOrderViewHolder(itemView: View, val listener: NotificationAdapter.ActionNotification) : RecyclerView.ViewHolder(itemView) {
 
@@ -51,6 +51,6 @@ class NotificationOrderViewHolder(itemView: View, val listener: NotificationAdap
         }
 
         // A fresh listener on each bind ties the click to this row's notification.
-        this.itemView.setOnClickListener(OrderItemClickListener2(this, notifications))
+        this.itemView.setOnClickListener(NotificationOrderClickListener(this, notifications))
     }
 }

@@ -15,7 +15,7 @@ import com.tallaro.th.R
 import com.tallaro.th.model.CategoryModel
 import com.tallaro.th.model.UtilityModel
 import unnamed.CategoryHeaderClickListener
-import unnamed.SubCategoryClickListener2
+import unnamed.CategoryRowSubCategoryClickListener
 import java.util.Locale
 
 /**
@@ -93,7 +93,7 @@ class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
                     v.findViewById<TextView>(R.id.text).textSize = 12f
 
                     v.findViewById<ConstraintLayout>(R.id.mainLayout).setOnClickListener(
-                        SubCategoryClickListener2(contentListener, category)
+                        CategoryRowSubCategoryClickListener(contentListener, category)
                     )
                     itemView.findViewById<LinearLayout>(R.id.layoutSubCategory).addView(v)
                 }

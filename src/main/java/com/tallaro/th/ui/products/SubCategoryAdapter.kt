@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.tallaro.th.R
 import com.tallaro.th.model.CategoryModel
-import unnamed.SubCategoryClickListener3
+import unnamed.SubCategoryListItemClickListener
 
 /**
  * listener is optional and defaults to null.
@@ -28,7 +28,7 @@ class SubCategoryAdapter (val listener: ProductsAdapter.ContentListener? = null)
         val holder = holder as SubCategoryViewHolder
         (holder).updateView(items[position])
         // The click listener is replaced on every bind so it carries this bind's position.
-        holder.itemView.setOnClickListener(SubCategoryClickListener3(this, position))
+        holder.itemView.setOnClickListener(SubCategoryListItemClickListener(this, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

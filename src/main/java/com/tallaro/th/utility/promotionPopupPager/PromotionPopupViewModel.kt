@@ -9,7 +9,7 @@ import com.tallaro.th.model.BagModel
 import com.tallaro.th.model.ProductModel.ItemsAddToBag
 import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.repository.ProductsRepository
-import unnamed.UserAccessTokenCallback3
+import unnamed.PromotionPopupAddToBagTokenCallback
 
 /**
  * addToBag first fetches the user's access token, then hands it to addToBagV2, which fills
@@ -29,7 +29,7 @@ class PromotionPopupViewModel(application: Application): AndroidViewModel(applic
         val continuation: (String) -> Unit = {
             productsRepository.addToBagV2(it, _bagLiveData, errorData, data)
         }
-        userRepository.getUserById(UserAccessTokenCallback3(continuation))
+        userRepository.getUserById(PromotionPopupAddToBagTokenCallback(continuation))
     }
 
     fun bagLiveData(): LiveData<BagModel> = _bagLiveData

@@ -12,7 +12,7 @@ import com.tallaro.th.utility.ViewMoreListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import unnamed.BannerClickListener2
+import unnamed.ShowAllDetailBannerClickListener
 import unnamed.BannerFadeInConsumer
 import unnamed.BannerImageLoader
 import unnamed.EmptyAction
@@ -82,7 +82,7 @@ class ShowAllDetailBannerViewHolder(
                 loadedBanner = banner
             }
             findViewById<ImageView>(R.id.imageBanner).setOnClickListener(
-                BannerClickListener2(
+                ShowAllDetailBannerClickListener(
                     banner, this@ShowAllDetailBannerViewHolder
                 )
             )

@@ -7,7 +7,7 @@ import com.tallaro.th.model.AccountModel.ResetPassword
 import com.tallaro.th.repository.ChangePasswordRepository
 import com.tallaro.th.repository.DBUserRepository
 import unnamed.BooleanResultCallback
-import unnamed.BooleanResultCallback2
+import unnamed.ResetPasswordResultCallback
 import unnamed.LoginAccessTokenForwarder
 
 class ChangePasswordViewModel(application: Application) : AndroidViewModel(application) {
@@ -39,7 +39,7 @@ class ChangePasswordViewModel(application: Application) : AndroidViewModel(appli
             changePasswordRepository.resetPassword(user_id, ResetPassword(
                     newPassword,
                     token
-            ), BooleanResultCallback2(callback))
+            ), ResetPasswordResultCallback(callback))
         })
     }
 

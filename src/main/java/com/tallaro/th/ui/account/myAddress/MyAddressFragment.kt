@@ -17,7 +17,7 @@ import com.tallaro.th.model.AccountModel.MyAddressModel
 import com.tallaro.th.ui.account.addAddress.AddAddressActivity
 import com.tallaro.th.utility.DialogLoading
 import com.google.gson.Gson
-import unnamed.AddAddressClickListener2
+import unnamed.MyAddressAddClickListener
 import unnamed.MyAddressActivityResultCallback
 import unnamed.MyAddressRefreshListener
 
@@ -115,7 +115,7 @@ class MyAddressFragment : Fragment(), MyAddressAdapter.ContentListener {
         binding?.mainRecyclerView?.adapter = this.adapter
         binding?.mainRecyclerView?.layoutManager = LinearLayoutManager(mContext)
 
-        binding?.buttonAddAddress?.setOnClickListener(AddAddressClickListener2(this))
+        binding?.buttonAddAddress?.setOnClickListener(MyAddressAddClickListener(this))
         binding?.swipeContainer?.setOnRefreshListener(MyAddressRefreshListener(this))
 
         this.getAddress()

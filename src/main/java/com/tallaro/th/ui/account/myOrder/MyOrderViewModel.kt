@@ -8,12 +8,12 @@ import com.tallaro.th.model.UtilityModel
 import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.repository.OrderRepository
 import com.tallaro.th.repository.PaymentRepository
-import unnamed.AccessTokenCallback4
+import unnamed.MyOrderAccessTokenCallback
 import unnamed.MessageForwardLambda
 
 /**
  * Each request is wrapped in a lambda taking an access token and handed to getUserById through
- * AccessTokenCallback4. The repository call runs only when that lambda is invoked.
+ * MyOrderAccessTokenCallback. The repository call runs only when that lambda is invoked.
  */
 class MyOrderViewModel(application: Application): AndroidViewModel(application) {
     private val orderRepository = OrderRepository(application)
@@ -43,31 +43,31 @@ class MyOrderViewModel(application: Application): AndroidViewModel(application) 
         // Offline orders are requested with a null store id whatever storeId is passed. Other
         // sources pass storeId through.
         val accessTokenCallback: (String) -> Unit = { orderRepository.getOrdersList(it,null,(if(source == "offline"){null} else{storeId}),page,recordPerPage,source,callback) }
-        userRepository.getUserById(AccessTokenCallback4(accessTokenCallback))
+        userRepository.getUserById(MyOrderAccessTokenCallback(accessTokenCallback))
     }
 
     fun requestQRCode(orderId: String, billingAddressId: String,shippingAddressId:String, shippingMethod:String, callback: (QRCodeModel?, String?) -> Unit) {
         val accessTokenCallback: (String) -> Unit = { paymentRepository.requestQRCode(it,orderId,billingAddressId,shippingAddressId,shippingMethod,null,null,callback) }
-        userRepository.getUserById(AccessTokenCallback4(accessTokenCallback))
+        userRepository.getUserById(MyOrderAccessTokenCallback(accessTokenCallback))
     }
 
     fun cancelPayment(orderId: String, callback: (String?) -> Unit) {
         val accessTokenCallback: (String) -> Unit = { paymentRepository.cancelPayment(it,orderId,callback) }
-        userRepository.getUserById(AccessTokenCallback4(accessTokenCallback))
+        userRepository.getUserById(MyOrderAccessTokenCallback(accessTokenCallback))
     }
 
     fun checkExpiredOrder(orderId: String, callback: (OrderModel.CheckOrderExpired?, String?) -> Unit){
         val accessTokenCallback: (String) -> Unit = { orderRepository.checkExpiredOrder(it,orderId,callback) }
-        userRepository.getUserById(AccessTokenCallback4(accessTokenCallback))
+        userRepository.getUserById(MyOrderAccessTokenCallback(accessTokenCallback))
     }
 
     fun deleteOrder(orderId: String, callback: (String?) -> Unit) {
         val accessTokenCallback: (String) -> Unit = { paymentRepository.deleteOrder(it,orderId,callback) }
-        userRepository.getUserById(AccessTokenCallback4(accessTokenCallback))
+        userRepository.getUserById(MyOrderAccessTokenCallback(accessTokenCallback))
     }
 
     fun getOrder(orderId: String, callback: (String?) -> Unit) {
         val accessTokenCallback: (String) -> Unit = { orderRepository.getOrderV2(it,orderId,MessageForwardLambda(callback)) }
-        userRepository.getUserById(AccessTokenCallback4(accessTokenCallback))
+        userRepository.getUserById(MyOrderAccessTokenCallback(accessTokenCallback))
     }
 }

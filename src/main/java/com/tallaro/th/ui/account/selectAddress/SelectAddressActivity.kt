@@ -16,7 +16,7 @@ import com.tallaro.th.R
 import com.tallaro.th.model.UtilityModel
 import com.tallaro.th.ui.newTopNavigationBar.CustomNewTopNavigationBar
 import com.google.gson.Gson
-import unnamed.AddressListObserver2
+import unnamed.AddressPickListObserver
 
 /**
  * Walks the address levels in order: province (2), district (3), sub-district (4), postal code
@@ -175,7 +175,7 @@ class SelectAddressActivity : BaseActivity(), SelectAddressAdapter.ContentListen
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerViewSelectAddress)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(this)
-        viewModel.itemList.observe(this, AddressListObserver2(this))
+        viewModel.itemList.observe(this, AddressPickListObserver(this))
 
         // init
         findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar).apply {

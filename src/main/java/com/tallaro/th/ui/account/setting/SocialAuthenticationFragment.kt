@@ -28,8 +28,8 @@ import com.linecorp.linesdk.Scope
 import com.linecorp.linesdk.auth.LineAuthenticationParams
 import com.linecorp.linesdk.auth.LineLoginApi
 import unnamed.FacebookGraphCallback
-import unnamed.GoogleSignInResultCallback2
-import unnamed.LineLoginResultCallback2
+import unnamed.GoogleAccountLinkResultCallback
+import unnamed.LineAccountLinkResultCallback
 import unnamed.MergeAccountAction
 import unnamed.MergeCompleteHandler
 import unnamed.SocialLoginResultHandler
@@ -54,10 +54,10 @@ open class SocialAuthenticationFragment : Fragment() {
      * construction, as the Activity Result API requires.
      */
     private val lineLoginLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LineLoginResultCallback2(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LineAccountLinkResultCallback(this))
 
     private val googleSignInLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GoogleSignInResultCallback2(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GoogleAccountLinkResultCallback(this))
 
     open fun dialogMessage(msg: String) {
         val builder = AlertDialog.Builder(mContext)

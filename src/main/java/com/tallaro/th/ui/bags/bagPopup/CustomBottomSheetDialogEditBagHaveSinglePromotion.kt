@@ -18,7 +18,7 @@ import com.tallaro.th.model.EditHavePromotionBag
 import com.tallaro.th.model.ProductModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.HideBottomSheetClickListener
-import unnamed.QuantityIncrementListener2
+import unnamed.SinglePromotionQuantityIncrementListener
 import unnamed.QuantityMinusClickListener
 
 class CustomBottomSheetDialogEditBagHaveSinglePromotion(val mContext: Context) : View.OnClickListener, TextWatcher {
@@ -265,7 +265,7 @@ class CustomBottomSheetDialogEditBagHaveSinglePromotion(val mContext: Context) :
                     )
                 )
                 dialog.findViewById<ImageView>(R.id.buttonPlus).setOnClickListener(
-                    QuantityIncrementListener2(
+                    SinglePromotionQuantityIncrementListener(
                         this,
                         dialog
                     )

@@ -32,7 +32,7 @@ import com.tallaro.th.utility.ViewMoreListener
 import unnamed.AddToBagResponseHandler
 import unnamed.CancelDialogListener
 import unnamed.CommonHelper
-import unnamed.NavigateToBagsAction2
+import unnamed.BrandPagePromotionNavigateToBagsAction
 import unnamed.ProductDetailLoader
 import unnamed.ProductNavigationCallback
 import unnamed.PromotionAddToBagLambda
@@ -127,7 +127,7 @@ class BrandPagePromotionFragment : Fragment() ,
         productDetailDialog = BrandPageBottomSheetDialogProductDetail(mContext, displayMetrics.heightPixels, dialogFlag)
 
         productDetailDialog?.onClickAddToBag = PromotionAddToBagLambda(this, skuId)
-        productDetailDialog?.onClickGotoBag = NavigateToBagsAction2(this)
+        productDetailDialog?.onClickGotoBag = BrandPagePromotionNavigateToBagsAction(this)
         productDetailDialog?.onClickGotoProductDetail = ProductNavigationCallback(this)
     }
 

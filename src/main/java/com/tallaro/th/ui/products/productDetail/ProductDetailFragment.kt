@@ -63,7 +63,7 @@ import unnamed.ProductCheckoutResultCallback
 import unnamed.ProductDetailObserver
 import unnamed.ProductDetailNavigator
 import unnamed.ProductDetailSkuLambda
-import unnamed.PromotionSavingCallback2
+import unnamed.ProductDetailPromotionNextPageCallback
 import unnamed.SubProductClickListener
 
 class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, View.OnClickListener,
@@ -354,7 +354,7 @@ class ProductDetailFragment : Fragment(), ProductDetailAdapter.ContentListener, 
         promotion.id?.let { id ->
             promotionDetailDialog = BrandPageBottomSheetDialogPromotionDetail(mContext, id)
             promotionDetailDialog?.onClickProduct = ProductDetailSkuLambda(this)
-            promotionDetailDialog?.onLoadNextPage = PromotionSavingCallback2(this, id)
+            promotionDetailDialog?.onLoadNextPage = ProductDetailPromotionNextPageCallback(this, id)
 
             // Savings loads its products from the first page through the view model and needs
             // productDetail.brand_id; without it no dialog opens. Other promotions are built from

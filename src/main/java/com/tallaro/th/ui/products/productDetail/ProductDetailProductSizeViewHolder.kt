@@ -10,7 +10,7 @@ import com.tallaro.th.model.ProductModel
 import com.tallaro.th.model.UtilityModel
 import com.tallaro.th.ui.products.productDetail.productSize.ProductSizeAdapter
 import kotlin.jvm.internal.Ref
-import unnamed.ProductSizeClickListener2
+import unnamed.ProductDetailSizeClickListener
 import unnamed.ScrollToSelectedSizeTask
 
 /**
@@ -82,7 +82,7 @@ class ProductDetailProductSizeViewHolder(itemView: View) : RecyclerView.ViewHold
                     string.append("${sizeResponse.skuId}")
                     itemView.findViewById<TextView>(R.id.productSizeAndSKU).text = string.toString()
                     itemView.findViewById<TextView>(R.id.productSizeAndSKU)
-                        .setOnClickListener(ProductSizeClickListener2(sizeResponse, listener))
+                        .setOnClickListener(ProductDetailSizeClickListener(sizeResponse, listener))
                 }
             }
             itemView.findViewById<RecyclerView>(R.id.recyclerViewProductSize).also { recyclerView ->

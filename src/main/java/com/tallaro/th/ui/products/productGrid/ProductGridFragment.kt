@@ -54,8 +54,8 @@ import unnamed.ProductFilterObserver
 import unnamed.ProductGridErrorObserver
 import unnamed.ProductGridFilterCallback
 import unnamed.ProductGridFilterObserver
-import unnamed.ProductGridFilterObserver2
-import unnamed.ProductGridFilterObserver3
+import unnamed.ProductGridMainBrandFilterObserver
+import unnamed.ProductGridCategoryProductsObserver
 import unnamed.ProductGridMessageLambda
 import unnamed.ProductGridScrollRunnable
 
@@ -546,10 +546,10 @@ class ProductGridFragment : Fragment(), ProductAvailableAdapter.ContentListener,
         // and are not doubled when it is created again.
         viewModel.errorLiveData.observe(viewLifecycleOwner, ProductGridErrorObserver(this))
         viewModel.mainBrandData.observe(viewLifecycleOwner, MainBrandDataObserver(this))
-        viewModel.mainBrandPage.observe(viewLifecycleOwner, ProductGridFilterObserver2(this))
+        viewModel.mainBrandPage.observe(viewLifecycleOwner, ProductGridMainBrandFilterObserver(this))
         viewModel.filterLiveData.observe(viewLifecycleOwner, ProductFilterObserver(this))
         viewModel.filterPromotionLiveData.observe(viewLifecycleOwner, ProductGridFilterObserver(this))
-        viewModel.productLiveData.observe(viewLifecycleOwner, ProductGridFilterObserver3(this))
+        viewModel.productLiveData.observe(viewLifecycleOwner, ProductGridCategoryProductsObserver(this))
     }
 
     override fun onAttach(context: Context) {

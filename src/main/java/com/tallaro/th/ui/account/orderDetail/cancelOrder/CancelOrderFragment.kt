@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.tallaro.th.R
 import com.tallaro.th.databinding.FragmentCancelOrderBinding
 import com.tallaro.th.utility.CustomBottomSheetDialogCancelReason
-import unnamed.CancelOrderClickListener2
-import unnamed.CancelReasonClickListener2
+import unnamed.CancelOrderSubmitClickListener
+import unnamed.ShowCancelReasonClickListener
 
 class CancelOrderFragment : Fragment() {
     lateinit var mContext : Context
@@ -72,7 +72,7 @@ class CancelOrderFragment : Fragment() {
             getActivity()?.onBackPressed()
         }
 
-        binding?.sectionCancellation?.setOnClickListener (CancelReasonClickListener2(this))
+        binding?.sectionCancellation?.setOnClickListener (ShowCancelReasonClickListener(this))
 
         // A null result is ignored, keeping the previous reason and its label unchanged.
         customSheetDialogCancelReason.buttonSelect = { result: String? ->
@@ -82,6 +82,6 @@ class CancelOrderFragment : Fragment() {
             }
         }
 
-        binding?.buttonSubmit?.setOnClickListener(CancelOrderClickListener2(this))
+        binding?.buttonSubmit?.setOnClickListener(CancelOrderSubmitClickListener(this))
     }
 }

@@ -13,7 +13,7 @@ import com.tallaro.th.ui.account.personalInfo.popupMergeAccountOrMemberCard.ente
 import com.tallaro.th.ui.account.personalInfo.popupMergeAccountOrMemberCard.verifyData.VerifyDataFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import unnamed.BottomSheetExpandListener6
+import unnamed.MergeAccountSheetExpandListener
 
 /**
  * A bottom sheet that runs the merge or verify flow as a stack of pages. New steps are pushed on
@@ -48,7 +48,7 @@ class PopupMergeAccountOrMemberCard(
         // The first child of a ViewPager2 is its internal RecyclerView. This turns off its edge
         // glow.
         viewPager.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
-        setOnShowListener(BottomSheetExpandListener6(this))
+        setOnShowListener(MergeAccountSheetExpandListener(this))
     }
 
 

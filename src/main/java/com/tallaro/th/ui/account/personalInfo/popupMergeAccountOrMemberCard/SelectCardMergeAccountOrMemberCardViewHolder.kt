@@ -13,7 +13,7 @@ import com.tallaro.th.R
 import com.tallaro.th.model.MergeAccountOrMemberCardModel
 import com.tallaro.th.utility.Constants
 
-import unnamed.CardClickListener3
+import unnamed.MergeAccountCardClickListener
 import unnamed.CommonHelper
 
 /**
@@ -104,6 +104,6 @@ class SelectCardMergeAccountOrMemberCardViewHolder(
         }
 
         // Setting the listener again on each bind replaces the one from the row's earlier use.
-        setOnClickListener(CardClickListener3(this@SelectCardMergeAccountOrMemberCardViewHolder))
+        setOnClickListener(MergeAccountCardClickListener(this@SelectCardMergeAccountOrMemberCardViewHolder))
     }
 }

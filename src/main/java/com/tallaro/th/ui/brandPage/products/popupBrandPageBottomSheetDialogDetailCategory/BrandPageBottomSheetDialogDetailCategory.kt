@@ -8,7 +8,7 @@ import com.tallaro.th.model.BrandPageModel
 import com.tallaro.th.utility.CustomTagView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import unnamed.BottomSheetShowListener3
+import unnamed.BrandDetailCategorySheetShowListener
 import unnamed.DismissDialogClickListener
 
 class BrandPageBottomSheetDialogDetailCategory(mContext: Context) : BottomSheetDialog(mContext) {
@@ -21,7 +21,7 @@ class BrandPageBottomSheetDialogDetailCategory(mContext: Context) : BottomSheetD
     init {
         setContentView(R.layout.layout_alert_bottom_detail_category)
 
-        setOnShowListener(BottomSheetShowListener3(this))
+        setOnShowListener(BrandDetailCategorySheetShowListener(this))
 
         findViewById<ImageView>(R.id.buttonClose)?.setOnClickListener(DismissDialogClickListener(this))
     }

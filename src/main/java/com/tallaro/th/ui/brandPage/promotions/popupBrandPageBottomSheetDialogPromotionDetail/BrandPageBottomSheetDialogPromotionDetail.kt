@@ -18,7 +18,7 @@ import com.tallaro.th.model.UtilityModel
 import com.tallaro.th.utility.CustomToggleButtonGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.util.Locale
-import unnamed.BottomSheetExpandListener2
+import unnamed.BrandPromotionDetailSheetExpandListener
 import unnamed.PromotionDetailDismissListener
 import unnamed.SearchClearClickListener
 
@@ -46,7 +46,7 @@ class BrandPageBottomSheetDialogPromotionDetail(mContext: Context,private val pr
         findViewById<ImageView>(R.id.buttonClose)?.setOnClickListener(PromotionDetailDismissListener(this))
         findViewById<ImageView>(R.id.buttonClear)?.setOnClickListener(SearchClearClickListener(this))
         findViewById<EditText>(R.id.searchProduct)?.addTextChangedListener(this)
-        setOnShowListener(BottomSheetExpandListener2(this))
+        setOnShowListener(BrandPromotionDetailSheetExpandListener(this))
         layoutManager = LinearLayoutManager(mContext)
         adapter = BrandPagePromotionDetailAdapter(this)
     }

@@ -10,7 +10,7 @@ import com.tallaro.th.R
 import com.tallaro.th.model.DiscoveryModel
 import com.tallaro.th.ui.newDiscovery.homePage.HomeConstant
 import com.tallaro.th.utility.ViewMoreListener
-import unnamed.BannerClickListener4
+import unnamed.SlidingBannerClickListener
 import unnamed.SlidingBannerTouchListener
 
 /**
@@ -40,7 +40,7 @@ class SlidingBannerViewHolder(
             // Both listeners are replaced on each bind, so a recycled holder does not keep the
             // previous banner.
             findViewById<ConstraintLayout>(R.id.layoutList).setOnClickListener(
-                BannerClickListener4(
+                SlidingBannerClickListener(
                     banner,
                     this@SlidingBannerViewHolder
                 ))

@@ -14,7 +14,7 @@ import com.tallaro.th.model.DiscoveryModel
 import com.tallaro.th.ui.newDiscovery.homePage.HomeConstant
 import com.tallaro.th.utility.Constants
 import com.tallaro.th.utility.ViewMoreListener
-import unnamed.BannerClickListener5
+import unnamed.CircleBannerCarouselClickListener
 import unnamed.CircleBannerTouchListener
 
 class CircleBannerCarouselViewHolder(val mainListener: HomeConstant.HomeActionInterface,
@@ -91,7 +91,7 @@ class CircleBannerCarouselViewHolder(val mainListener: HomeConstant.HomeActionIn
                     }
 
                     // The click listener is attached only after the layout callback has run.
-                    setOnClickListener(BannerClickListener5(banner, this@CircleBannerCarouselViewHolder))
+                    setOnClickListener(CircleBannerCarouselClickListener(banner, this@CircleBannerCarouselViewHolder))
                 }
             })
 

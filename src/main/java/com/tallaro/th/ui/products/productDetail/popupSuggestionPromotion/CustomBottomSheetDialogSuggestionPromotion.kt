@@ -13,7 +13,7 @@ import com.tallaro.th.utility.promotionPopupPager.PromotionPopupActionInterface
 import com.tallaro.th.utility.promotionPopupPager.PromotionPopupViewPagerAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import unnamed.BottomSheetShowListener2
+import unnamed.SuggestionPromotionSheetShowListener
 
 /** Popup ให้คำแนะนำ ข้อเสนอจูงใจ Promotion */
 class CustomBottomSheetDialogSuggestionPromotion(mContext : Context,mFragment : Fragment ): BottomSheetDialog(mContext) ,
@@ -144,7 +144,7 @@ class CustomBottomSheetDialogSuggestionPromotion(mContext : Context,mFragment : 
 
         setContentView(R.layout.layout_alert_bottom_related_promotion)
 
-        setOnShowListener(BottomSheetShowListener2(this))
+        setOnShowListener(SuggestionPromotionSheetShowListener(this))
 
         viewPager.apply {
             adapter = viewPagerAdapter

@@ -24,7 +24,7 @@ import com.tallaro.th.utility.promotionPopupPager.PromotionPopupViewModel
 import unnamed.CommonHelper
 import unnamed.ErrorObserver
 import unnamed.PromotionPopupCloseListener
-import unnamed.SuggestionAddToBagClickListener2
+import unnamed.SuggestionMainSubmitClickListener
 import unnamed.SuggestionBagObserver
 
 /**
@@ -219,7 +219,7 @@ class SuggestionPromotionMainFragment : Fragment(), SuggestionPromotionMaInInter
             )
             this.view?.findViewById<TextView>(R.id.buttonSubmit)
                 ?.setOnClickListener(
-                    SuggestionAddToBagClickListener2(
+                    SuggestionMainSubmitClickListener(
                         this, productLevelItem, promotionId
                     )
                 )
