@@ -7,17 +7,17 @@ import java.util.ArrayList
 
 class RecentSearchRetryCallback(
     private val repository: ProductsRepository,
-    private val keyword: String,
+    private val token: String,
     private val callback: (ArrayList<SearchModel.RecentSearch>?, String?) -> Unit
 ) : Function2<EntityUser?, String?, Unit> {
     /**
-     * Recent searches for keyword are fetched only on an exact "success". Any other message goes
+     * Recent searches are fetched with token only on an exact "success". Any other message goes
      * to callback with a null list.
      */
     override fun invoke(user: EntityUser?, message: String?) {
         when (message) {
             "success" ->
-                repository.getRecentSearch(keyword, callback)
+                repository.getRecentSearch(token, callback)
             else -> callback.invoke(null, message)
         }
     }
