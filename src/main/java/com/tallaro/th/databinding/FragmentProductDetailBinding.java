@@ -50,10 +50,6 @@ public final class FragmentProductDetailBinding implements ViewBinding {
   @NonNull
   public final CustomNewTopNavigationBar newTopNavigationBar;
 
-  /**
-   * The field name is the camelCase form of the id not_enough_free_item_available. Searching the
-   * layout for the field name will not find it.
-   */
   @NonNull
   public final TextView notEnoughFreeItemAvailable;
 
@@ -171,8 +167,6 @@ public final class FragmentProductDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // The R.id reference keeps the underscored layout name. Renaming the id in the layout means
-      // changing this line as well as the field name.
       id = R.id.notEnoughFreeItemAvailable;
       TextView notEnoughFreeItemAvailable = rootView.findViewById(id);
       if (notEnoughFreeItemAvailable == null) {
