@@ -27,7 +27,7 @@ class CouponRepository(context: Context) : BaseRepository(context) {
     fun applyCoupon(token: String, applyCoupon: CouponModel.ApplyCoupon, callback: (data: BagModel?, message: String?) -> Unit){
         // On success the callback gets the updated bag. On every failure it gets null data, with
         // either the server message or the refresh result as the message.
-        retrofit().create(CouponAPI::class.java!!)
+        retrofit().create(CouponAPI::class.java)
             .applyCoupons(contentType, "Bearer " + token, platform, acceptLanguage, version, applyCoupon)
             .enqueue(object : ControllerResponseInterface<BagModel> {
                 override fun success(data: BagModel?, statusCode: Int?, message: String?) {
@@ -70,7 +70,7 @@ class CouponRepository(context: Context) : BaseRepository(context) {
     fun collectCoupon(token: String, collectCoupon: CouponModel.CollectCoupon, callback: (data: Coupon?, message: String?) -> Unit){
         // The callback gets the collected coupon on success. Failures and token expiry are handled
         // as in applyCoupon.
-        retrofit().create(CouponAPI::class.java!!)
+        retrofit().create(CouponAPI::class.java)
             .collectCoupon(contentType, "Bearer $token", platform, acceptLanguage, version, collectCoupon)
             .enqueue(object : ControllerResponseInterface<Coupon> {
                 override fun success(data: Coupon?, statusCode: Int?, message: String?) {
@@ -103,7 +103,7 @@ class CouponRepository(context: Context) : BaseRepository(context) {
     fun couponSuggestion(token: String, couponSuggestion: CouponModel.CouponSuggestionOrderId, callback: (data: CouponSuggestion?, message: String?) -> Unit){
         // The suggestion request is keyed by the order id model. Failures and token expiry are
         // handled as in applyCoupon.
-        retrofit().create(CouponAPI::class.java!!)
+        retrofit().create(CouponAPI::class.java)
             .couponSuggestion(contentType, "Bearer $token", platform, acceptLanguage, version, couponSuggestion)
             .enqueue(object : ControllerResponseInterface<CouponSuggestion> {
                 override fun success(data: CouponSuggestion?, statusCode: Int?, message: String?) {
@@ -136,7 +136,7 @@ class CouponRepository(context: Context) : BaseRepository(context) {
     fun couponValidate(token: String, applyCoupon: CouponModel.ApplyCoupon, callback: (data: CouponValidate?, message: String?) -> Unit){
         // Takes the same ApplyCoupon body as applyCoupon but returns a CouponValidate result
         // instead of a bag.
-        retrofit().create(CouponAPI::class.java!!)
+        retrofit().create(CouponAPI::class.java)
             .couponValidate(contentType, "Bearer $token", platform, acceptLanguage, version, applyCoupon)
             .enqueue(object : ControllerResponseInterface<CouponValidate> {
                 override fun success(data: CouponValidate?, statusCode: Int?, message: String?) {
@@ -204,7 +204,7 @@ class CouponRepository(context: Context) : BaseRepository(context) {
      * refresh the same page is asked for again.
      */
     fun getCoupons(token: String, filter: String, limit: Int, offset: Int, callback: (data: Coupons?, message: String?) -> Unit){
-        retrofit().create(CouponAPI::class.java!!)
+        retrofit().create(CouponAPI::class.java)
             .coupons(contentType, "Bearer " + token, platform,  acceptLanguage, version, filter, limit, offset)
             .enqueue(object : ControllerResponseInterface<Coupons> {
                 override fun success(data: Coupons?, statusCode: Int?, message: String?) {
@@ -236,7 +236,7 @@ class CouponRepository(context: Context) : BaseRepository(context) {
      * Unlike getCoupons, filter may be null here, and it is passed on as it is.
      */
     fun getMyCoupon(token: String, filter: String?, limit: Int, offset: Int, callback: (data: Coupons?, message: String?) -> Unit){
-        retrofit().create(CouponAPI::class.java!!)
+        retrofit().create(CouponAPI::class.java)
             .myCoupon(contentType, "Bearer " + token, platform, acceptLanguage, version, filter, limit, offset)
             .enqueue(object : ControllerResponseInterface<Coupons> {
                 override fun success(data: Coupons?, statusCode: Int?, message: String?) {
@@ -267,7 +267,7 @@ class CouponRepository(context: Context) : BaseRepository(context) {
     // 優惠券不使用 REQUEST :unUseCoupon
     fun unUseCoupon(token: String, applyCoupon: CouponModel.ApplyCoupon, callback: (data: BagModel?, message: String?) -> Unit) {
         // Removes the applied coupon and returns the updated bag, mirroring applyCoupon.
-        retrofit().create(CouponAPI::class.java!!)
+        retrofit().create(CouponAPI::class.java)
             .unUseCoupon(contentType, "Bearer $token", platform, acceptLanguage, version, applyCoupon)
             .enqueue(object : ControllerResponseInterface<BagModel> {
                 override fun success(data: BagModel?, statusCode: Int?, message: String?) {
@@ -336,7 +336,7 @@ class CouponRepository(context: Context) : BaseRepository(context) {
 
     //抵用券使用 REQUEST :applyCashVouchers
     fun applyCashVoucher(token: String, applyCoupon: CouponModel.ApplyCoupon, callback: (data: CashVoucher?, message: String?, statusCode: Int?) -> Unit){
-        retrofit().create(CouponAPI::class.java!!)
+        retrofit().create(CouponAPI::class.java)
             .applyCashVouchers(contentType, "Bearer $token",platform,acceptLanguage,version,applyCoupon)
             .enqueue(object : ControllerResponseInterface<CashVoucher> {
                 override fun success(data: CashVoucher?, statusCode: Int?, message: String?) {
