@@ -11,8 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.appsflyer.R;
-
 /**
  * Holds the radio button and three text views of view_holder_list_shipping_method, each assigned
  * once.
