@@ -82,6 +82,16 @@ class AuthenticationTest {
         view<View>(R.id.buttonLogin).performClick()
     }
 
+    /** Back on the e-mail screen: [email] entered, Next, then [password] and Log in. */
+    private fun AuthenticationActivity.logInFromTheEmailScreen(email: String, password: String) {
+        waitUntil("e-mail screen again") { findViewById<EditText>(R.id.email) != null }
+        view<EditText>(R.id.email).setText(email)
+        view<View>(R.id.buttonNext).performClick()
+        waitUntil("password screen") { findViewById<View>(R.id.buttonLogin) != null }
+        view<EditText>(R.id.password).setText(password)
+        view<View>(R.id.buttonLogin).performClick()
+    }
+
     private fun storedUser(): EntityUser = awaitCallback { DBUserRepository(context).getUserById(it) }
 
     /** The OTP sheet the register step opens: the code the server sent, then submit. */
@@ -249,24 +259,14 @@ class AuthenticationTest {
         waitUntil("registration form") { activity.findViewById<View>(R.id.buttonRegister) != null }
         activity.view<View>(R.id.buttonBack).performClick()
 
-        waitUntil("e-mail screen again") { activity.findViewById<EditText>(R.id.email) != null }
-        activity.view<EditText>(R.id.email).setText("somchai@example.com")
-        activity.view<View>(R.id.buttonNext).performClick()
-        waitUntil("password screen") { activity.findViewById<View>(R.id.buttonLogin) != null }
-        activity.view<EditText>(R.id.password).setText("Wrong-pass1")
-        activity.view<View>(R.id.buttonLogin).performClick()
+        activity.logInFromTheEmailScreen("somchai@example.com", "Wrong-pass1")
         waitUntil("password error") { activity.view<TextInputLayout>(R.id.textInoutLayout).error != null }
         assertEquals(activity.getString(R.string.your_password_is_incorrect), activity.view<TextInputLayout>(R.id.textInoutLayout).error)
 
         // the answers to a reset mail and a login that come after the user went back are dropped
         activity.view<View>(R.id.forgotPassword).performClick()
         activity.view<View>(R.id.back).performClick()
-        waitUntil("e-mail screen again") { activity.findViewById<EditText>(R.id.email) != null }
-        activity.view<EditText>(R.id.email).setText("somchai@example.com")
-        activity.view<View>(R.id.buttonNext).performClick()
-        waitUntil("password screen") { activity.findViewById<View>(R.id.buttonLogin) != null }
-        activity.view<EditText>(R.id.password).setText("Wrong-pass1")
-        activity.view<View>(R.id.buttonLogin).performClick()
+        activity.logInFromTheEmailScreen("somchai@example.com", "Wrong-pass1")
         activity.view<View>(R.id.back).performClick()
         waitUntil("the login's answer") { ShadowDialog.getShownDialogs().none { it is DialogLoading && it.isShowing } }
         assertEquals("Guest", storedUser().roles)
