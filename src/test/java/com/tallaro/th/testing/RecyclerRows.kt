@@ -36,3 +36,17 @@ fun RecyclerView.rowAt(position: Int): View {
     }
     return checkNotNull(findViewHolderForAdapterPosition(position)) { "row $position is not laid out" }.itemView
 }
+
+/**
+ * Scrolls the list to [position] and lays it out at its size three times, as a swipe that settles
+ * there does; a list that jumps on reaching a row gets to make its jumps (each asks for a layout
+ * from within one, which the window would run next).
+ */
+fun RecyclerView.settleAt(position: Int) {
+    (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 0)
+    repeat(3) {
+        forceLayout()
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(left, top, right, bottom)
+    }
+}

@@ -94,14 +94,14 @@ class SectionBannerSliderCouponViewHolder(itemView: View, private val maxWidth: 
                                 super.onScrolled(recyclerView, dx, dy)
                                 val position = this@SectionBannerSliderCouponViewHolder.layoutManager!!.findFirstVisibleItemPosition()
                                 // With 5 items, reaching position 4 jumps to 1 and reaching
-                                // position 0 jumps to 4, so the ends are never rested on.
+                                // position 0 jumps to 3, so the ends are never rested on.
                                 if (position > 0 && position % ((this@SectionBannerSliderCouponViewHolder.adapter?.itemCount ?: 0) - 1) == 0) {
                                     mRecyclerView.scrollToPosition(1)
                                     updateIndicator(1)
 
                                 } else if (position == 0) {
-                                    mRecyclerView.scrollToPosition((this@SectionBannerSliderCouponViewHolder.adapter?.itemCount ?: 0) - 1)
-                                    updateIndicator(this@SectionBannerSliderCouponViewHolder.adapter?.itemCount ?: 0)
+                                    mRecyclerView.scrollToPosition((this@SectionBannerSliderCouponViewHolder.adapter?.itemCount ?: 0) - 2)
+                                    updateIndicator((this@SectionBannerSliderCouponViewHolder.adapter?.itemCount ?: 0) - 2)
 
                                 } else {
                                     updateIndicator(position)

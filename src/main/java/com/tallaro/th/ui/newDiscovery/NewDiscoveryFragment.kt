@@ -359,6 +359,11 @@ class NewDiscoveryFragment : Fragment(), HomeConstant.HomeActionInterface {
                     list[0].isSelect = true
                     menuAdapter.clear()
                     menuAdapter.addItems(list)
+                    // Pages of an earlier menu go, so the pages follow this menu. Index 0 is the home
+                    // page and stays.
+                    val oldPages = viewPagerAdapter.itemCount - 1
+                    viewPagerAdapter.fragments.subList(1, viewPagerAdapter.itemCount).clear()
+                    if (oldPages > 0) viewPagerAdapter.notifyItemRangeRemoved(1, oldPages)
                     list.forEach {
                         // Main entries get no page of their own. Types other than the four listed
                         // are skipped as well.
@@ -384,7 +389,7 @@ class NewDiscoveryFragment : Fragment(), HomeConstant.HomeActionInterface {
             }
             // Notify the adapter only when at least one page was added.
             when (itemCount > 0) {
-                true -> viewPagerAdapter.notifyItemRangeInserted(viewPagerAdapter.itemCount, itemCount)
+                true -> viewPagerAdapter.notifyItemRangeInserted(viewPagerAdapter.itemCount - itemCount, itemCount)
                 false -> Unit
             }
         }
@@ -411,7 +416,7 @@ class NewDiscoveryFragment : Fragment(), HomeConstant.HomeActionInterface {
             // A running ticker is left alone, so repeated updates never start a second one.
             trendsDisposable !== null && trendsDisposable?.isDisposed?.not() == true -> return
             // Rotation needs more than two trends. With one or two, only the first title is shown,
-            // and an empty list throws on trends[0].
+            // and an empty list leaves the hint as it is.
             trends.size > 2 -> {
                 val trendIndex = Ref.IntRef()
                 // The first title is shown right away, so the ticker starts at index 1 and
@@ -423,7 +428,7 @@ class NewDiscoveryFragment : Fragment(), HomeConstant.HomeActionInterface {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(HintAnimationConsumer(this, trends, trendIndex))
             }
-            else -> view?.findViewById<TextView>(R.id.hint1)?.text = trends[0].title
+            else -> trends.getOrNull(0)?.let { view?.findViewById<TextView>(R.id.hint1)?.text = it.title }
         }
     }
 

@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
@@ -24,6 +25,8 @@ import com.tallaro.th.model.CouponModel
 import com.tallaro.th.repository.DBUserRepository
 import com.tallaro.th.resetAppDatabase
 import com.tallaro.th.testing.ShopApiRule
+import com.tallaro.th.testing.rowAt
+import com.tallaro.th.testing.settleAt
 import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.viewsAdded
 import com.tallaro.th.testing.waitUntil
@@ -155,6 +158,10 @@ class CouponsTest {
         assertEquals(listOf("all", "discount", "shipping", "brand"),
             (adapter.checkMenuType() as CouponModel.SectionMenuCoupon).menus!!.map { it.filter })
         assertEquals(store.couponBanners.size, (adapter.checkSlideBannerType() as CouponModel.SectionCouponBanner).banners!!.size)
+        // back from the first banner onto the copy in front shows the last banner
+        val slide = recycler.rowAt(adapter.mList.indexOf(adapter.checkSlideBannerType())).findViewById<RecyclerView>(R.id.recyclerViewSlideBanner)
+        slide.settleAt(0)
+        assertEquals(store.couponBanners.size, (slide.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
         val first = holderOf(recycler, adapter.mList.indexOf(couponsOf(recycler).first())).itemView
         assertEquals(expected.first().name, first.findViewById<TextView>(R.id.detail).text.toString())
         assertEquals(View.VISIBLE, first.findViewById<View>(R.id.buttonCollect).visibility)

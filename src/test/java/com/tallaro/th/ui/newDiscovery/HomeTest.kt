@@ -1,5 +1,6 @@
 package com.tallaro.th.ui.newDiscovery
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -7,7 +8,9 @@ import android.webkit.WebView
 import android.widget.GridLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.tallaro.th.R
@@ -16,6 +19,7 @@ import com.tallaro.th.resetAppDatabase
 import com.tallaro.th.testing.ShopApiRule
 import com.tallaro.th.testing.currentScreen
 import com.tallaro.th.testing.rowAt
+import com.tallaro.th.testing.settleAt
 import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.waitUntil
 import com.tallaro.th.ui.layoutSchedule.LayoutScheduleFragment
@@ -197,5 +201,40 @@ class HomeTest {
         val gwpGrid = home.section(12).findViewById<GridLayout>(R.id.gridLayoutGWP)
         assertEquals(columns, gwpGrid.columnCount)
         assertEquals(rows * (width / columns / item["cols"].asInt * item["rows"].asInt), gwpGrid.layoutParams.height)
+    }
+
+    /**
+     * Back from the first banner onto the copy in front shows the last banner; a section's
+     * background colour is applied; an empty trend list leaves the page as it is.
+     */
+    @Test
+    fun theMainSlideLoopsBackAndTakesItsBackgroundColour() {
+        api.server.store.discovery.getAsJsonObject("home").layout("lay-main-slide").addProperty("background_color", "#336699")
+        api.server.store.trendSeed.clear()
+        val home = startFromLauncher().get().homePage()
+        val mainSlide = home.section(1)
+        assertEquals(0xFF336699.toInt(), (mainSlide.findViewById<ImageView>(R.id.imageBackground).background as ColorDrawable).color)
+
+        val slide = home.section(2).findViewById<RecyclerView>(R.id.recyclerViewSlideBanner)
+        slide.settleAt(0)
+        assertEquals(slide.adapter!!.itemCount - 2, (slide.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+    }
+
+    /** After the app comes back from the background, the home pager still has one page per menu entry. */
+    @Test
+    fun theMenusPagesAreNotAddedAgainWhenTheAppReturns() {
+        val controller = startFromLauncher()
+        val main = controller.get()
+        main.homePage()
+        val menu = api.server.get("/v10/discovery?platform=mobile&page=0").getAsJsonObject("data").getAsJsonObject("menu").getAsJsonArray("list")
+        val pager = (currentScreen(main) as NewDiscoveryFragment).requireView().findViewById<ViewPager2>(R.id.viewPagerDiscovery)
+        assertEquals(1 + menu.count { !it.asJsonObject["is_main"].asBoolean }, pager.adapter!!.itemCount)
+
+        fun asked() = api.server.requests.count { it.contains("/v10/discovery") }
+        val before = asked()
+        controller.pause().stop().start().resume()
+        waitUntil("the home page again") { asked() > before && main.homePage().adapter!!.items.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1 + menu.count { !it.asJsonObject["is_main"].asBoolean }, pager.adapter!!.itemCount)
     }
 }

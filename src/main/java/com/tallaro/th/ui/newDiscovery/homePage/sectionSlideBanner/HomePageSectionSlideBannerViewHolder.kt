@@ -116,6 +116,8 @@ class HomePageSectionSlideBannerViewHolder(val listener: ViewMoreListener,
                     // Scroll handling, snapping, the initial scroll and the timer are set up only
                     // when there are several items; a single banner stays static.
                     this@HomePageSectionSlideBannerViewHolder.adapter?.itemCount?.takeIf { it > 1 }?.let {
+                        // A rebind replaces the listener of the previous bind.
+                        clearOnScrollListeners()
                         addOnScrollListener(object: RecyclerView.OnScrollListener(){
                             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                                 super.onScrollStateChanged(recyclerView, newState)
@@ -146,8 +148,10 @@ class HomePageSectionSlideBannerViewHolder(val listener: ViewMoreListener,
                                     // 1.
                                     setupPageNumber(0+1, bannerList.size)
                                 } else if (firstVisibleItem == 0) {
-                                    scrollToPosition((this@HomePageSectionSlideBannerViewHolder.adapter?.itemCount ?: 0) - 1)
-                                    setupPageNumber(this@HomePageSectionSlideBannerViewHolder.adapter?.itemCount ?: 0, bannerList.size)
+                                    // Position 0, the copy of the last banner, jumps to the last
+                                    // real banner, position n.
+                                    scrollToPosition((this@HomePageSectionSlideBannerViewHolder.adapter?.itemCount ?: 0) - 2)
+                                    setupPageNumber(bannerList.size, bannerList.size)
                                 } else {
                                     // Positions 1..n map directly to page numbers.
                                     setupPageNumber(firstVisibleItem, bannerList.size)
@@ -189,8 +193,8 @@ class HomePageSectionSlideBannerViewHolder(val listener: ViewMoreListener,
                         .into(it)
                 }
             }
-            else if (bannerDiscovery.backgroundImage != null) {
-                findViewById<ImageView>(R.id.imageBackground)?.setBackgroundColor(Color.parseColor(bannerDiscovery.backgroundImage))
+            else if (bannerDiscovery.backgroundColor != null) {
+                findViewById<ImageView>(R.id.imageBackground)?.setBackgroundColor(Color.parseColor(bannerDiscovery.backgroundColor))
             }
 
             // View type 1 shows an "x/total" text instead of dots. Other types show dots only when
