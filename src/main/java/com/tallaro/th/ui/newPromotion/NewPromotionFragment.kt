@@ -166,6 +166,9 @@ class NewPromotionFragment : CustomFragment(), NewPromotionMenuAdapter.ActionMen
         binding?.recyclerViewPromotionMain?.apply {
             adapter = discoveryAdapter
             layoutManager = linearLayoutManager
+            // The view outlives a stop, so the previous start's header and listener go first.
+            clearOnScrollListeners()
+            while (itemDecorationCount > 0) removeItemDecorationAt(0)
             addItemDecoration(
                 PinnedHeaderItemDecoration.Builder(0)
                     .setClickIds(R.id.section_header)
@@ -205,6 +208,7 @@ class NewPromotionFragment : CustomFragment(), NewPromotionMenuAdapter.ActionMen
                     }
                 adapter = productAdapter
                 layoutManager = gridLayoutManager
+                clearOnScrollListeners()
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
@@ -297,8 +301,8 @@ class NewPromotionFragment : CustomFragment(), NewPromotionMenuAdapter.ActionMen
     fun loadNextDataMainPageFromApi() {
         if (!reachedEnd) {
             if (!isLoading) {
-                // The page is advanced before the request and is never rolled back if the request
-                // fails.
+                // The page is advanced before the request, and a failed request takes it back so the
+                // next scroll asks for it again.
                 mainPage += 1
 
                 // Adds at most one loading placeholder at a time. The response callback removes
@@ -409,6 +413,7 @@ class NewPromotionFragment : CustomFragment(), NewPromotionMenuAdapter.ActionMen
                     }
                 }
             } else {
+                if (mainPage > defaultOffset) mainPage -= 1
                 // Any status other than "success" is shown as the alert text, falling back to the
                 // generic error string when the status is null.
                 val message = status ?: resources.getString(R.string.error)
@@ -520,6 +525,7 @@ class NewPromotionFragment : CustomFragment(), NewPromotionMenuAdapter.ActionMen
                     binding?.recyclerViewPromotionType?.adapter = productAdapter
                 }
             } else {
+                if (productPage > defaultOffset) productPage -= 1
                 val msg = status ?: resources.getString(R.string.error)
                 AlertDialog.Builder(mContext).apply {
                     setTitle(resources.getString(R.string.alert))

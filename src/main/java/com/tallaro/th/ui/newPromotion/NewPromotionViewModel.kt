@@ -297,12 +297,9 @@ class NewPromotionViewModel(application: Application) : AndroidViewModel(applica
                         }
                     }
                 }
-                // On success, the callback runs only if at least one view type was built. A
-                // successful response with no usable layouts never invokes the callback, so
-                // callers get neither data nor an error.
-                if(viewTypes.size > 0){
-                    callback(viewTypes, discoveryData?.tabs, error)
-                }
+                // On success the callback always runs. With no usable layouts the list is empty,
+                // which callers take as the last page.
+                callback(viewTypes, discoveryData?.tabs, error)
             }else callback(null, null, error)
         }
     }

@@ -75,4 +75,27 @@ class NewPromotionTest {
         assertEquals(layouts.filter { it.asJsonObject.has("main_title") }.map { it.asJsonObject.get("main_title").asString },
             sections.filterIsInstance<DiscoveryModel.HeaderDiscovery>().map { it.mainTitle })
     }
+
+    /**
+     * A promotion page with no layouts still lists its tabs; after the app comes back from the
+     * background, the list keeps one pinned header.
+     */
+    @Test
+    fun aPageWithoutLayoutsListsItsTabsAndKeepsOneHeaderAfterTheAppReturns() {
+        resetAppDatabase()
+        val layouts = api.server.store.discovery.getAsJsonObject("pages").getAsJsonObject("promotion").getAsJsonArray("layouts")
+        synchronized(api.server.store) { while (layouts.size() > 0) layouts.remove(0) }
+        val controller = startFromLauncher()
+        val main = controller.get()
+        main.findViewById<View>(R.id.buttonPromotion).performClick()
+        waitUntil("the promotion page") { currentScreen(main) is NewPromotionFragment }
+        val page = currentScreen(main) as NewPromotionFragment
+        val menu = page.requireView().findViewById<RecyclerView>(R.id.recyclerPromotionMenu)
+        val tabs = api.server.store.discovery.getAsJsonObject("pages").getAsJsonObject("promotion").getAsJsonArray("tabs")
+        waitUntil("the promotion tabs") { (menu.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(tabs.size() + 1, menu.adapter!!.itemCount)
+
+        controller.pause().stop().start().resume()
+        assertEquals(1, page.requireView().findViewById<RecyclerView>(R.id.recyclerViewPromotionMain).itemDecorationCount)
+    }
 }
