@@ -150,6 +150,9 @@ class FlashSaleFragment : Fragment(), ViewMoreListener,
         requireView().findViewById<RecyclerView>(R.id.recyclerViewFlashSale).apply {
             adapter = this@FlashSaleFragment.adapter
             layoutManager = this@FlashSaleFragment.layoutManager
+            // The view outlives a stop, so the previous start's header and listener go first.
+            clearOnScrollListeners()
+            while (itemDecorationCount > 0) removeItemDecorationAt(0)
             // View type 1, the period header, stays pinned at the top. Child views with ids 0 to 3
             // take clicks while it is pinned.
             addItemDecoration(
@@ -195,6 +198,7 @@ class FlashSaleFragment : Fragment(), ViewMoreListener,
         adapter.clear()
         loadPeriods()
         // Set to LiveData
+        viewModel.flashSaleLiveData.removeObservers(viewLifecycleOwner)
         viewModel.flashSaleLiveData.observe(
             viewLifecycleOwner,
             FlashSaleListObserver(this)
@@ -269,11 +273,12 @@ class FlashSaleFragment : Fragment(), ViewMoreListener,
         if ((viewModel.tempResponsePeriod?.periods?.size ?: 0) > 0) {
             startIn = viewModel.tempResponsePeriod?.periods?.get(0)?.startIn?.times(1000) ?: 0L
             endIn = viewModel.tempResponsePeriod?.periods?.get(0)?.endIn?.times(1000) ?: 0L
-            // A future start counts down to the start. When both values are zero or negative, the
-            // non-positive endIn makes the timer finish right away on start(), so the periods
-            // reload at once. Any other combination sets no timer.
+            // A future start counts down to the start, a running round to its end. When both
+            // values are zero or negative, the non-positive endIn makes the timer finish right
+            // away on start(), so the periods reload at once.
             timeToNextRound = when {
                 startIn > 0L -> startIn
+                endIn > 0L -> endIn
                 startIn <= 0L && endIn <= 0L -> endIn
                 else -> null
             }
@@ -354,6 +359,7 @@ class FlashSaleFragment : Fragment(), ViewMoreListener,
                     }
                 }
             } else {
+                if (pageIndex > 0) pageIndex--
                 onErrorMessage(message ?: "")
             }
         }
@@ -514,8 +520,8 @@ class FlashSaleFragment : Fragment(), ViewMoreListener,
             flash_sale_id = product.flashSaleId
         }
         loadingDialog?.show()
-        // The flag is set before the request so the callback goes straight to checkout. It is
-        // cleared only after a successful reply.
+        // The flag is set before the request so the callback goes straight to checkout. Any
+        // reply clears it.
         isBuyingNow = true
         viewModel.buyNow(bag) { res, message, status ->
             loadingDialog?.hide()
@@ -535,6 +541,7 @@ class FlashSaleFragment : Fragment(), ViewMoreListener,
                 }
                 isBuyingNow = false
             } else {
+                isBuyingNow = false
                 when (status) {
                     // out-of-stock error code
                     10003 -> {

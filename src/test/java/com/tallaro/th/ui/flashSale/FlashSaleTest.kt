@@ -54,6 +54,38 @@ class FlashSaleTest {
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    private fun periodsAsked() = api.server.requests.count { it.substringBefore('?').endsWith("/v1/flashsale/periods") }
+
+    private fun runningSkus() = api.server.get("/v1/flashsale/products?flash_sale_id=${periods()[0]["_id"].asString}&limit=30&offset=0&filter=all")
+        .getAsJsonArray("data").map { it.asJsonObject["skus"].asJsonArray[0].asJsonObject["sku_id"].asString }
+
+    /** The flash sale tab of the home screen, once it lists its products. */
+    private fun MainActivity.openFlashSaleTab(): FlashSalePageFragment {
+        homePage()
+        val home = currentScreen(this) as NewDiscoveryFragment
+        val menu = home.requireView().findViewById<RecyclerView>(R.id.recyclerViewHomeListMenu)
+        menu.rowAt((0 until menu.adapter!!.itemCount).first { menu.rowAt(it).text(R.id.title) == "Flash Sale" }).performClick()
+        var page: FlashSalePageFragment? = null
+        waitUntil("the flash sale tab's products") {
+            page = home.childFragmentManager.fragments.filterIsInstance<FlashSalePageFragment>().firstOrNull()
+            page?.adapter?.items?.any { it.viewType() == 4 } == true
+        }
+        return page!!
+    }
+
+    /**
+     * Buy now on the first product, sold out meanwhile, shows the out-of-stock alert; adding the
+     * second product to the bag then shows the bag alert.
+     */
+    private fun buyNowSoldOutThenAddToBag(screen: View, rows: List<View>) {
+        api.server.setStock(runningSkus()[0], 0)
+        val alerts = screen.findViewById<LinearLayout>(R.id.layoutAlert)
+        rows[0].findViewById<View>(R.id.buttonBuyNow).performClick()
+        waitUntil("the out-of-stock alert") { (0 until alerts.childCount).any { alerts.getChildAt(it).findViewById<View>(R.id.label) != null } }
+        rows[1].findViewById<View>(R.id.buttonAddToBag).performClick()
+        waitUntil("the bag alert") { (0 until alerts.childCount).any { alerts.getChildAt(it).findViewById<View>(R.id.goToBag) != null } }
+    }
+
     /** Hours and minutes on a countdown, as "hh:mm". */
     private fun View.countdown() = text(R.id.textDigit6) + text(R.id.textDigit5) + ":" + text(R.id.textDigit4) + text(R.id.textDigit3)
 
@@ -73,18 +105,9 @@ class FlashSaleTest {
     @Test
     fun theFlashSaleTabListsPeriodsCountsDownFiltersAndListsProducts() {
         val main = startFromLauncher().get()
-        main.homePage()
-        val home = currentScreen(main) as NewDiscoveryFragment
-        val menu = home.requireView().findViewById<RecyclerView>(R.id.recyclerViewHomeListMenu)
-        val tab = (0 until menu.adapter!!.itemCount).first { menu.rowAt(it).text(R.id.title) == "Flash Sale" }
-        menu.rowAt(tab).performClick()
-        var page: FlashSalePageFragment? = null
-        waitUntil("the flash sale tab's products") {
-            page = home.childFragmentManager.fragments.filterIsInstance<FlashSalePageFragment>().firstOrNull()
-            page?.adapter?.items?.any { it.viewType() == 4 } == true
-        }
-        val adapter = page!!.adapter!!
-        val list = page!!.requireView().findViewById<RecyclerView>(R.id.recyclerViewFlashSale)
+        val page = main.openFlashSaleTab()
+        val adapter = page.adapter!!
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerViewFlashSale)
         val periods = periods()
 
         val cells = list.row(adapter, 1).findViewById<LinearLayout>(R.id.mainLayoutPeriod)
@@ -145,7 +168,6 @@ class FlashSaleTest {
         val list = flashSale.requireView().findViewById<RecyclerView>(R.id.recyclerViewFlashSale)
         assertEquals(main.getString(R.string.start_in), list.row(flashSale.adapter, 2).text(R.id.startIn))
 
-        fun periodsAsked() = api.server.requests.count { it.substringBefore('?').endsWith("/v1/flashsale/periods") }
         val asked = periodsAsked()
         api.server.advanceTime(11_000) // the server's clock keeps step with the app's
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
@@ -157,5 +179,40 @@ class FlashSaleTest {
         // a digit that is sliding out still shows the minute before
         val endIn = periods()[0]["end_in"].asLong
         assertTrue(countdown.countdown() in listOf(hoursAndMinutes(endIn), hoursAndMinutes(endIn + 60)))
+    }
+
+    /** When the running round ends, the flash sale screen asks for the periods again. */
+    @Test
+    fun theRunningRoundsEndBringsTheNextRound() {
+        val main = startFromLauncher().get()
+        main.openFlashSale()
+        val endIn = periods()[0]["end_in"].asLong + 1
+        val asked = periodsAsked()
+        api.server.advanceTime(endIn * 1000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(endIn))
+        waitUntil("the periods again") { periodsAsked() > asked }
+    }
+
+    /**
+     * A buy now that fails leaves adding to the bag as it was, on the flash sale screen and tab;
+     * after the app comes back from the background, both lists keep one pinned header.
+     */
+    @Test
+    fun aFailedBuyNowLeavesAddToBagAndTheListsKeepOneHeader() {
+        val controller = startFromLauncher()
+        val main = controller.get()
+        val flashSale = main.openFlashSale()
+        val list = flashSale.requireView().findViewById<RecyclerView>(R.id.recyclerViewFlashSale)
+        buyNowSoldOutThenAddToBag(flashSale.requireView(), list.productRows(flashSale.adapter))
+        controller.pause().stop().start().resume()
+        assertEquals(1, list.itemDecorationCount)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        api.server.setStock(runningSkus()[0], 100)
+        val page = main.openFlashSaleTab()
+        val tabList = page.requireView().findViewById<RecyclerView>(R.id.recyclerViewFlashSale)
+        buyNowSoldOutThenAddToBag(page.requireView(), tabList.productRows(page.adapter!!))
+        controller.pause().stop().start().resume()
+        assertEquals(1, tabList.itemDecorationCount)
     }
 }

@@ -188,7 +188,9 @@ class FlashSalePageFragment : Fragment() , ViewMoreListener , FlashSalePageConst
                 }
             } else {
                 // Only the exact message "success" counts as success. A null error message is
-                // passed on as "".
+                // passed on as "". A failed later page is taken back, so the next scroll asks for
+                // it again.
+                if (this.page > defaultPage) this.page--
                 listener?.onErrorMessage(message?:"")
             }
         }
@@ -322,6 +324,7 @@ class FlashSalePageFragment : Fragment() , ViewMoreListener , FlashSalePageConst
                 }
                 buyNowPending = false
             } else {
+                buyNowPending = false
                 // 10003: the item is out of stock
                 if(errorCode!=null&&errorCode==10003){
                     showAlert(ProductModel.ProductAlert(message, 1, 3000))
@@ -439,6 +442,9 @@ class FlashSalePageFragment : Fragment() , ViewMoreListener , FlashSalePageConst
             requireView().findViewById<RecyclerView>(R.id.recyclerViewFlashSale).apply {
                 adapter = this@FlashSalePageFragment.adapter
                 layoutManager = this@FlashSalePageFragment.layoutManager
+                // The view outlives a stop, so the previous start's header and listener go first.
+                clearOnScrollListeners()
+                while (itemDecorationCount > 0) removeItemDecorationAt(0)
                 addItemDecoration(
                     PinnedHeaderItemDecoration.Builder(1)
                         .setClickIds(0,1,2,3).disableHeaderClick(false).setHeaderClickListener(headerClickAdapter).create()
@@ -471,6 +477,7 @@ class FlashSalePageFragment : Fragment() , ViewMoreListener , FlashSalePageConst
         // First load: paging is reset and the first page of periods requested before the observer
         // is attached to the view lifecycle.
         viewModel.getPeriod(defaultPage, PeriodCallback(this))
+       viewModel.flashSaleLiveData.removeObservers(viewLifecycleOwner)
        viewModel.flashSaleLiveData.observe(viewLifecycleOwner, FlashSaleObserver(this))
     }
 
