@@ -40,6 +40,7 @@ class SearchByKeywordFragment : Fragment(),ProductAvailableAdapter.ContentListen
     private var promotionType: String? = null
     private var searchIn: String? = null
     private var pageIndex = 0
+    private var isLoading = false
     private var keyword = ""
     companion object {
         /**
@@ -106,6 +107,8 @@ class SearchByKeywordFragment : Fragment(),ProductAvailableAdapter.ContentListen
 
             adapter = this@SearchByKeywordFragment.adapter
             layoutManager = this@SearchByKeywordFragment.layoutManager
+            // The view outlives a stop, so the previous start's listener goes first.
+            clearOnScrollListeners()
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -142,6 +145,8 @@ class SearchByKeywordFragment : Fragment(),ProductAvailableAdapter.ContentListen
     }
 
     private fun loadNextDataFromApi() {
+        // One page at a time: the next one waits for the answer to the last.
+        if (isLoading) return
         // The page advances before the request, so the offset points past the rows already shown.
         pageIndex++
 
@@ -207,6 +212,7 @@ class SearchByKeywordFragment : Fragment(),ProductAvailableAdapter.ContentListen
         // missing result counts as 0 products.
         val handleResult: (count: SearchModel.SearchByKeyWord?, error: String?) -> Unit =
             { result, error ->
+                isLoading = false
                 if (!((context as Activity)?.isFinishing ?: true)) {
                     total = result?.counts ?: 0
                     // The loading row is removed on success and on error alike.
@@ -251,6 +257,7 @@ class SearchByKeywordFragment : Fragment(),ProductAvailableAdapter.ContentListen
                         }
 
                     } else {
+                        if (pageIndex > 0) pageIndex--
                         dialogMessage(error)
                     }
                     getActivity()?.let { activity ->
@@ -264,14 +271,16 @@ class SearchByKeywordFragment : Fragment(),ProductAvailableAdapter.ContentListen
                     }
                 }
             };
-        // An empty keyword sends no request and only sets the count label to 0.
+        // An empty keyword sends no request, drops the loading row and sets the count label to 0.
         if (keyword != "") {
+            isLoading = true
             val offset = pageIndex * LIMIT_PER_PAGE
 
             viewModel.search(
                 keyword, brandId, promotionType, offset, LIMIT_PER_PAGE, handleResult
             )
         } else {
+            adapter.removeLoading()
             getActivity()?.let { activity ->
                 if (!activity.isFinishing) {
                     this@SearchByKeywordFragment.binding?.countProduct?.text = String.format(
