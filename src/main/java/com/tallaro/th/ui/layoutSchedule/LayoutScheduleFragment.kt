@@ -58,11 +58,13 @@ class LayoutScheduleFragment : Fragment(), ViewMoreListener, HomeConstant.HomeAc
             mAdapter.removeLoading()
 
             mActivity.hidePreload()
-            // Only the exact status "success" updates the toolbar title. Any other non-null status
-            // is shown to the user as the dialog text, and a null status is ignored.
+            // Only the exact status "success" updates the toolbar title. Any other status takes a
+            // failed later page back, so the next scroll asks for it again; a non-null one is also
+            // shown to the user as the dialog text.
             if (status == "success") {
                 view?.findViewById<CustomNewTopNavigationBar>(R.id.newTopNavigationBar)?.setTitle(title)
             } else {
+                if (page > INITIAL_INDEX) page--
                 status?.let { dialogMessage(it) }
             }
         }

@@ -61,8 +61,8 @@ class NewProductGridFragment : Fragment(), NewProductGridAdapter.ActionProductGr
 
         this.isLoading = true
         // The callback runs for success and failure alike. It clears the refresh spinner, the
-        // loading flag and the loading row before branching, so a failed page still lets paging
-        // retry on the next scroll.
+        // loading flag and the loading row before branching, and a failed page is taken back, so
+        // the next scroll asks for it again.
         this.mViewModel.getProduct(filter, fun(list: ArrayList<ProductModel.ProductCard>?, message, filterTitle) {
             if (binding?.swipeContainer?.isRefreshing == true) {
                 binding?.swipeContainer?.isRefreshing = false
@@ -86,7 +86,10 @@ class NewProductGridFragment : Fragment(), NewProductGridAdapter.ActionProductGr
                         mAdapter.insertItem(it)
                     }
                 }
-            } else this.dialogMessage(message)
+            } else {
+                if (page > FIRST_PAGE) page--
+                this.dialogMessage(message)
+            }
 
 
         })

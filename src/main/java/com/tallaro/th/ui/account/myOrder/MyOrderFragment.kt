@@ -226,6 +226,7 @@ class MyOrderFragment : Fragment(),
                     }
                 }
             } else {
+                if (page > 0) page--
                 val msg = message ?: resources.getString(R.string.error)
                 dialogMessage(msg)
             }

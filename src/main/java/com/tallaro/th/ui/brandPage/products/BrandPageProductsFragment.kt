@@ -191,6 +191,7 @@ class BrandPageProductsFragment : Fragment(), ViewMoreListener,
                         }
                     }
                 }else{
+                    if (page > initialPage) page--
                     dialogMessage(message ?: resources.getString(R.string.error))
                 }
             }

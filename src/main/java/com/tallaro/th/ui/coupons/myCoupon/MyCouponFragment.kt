@@ -186,6 +186,7 @@ class MyCouponFragment : Fragment(), TextWatcher, View.OnClickListener,
                         isLastPage = true
                 }
             } else {
+                if (page > 0) page--
                 // Any message other than "success" is shown to the user. A null message falls back
                 // to the generic error string.
                 dialogMessage(message ?: this.resources.getString(R.string.error))

@@ -163,6 +163,7 @@ class HomePageFragment : Fragment(), ViewMoreListener {
         ) { status, discoveryMenu, slidingBanner, trendsProducts, _ ->
             if (status != "success") {
                 isLoading = false
+                if (pageNumber > firstPageIndex) pageNumber--
                 adapter?.removeLoading()
                 mActivity.hidePreload()
             }
