@@ -24,8 +24,8 @@ class BrandPagePromotionsResultCallback(private val viewModel: BrandPagePromotio
                 // Every promotion is given view type 0 before it is added, whatever it had before.
                 result.forEach { it.viewType = 0 }
                 allItems.addAll(result)
-                callback(allItems,callbacks)
             }
+            callback(allItems,callbacks)
         }else{
             callback(null,callbacks)
         }

@@ -24,16 +24,16 @@ class CheckoutOrderPrepareCallback(
         // string.
         when (result) {
             "success" -> {
-                // The bag id, shippingName and checkoutId are forced non-null here, so a null in
-                // any of them throws before the request is sent.
+                // The bag id, the user's token, shippingName and checkoutId are forced non-null
+                // here, so a null in any of them throws before the request is sent.
                 fragment.mViewModel.requestOrderPrepare(
                     idBag = fragment.bagModel?._id!!,
-                    tokenHeader = shippingName!!,
+                    tokenHeader = user.accessToken!!,
                     addressId = fragment.checkoutId!!,
-                    orderNotes = shippingPhone,
-                    name = shippingAddress,
-                    tel = shippingProvince,
-                    address = shippingPostalCode,
+                    orderNotes = note,
+                    name = shippingName!!,
+                    tel = shippingPhone,
+                    address = shippingAddress,
                     callback = CheckoutPlaceOrderCallback(
                         fragment,
                         productItems,
