@@ -289,9 +289,11 @@ class FlashSaleFragment : Fragment(), ViewMoreListener,
 
                 /**
                  * When the round changes, the list is emptied, paging is reset, and the periods
-                 * are fetched again from the first one.
+                 * are fetched again from the first one. Once the screen's view is gone, nothing is
+                 * done: the next visit loads the periods anew.
                  */
                 override fun onFinish() {
+                    view ?: return
                     adapter.clear()
                     pageIndex = 0
                     isLastPage = false
