@@ -1,12 +1,15 @@
 package com.tallaro.th.ui.products.productGrid
 
+import android.app.AlertDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.lujun.androidtagview.TagContainerLayout
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.jaygoo.widget.RangeSeekBar
 import com.tallaro.th.R
 import com.tallaro.th.resetAppDatabase
@@ -19,6 +22,7 @@ import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.waitUntil
 import com.tallaro.th.ui.newDiscovery.get
 import com.tallaro.th.ui.newDiscovery.homePage
+import com.tallaro.th.ui.newProductGrid.NewProductGridFragment
 import com.tallaro.th.utility.filter.brandFilter.BrandFilterFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -143,5 +147,36 @@ class ProductGridTest {
         val withoutBrand = "sort=price_low_to_high&main_category_id=cat-makeup&min_price=300&max_price=700"
         waitUntil("the answer without the brand") { grid.shownIds() == serverIds(withoutBrand) }
         assertTrue(api.server.requests.contains("GET /v10/products?$withoutBrand&limit=10&offset=0"))
+    }
+
+    /** A popup banner's grid asks again for a next page that failed at the next scroll to the end, skipping no product. */
+    @Test
+    fun aPopupBannersGridAsksAgainForANextPageThatFailedAndSkipsNoProducts() {
+        api.server.store.discovery.add("popups", JsonParser.parseString(
+            """[{"_id": "pop-all", "image": "popup_new.png", "is_product_source": true, "sort": "newest", "to_hours": 5}]"""))
+        val all = serverIds("sort=newest&banner_id=pop-all&limit=100")
+        assertEquals(12, all.size)
+        // the second page's first product, its SKUs cut from it, makes the server's answer for that page fail
+        val cut = api.server.store.products.getValue(all[10])
+        synchronized(api.server.store) { cut.skus.forEach { it.product = null } }
+        val main = startFromLauncher().get()
+        dismissTheStartsDialogs()
+        waitUntil("the popup banner") { main.findViewById<View>(R.id.layoutPopup).visibility == View.VISIBLE }
+        main.findViewById<RecyclerView>(R.id.recyclerViewPopupBanner).rowAt(0).performClick()
+        waitUntil("the grid") { currentScreen(main) is NewProductGridFragment }
+        val grid = currentScreen(main) as NewProductGridFragment
+        fun shown() = grid.mAdapter.mItems.mapNotNull { it?.productId }
+        waitUntil("the first page") { shown() == all.take(10) }
+        val cards = grid.binding!!.recyclerViewProductGrid
+        cards.rowAt(9)
+        waitUntil("the failure's message") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        synchronized(api.server.store) { cut.skus.forEach { it.product = cut } }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        // scrolled back up, then to the end again
+        cards.rowAt(0)
+        cards.rowAt(9)
+        waitUntil("the failed page, asked for again") { shown() == all }
+        assertEquals(2, api.server.requests.count { it == "GET /v10/products?sort=newest&limit=10&offset=10&banner_id=pop-all" })
     }
 }
