@@ -3,6 +3,7 @@ package com.tallaro.th.ui.newPromotion
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.tallaro.th.R
 import com.tallaro.th.model.DiscoveryModel
@@ -15,12 +16,14 @@ import com.tallaro.th.testing.waitUntil
 import com.tallaro.th.ui.newDiscovery.homePage.HomePageAdapter
 import com.tallaro.th.ui.products.productDetail.ProductDetailFragment
 import com.tallaro.th.ui.products.productDetail.productAvailable.ProductAvailableAdapter
+import com.tallaro.th.ui.searchByKeywordPage.SearchByKeywordFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import shopapi.Product
 
 @RunWith(RobolectricTestRunner::class)
 class NewPromotionTest {
@@ -97,5 +100,44 @@ class NewPromotionTest {
 
         controller.pause().stop().start().resume()
         assertEquals(1, page.requireView().findViewById<RecyclerView>(R.id.recyclerViewPromotionMain).itemDecorationCount)
+    }
+
+    /** After the app returns, a promotion's keyword search asks once for its next page, reached twice while it comes. */
+    @Test
+    fun aSearchInAPromotionAsksForItsNextPageOnceAfterTheAppReturns() {
+        resetAppDatabase()
+        val ids = listOf("prd-glow-serum") + (1..19).map { "prd-glow-serum-$it" }
+        synchronized(api.server.store) {
+            val store = api.server.store
+            val promotion = store.promotions.getValue("promo-gift-serum")
+            ids.drop(1).forEach { id ->
+                val copy = Gson().fromJson(Gson().toJson(store.products.getValue(ids[0])), Product::class.java).apply { this.id = id }
+                copy.skus.forEach { it.sku_id += id.removePrefix(ids[0]); it.product = copy; store.skus[it.sku_id] = it; promotion.sku_ids += it.sku_id }
+                store.products[id] = copy
+            }
+        }
+        val controller = startFromLauncher()
+        val main = controller.get()
+        main.findViewById<View>(R.id.buttonPromotion).performClick()
+        waitUntil("the promotion page") { currentScreen(main) is NewPromotionFragment }
+        val page = currentScreen(main) as NewPromotionFragment
+        val menu = page.requireView().findViewById<RecyclerView>(R.id.recyclerPromotionMenu)
+        val tabs = api.server.store.discovery.getAsJsonObject("pages").getAsJsonObject("promotion").getAsJsonArray("tabs")
+        waitUntil("the promotion tabs") { (menu.adapter?.itemCount ?: 0) > 0 }
+        menu.rowAt(tabs.indexOfFirst { it.asJsonObject.get("_id").asString == "promo-gift-serum" } + 1).performClick()
+        page.requireView().findViewById<View>(R.id.buttonSearchPromotion).performClick()
+        waitUntil("the search") { currentScreen(main) is SearchByKeywordFragment }
+        val search = currentScreen(main) as SearchByKeywordFragment
+
+        controller.pause().stop().start().resume()
+        search.binding!!.customEditTextSearch.onTextSearchChange!!("glow serum")
+        val grid = search.binding!!.recyclerViewSearchBrandPage
+        waitUntil("the first page") { (grid.adapter as ProductAvailableAdapter).items.size == 15 }
+        // the list's end, then the loading row, before the next page comes
+        synchronized(api.server.store) { grid.rowAt(14); grid.rowAt(15) }
+        waitUntil("the next page") { (grid.adapter as ProductAvailableAdapter).items.size == 20 }
+        assertEquals(ids, (grid.adapter as ProductAvailableAdapter).items.map { it?.productId })
+        assertEquals(listOf("0", "15"), api.server.requests.filter { it.startsWith("GET /v10/products/keyword?") }
+            .map { it.substringAfter("offset=").substringBefore('&') })
     }
 }
