@@ -278,9 +278,7 @@ class FlashSaleFragment : Fragment(), ViewMoreListener,
             // away on start(), so the periods reload at once.
             timeToNextRound = when {
                 startIn > 0L -> startIn
-                endIn > 0L -> endIn
-                startIn <= 0L && endIn <= 0L -> endIn
-                else -> null
+                else -> endIn
             }
         }
         timeToNextRound?.let {

@@ -13,6 +13,7 @@ import com.tallaro.th.testing.currentScreen
 import com.tallaro.th.testing.rowAt
 import com.tallaro.th.testing.startFromLauncher
 import com.tallaro.th.testing.waitUntil
+import com.tallaro.th.ui.main.MainActivity
 import com.tallaro.th.ui.newDiscovery.homePage.HomePageAdapter
 import com.tallaro.th.ui.products.productDetail.ProductDetailFragment
 import com.tallaro.th.ui.products.productDetail.productAvailable.ProductAvailableAdapter
@@ -30,6 +31,18 @@ class NewPromotionTest {
     @get:Rule
     val api = ShopApiRule()
 
+    private val tabs get() = api.server.store.discovery.getAsJsonObject("pages").getAsJsonObject("promotion").getAsJsonArray("tabs")
+
+    /** Promotion in the bottom bar, once the page lists its tabs: the page and its tab list. */
+    private fun MainActivity.openPromotions(): Pair<NewPromotionFragment, RecyclerView> {
+        findViewById<View>(R.id.buttonPromotion).performClick()
+        waitUntil("the promotion page") { currentScreen(this) is NewPromotionFragment }
+        val page = currentScreen(this) as NewPromotionFragment
+        val menu = page.requireView().findViewById<RecyclerView>(R.id.recyclerPromotionMenu)
+        waitUntil("the promotion tabs") { (menu.adapter?.itemCount ?: 0) > 0 }
+        return page to menu
+    }
+
     /**
      * Promotion in the bottom bar lists the server's promotion tabs; a tab lists that promotion's
      * products with their count, and a product card opens the product's page.
@@ -38,12 +51,7 @@ class NewPromotionTest {
     fun thePromotionTabListsPromotionsAndAProductCardOpensItsPage() {
         resetAppDatabase()
         val main = startFromLauncher().get()
-        main.findViewById<View>(R.id.buttonPromotion).performClick()
-        waitUntil("the promotion page") { currentScreen(main) is NewPromotionFragment }
-        val page = currentScreen(main) as NewPromotionFragment
-        val menu = page.requireView().findViewById<RecyclerView>(R.id.recyclerPromotionMenu)
-        val tabs = api.server.store.discovery.getAsJsonObject("pages").getAsJsonObject("promotion").getAsJsonArray("tabs")
-        waitUntil("the promotion tabs") { (menu.adapter?.itemCount ?: 0) > 0 }
+        val (page, menu) = main.openPromotions()
         assertEquals(tabs.size() + 1, menu.adapter!!.itemCount)
 
         val gift = tabs.indexOfFirst { it.asJsonObject.get("_id").asString == "promo-gift-serum" }
@@ -69,11 +77,7 @@ class NewPromotionTest {
         val layouts = api.server.store.discovery.getAsJsonObject("pages").getAsJsonObject("promotion").getAsJsonArray("layouts")
         synchronized(api.server.store) { layouts.forEach { it.asJsonObject.add("data", JsonArray()) } }
         val main = startFromLauncher().get()
-        main.findViewById<View>(R.id.buttonPromotion).performClick()
-        waitUntil("the promotion page") { currentScreen(main) is NewPromotionFragment }
-        val page = currentScreen(main) as NewPromotionFragment
-        val menu = page.requireView().findViewById<RecyclerView>(R.id.recyclerPromotionMenu)
-        waitUntil("the promotion tabs") { (menu.adapter?.itemCount ?: 0) > 0 }
+        val page = main.openPromotions().first
         val sections = (page.requireView().findViewById<RecyclerView>(R.id.recyclerViewPromotionMain).adapter as HomePageAdapter).items
         assertEquals(layouts.filter { it.asJsonObject.has("main_title") }.map { it.asJsonObject.get("main_title").asString },
             sections.filterIsInstance<DiscoveryModel.HeaderDiscovery>().map { it.mainTitle })
@@ -90,12 +94,7 @@ class NewPromotionTest {
         synchronized(api.server.store) { while (layouts.size() > 0) layouts.remove(0) }
         val controller = startFromLauncher()
         val main = controller.get()
-        main.findViewById<View>(R.id.buttonPromotion).performClick()
-        waitUntil("the promotion page") { currentScreen(main) is NewPromotionFragment }
-        val page = currentScreen(main) as NewPromotionFragment
-        val menu = page.requireView().findViewById<RecyclerView>(R.id.recyclerPromotionMenu)
-        val tabs = api.server.store.discovery.getAsJsonObject("pages").getAsJsonObject("promotion").getAsJsonArray("tabs")
-        waitUntil("the promotion tabs") { (menu.adapter?.itemCount ?: 0) > 0 }
+        val (page, menu) = main.openPromotions()
         assertEquals(tabs.size() + 1, menu.adapter!!.itemCount)
 
         controller.pause().stop().start().resume()
@@ -118,12 +117,7 @@ class NewPromotionTest {
         }
         val controller = startFromLauncher()
         val main = controller.get()
-        main.findViewById<View>(R.id.buttonPromotion).performClick()
-        waitUntil("the promotion page") { currentScreen(main) is NewPromotionFragment }
-        val page = currentScreen(main) as NewPromotionFragment
-        val menu = page.requireView().findViewById<RecyclerView>(R.id.recyclerPromotionMenu)
-        val tabs = api.server.store.discovery.getAsJsonObject("pages").getAsJsonObject("promotion").getAsJsonArray("tabs")
-        waitUntil("the promotion tabs") { (menu.adapter?.itemCount ?: 0) > 0 }
+        val (page, menu) = main.openPromotions()
         menu.rowAt(tabs.indexOfFirst { it.asJsonObject.get("_id").asString == "promo-gift-serum" } + 1).performClick()
         page.requireView().findViewById<View>(R.id.buttonSearchPromotion).performClick()
         waitUntil("the search") { currentScreen(main) is SearchByKeywordFragment }
