@@ -67,6 +67,7 @@ class FlashSaleFragment : Fragment(), ViewMoreListener,
     private val pageSize = 30
     private var analytic: Analytic? = null
     private var loadingDialog: DialogLoading? = null
+    private var roundTimer: CountDownTimer? = null
     val navigationResultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
@@ -282,7 +283,9 @@ class FlashSaleFragment : Fragment(), ViewMoreListener,
             }
         }
         timeToNextRound?.let {
-            object : CountDownTimer(it, 1000) {
+            // Each start counts anew, so the last count is cancelled and a round's end reloads once.
+            roundTimer?.cancel()
+            roundTimer = object : CountDownTimer(it, 1000) {
                 override fun onTick(p0: Long) {}
 
                 /**

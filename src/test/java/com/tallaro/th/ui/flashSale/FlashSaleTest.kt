@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -181,16 +182,31 @@ class FlashSaleTest {
         assertTrue(countdown.countdown() in listOf(hoursAndMinutes(endIn), hoursAndMinutes(endIn + 60)))
     }
 
-    /** When the running round ends, the flash sale screen asks for the periods again. */
-    @Test
-    fun theRunningRoundsEndBringsTheNextRound() {
-        val main = startFromLauncher().get()
-        main.openFlashSale()
+    /** After the app comes back from the background, the running round's end asks once for the periods again. */
+    private fun roundEndAfterReturn(controller: ActivityController<MainActivity>, loading: () -> Boolean) {
+        controller.pause().stop().start().resume()
+        waitUntil("the periods on the return") { !loading() }
         val endIn = periods()[0]["end_in"].asLong + 1
         val asked = periodsAsked()
         api.server.advanceTime(endIn * 1000)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(endIn))
         waitUntil("the periods again") { periodsAsked() > asked }
+        Thread.sleep(300)
+        assertEquals(asked + 1, periodsAsked())
+    }
+
+    /** When the running round ends, the home's flash sale tab asks for the periods again, and so does the flash sale screen. */
+    @Test
+    fun theRunningRoundsEndBringsTheNextRound() {
+        val controller = startFromLauncher()
+        val main = controller.get()
+        // the tab first: it counts to dates on the app's clock, which the server's moved clock would pass by
+        val page = main.openFlashSaleTab()
+        roundEndAfterReturn(controller) { page.isLoading }
+
+        (currentScreen(main) as NewDiscoveryFragment).requireView().findViewById<RecyclerView>(R.id.recyclerViewHomeListMenu).rowAt(0).performClick()
+        val flashSale = main.openFlashSale()
+        roundEndAfterReturn(controller) { flashSale.isLoading }
     }
 
     /**

@@ -70,6 +70,7 @@ class FlashSalePageFragment : Fragment() , ViewMoreListener , FlashSalePageConst
     var tempBagModel: BagModel? = null
     private var analytic: Analytic? = null
     private val pageSize: Int = 10
+    private var roundTimer: CountDownTimer? = null
 
 
     companion object {
@@ -145,13 +146,16 @@ class FlashSalePageFragment : Fragment() , ViewMoreListener , FlashSalePageConst
             }
 
             countDownTimer?.let {
-                object : CountDownTimer(it, 1000) {
+                // Each start counts anew, so the last count is cancelled and a boundary reloads once.
+                roundTimer?.cancel()
+                roundTimer = object : CountDownTimer(it, 1000) {
                     override fun onTick(millisUntilFinished: Long) {}
                     /**
                      * At the period boundary, paging is reset and the periods are fetched again;
-                     * the string result is discarded.
+                     * the string result is discarded. Once the view is gone, the next visit loads them.
                      */
                     override fun onFinish() {
+                        view ?: return
                         adapter?.clear()
                         page = defaultPage
                         isLastPage = false
