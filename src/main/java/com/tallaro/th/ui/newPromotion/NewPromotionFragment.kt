@@ -491,25 +491,25 @@ class NewPromotionFragment : CustomFragment(), NewPromotionMenuAdapter.ActionMen
             binding?.textCountItem?.text = "$promotionTitle (${count ?: 0})"
 
             if (status == "success") {
-                // Each card is built from the product's first SKU. A null skus list gives null
-                // fields and a SKU count of 0. An empty list makes get(0) throw.
+                // Each card is built from the product's first SKU. A null or empty skus list gives
+                // null fields and a SKU count of 0.
                 val products = productReport?.products?.map {
                     ProductModel.ProductCard(
                         it.product_id,
-                        it.skus?.get(0)?.sku_id,
+                        it.skus?.getOrNull(0)?.sku_id,
                         it.name,
                         it.brand_name,
-                        it.skus?.get(0)?.size,
-                        it.skus?.get(0)?.variation,
+                        it.skus?.getOrNull(0)?.size,
+                        it.skus?.getOrNull(0)?.variation,
                         it.skus?.size ?: 0,
-                        it.skus?.get(0)?.weightUnit,
-                        it.skus?.get(0)?.getImageUrl(320),
-                        it.skus?.get(0)?.price,
-                        it.skus?.get(0)?.discountAmount,
-                        it.skus?.get(0)?.discountPercent,
-                        it.skus?.get(0)?.salePrice() ?: 0.0,
+                        it.skus?.getOrNull(0)?.weightUnit,
+                        it.skus?.getOrNull(0)?.getImageUrl(320),
+                        it.skus?.getOrNull(0)?.price,
+                        it.skus?.getOrNull(0)?.discountAmount,
+                        it.skus?.getOrNull(0)?.discountPercent,
+                        it.skus?.getOrNull(0)?.salePrice() ?: 0.0,
                         null,
-                        it.skus?.get(0)?.promotionBadge,
+                        it.skus?.getOrNull(0)?.promotionBadge,
                         it.main_category_name,
                         it.sub_category_name,
                         it.detail_category_name
