@@ -11,6 +11,7 @@ import com.tallaro.th.repository.DiscoveryRepository
 import com.tallaro.th.repository.ProductsRepository
 import unnamed.AccessTokenCallbackLambda
 import unnamed.CommonHelper
+import unnamed.DiscoveryLayoutSize
 import unnamed.NewProductsFilterForwarder
 import unnamed.PromotionProductCountCallback
 
@@ -64,10 +65,11 @@ class NewPromotionViewModel(application: Application) : AndroidViewModel(applica
                                 patternItems.filter {
                                     it.type == "banner"
                                 }.mapTo(arrayListOf<DiscoveryModel.GridBanner>()) {
+                                    // A missing cols or rows counts as 1, as on the home page.
                                     DiscoveryModel.GridBanner(
                                         banner = it.banner,
-                                        col = CommonHelper.getPatternCols(it),
-                                        row = CommonHelper.getPatternRows(it)
+                                        col = DiscoveryLayoutSize.itemCols(it),
+                                        row = DiscoveryLayoutSize.itemRows(it)
                                     )
                                 }
 

@@ -18,6 +18,7 @@ import com.tallaro.th.model.UtilityModel.ViewType
 import com.tallaro.th.repository.DiscoveryRepository
 import com.tallaro.th.repository.FlashSaleRepository
 import unnamed.CommonHelper
+import unnamed.DiscoveryLayoutSize
 import unnamed.FlashSaleCallback
 import unnamed.SectionLoadCallback
 
@@ -110,11 +111,12 @@ class BrandPageMainViewModel(application: Application) : AndroidViewModel(applic
                 }
                 "product_carousel" -> {
                     discovery.data ?: return@forEachIndexed
-                    // Only entries typed banner become grid banners; other entries are skipped.
+                    // Only entries typed banner become grid banners; other entries are skipped. A
+                    // missing cols or rows counts as 1, as on the home page.
                     val arr = ArrayList<GridBanner>()
                     for (e in discovery.data) {
                         if (e.type == "banner")
-                            arr.add(GridBanner(e.banner, CommonHelper.getPatternCols(e), CommonHelper.getPatternRows(e)))
+                            arr.add(GridBanner(e.banner, DiscoveryLayoutSize.itemCols(e), DiscoveryLayoutSize.itemRows(e)))
                     }
                     // Without section cols the whole carousel is dropped, products included.
                     if (discovery.cols != null) {

@@ -25,6 +25,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import unnamed.AccessTokenCallback
+import unnamed.DiscoveryLayoutSize
 import unnamed.FlashSaleCallback
 
 /**
@@ -184,10 +185,9 @@ class ProductGridViewModel(application: Application) : AndroidViewModel(applicat
                     val gridBanners = ArrayList<DiscoveryModel.GridBanner>()
                     for (item in patternItems) {
                         if (item.type == "banner") {
-                            // Banner items here must carry cols and rows, because the !! throws
-                            // when either is null. The "single"/"page" branch skips such items
-                            // instead.
-                            gridBanners.add(DiscoveryModel.GridBanner(item.banner, item.cols!!, item.rows!!))
+                            // A missing cols or rows counts as 1, as on the home page. The
+                            // "single"/"page" branch skips such items instead.
+                            gridBanners.add(DiscoveryModel.GridBanner(item.banner, DiscoveryLayoutSize.itemCols(item), DiscoveryLayoutSize.itemRows(item)))
                         }
                     }
                     // With no discovery.cols, neither the banner section nor the product cards are
