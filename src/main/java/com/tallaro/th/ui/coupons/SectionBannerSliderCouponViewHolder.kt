@@ -32,6 +32,14 @@ class SectionBannerSliderCouponViewHolder(itemView: View, private val maxWidth: 
     var currentPage: Int = 1
     private var autoScrollDisposable: Disposable?=null
 
+    init {
+        // A row out of view or a closed screen stops the timer; the row back in view starts it again.
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) { if ((adapter?.itemCount ?: 0) > 1) startAutoScroll() }
+            override fun onViewDetachedFromWindow(v: View) = stopAutoScroll()
+        })
+    }
+
     fun bindView(sectionCouponBanner: CouponModel.SectionCouponBanner){
         val banners = sectionCouponBanner.banners
 

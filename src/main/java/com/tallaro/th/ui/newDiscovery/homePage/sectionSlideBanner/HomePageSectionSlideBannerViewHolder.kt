@@ -44,6 +44,14 @@ class HomePageSectionSlideBannerViewHolder(val listener: ViewMoreListener,
      */
     var currentPage = defaultIndex+1
 
+    init {
+        // A row out of view or a closed screen stops the timer; the row back in view starts it again.
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) { if (autoScrollEnabled) startAutoScroll() }
+            override fun onViewDetachedFromWindow(v: View) = stopAutoScroll()
+        })
+    }
+
     fun startAutoScroll() {
         // Creates a timer only when none is running, so repeated calls from bind and scroll-idle
         // never stack tickers.
