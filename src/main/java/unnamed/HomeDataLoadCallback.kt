@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 class HomeDataLoadCallback(
     private val viewModel: HomePageViewModel,
     private val discoveryData: DiscoveryModel.DiscoveryData,
-    private val bannerList: ArrayList<HashMap<String, DiscoveryModel.BannerGWP>>,
+    private val bannerList: ArrayList<HashMap<String, DiscoveryModel.BannerGWP>>?,
     private val callback: (String, DiscoveryModel.DiscoveryMenu?, String?, ArrayList<ProductModel.Trend>?, String?) -> Unit,
     private val menuTitle: String,
     private val titleRef: Ref.ObjectRef<String?>,

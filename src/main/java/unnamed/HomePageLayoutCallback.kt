@@ -10,14 +10,15 @@ class HomePageLayoutCallback(
     private val data: DiscoveryModel.DiscoveryData,
     private val function: Function5<String?, DiscoveryModel.DiscoveryMenu?, String?, ArrayList<ProductModel.Trend>?, String?, Unit>,
     private val titleRef: Ref.ObjectRef<String?>
-) : Function2<ArrayList<ProductModel.Trend>?, String?, Unit> {
+) : Function2<ArrayList<HashMap<String, DiscoveryModel.BannerGWP>>?, String?, Unit> {
 
-    override fun invoke(trends: ArrayList<ProductModel.Trend>?, status: String?) {
-        // On success, the flash-sale lookup continues the load and receives the result callback.
+    override fun invoke(bannerList: ArrayList<HashMap<String, DiscoveryModel.BannerGWP>>?, status: String?) {
+        // The GWP banners come first. On success, the flash-sale lookup continues the load and
+        // receives the result callback.
         // Any other status reports back at once, with no menu or trends.
         if (status == "success") {
             return viewModel.findFlashSale(data.layouts, HomeDataLoadCallback(
-                viewModel, data, trends, function, status, titleRef
+                viewModel, data, bannerList, function, status, titleRef
             ))
         }
 
