@@ -42,6 +42,7 @@ class SearchByKeywordFragment : Fragment(),ProductAvailableAdapter.ContentListen
     private var pageIndex = 0
     private var isLoading = false
     private var keyword = ""
+    private var searchId = 0
     companion object {
         /**
          * Page size sent as the limit. The offset is pageIndex * LIMIT_PER_PAGE, so page 2 starts
@@ -142,6 +143,12 @@ class SearchByKeywordFragment : Fragment(),ProductAvailableAdapter.ContentListen
         this.binding?.buttonCancel?.setOnClickListener {
             activity?.onBackPressed()
         }
+
+        // The new adapter starts empty, so a kept keyword is searched again from its first page.
+        if (keyword != "") {
+            pageIndex = 0
+            loadProducts(true)
+        }
     }
 
     private fun loadNextDataFromApi() {
@@ -208,10 +215,14 @@ class SearchByKeywordFragment : Fragment(),ProductAvailableAdapter.ContentListen
      */
     fun loadProducts(firstLoad: Boolean) {
         var total: Int = 0
+        // A first page starts a new search; answers to an earlier one are dropped.
+        if (firstLoad) searchId++
+        val id = searchId
         // Search callback. It does nothing if the host activity is already finishing, and a
         // missing result counts as 0 products.
         val handleResult: (count: SearchModel.SearchByKeyWord?, error: String?) -> Unit =
-            { result, error ->
+            answer@{ result, error ->
+                if (id != searchId) return@answer
                 isLoading = false
                 if (!((context as Activity)?.isFinishing ?: true)) {
                     total = result?.counts ?: 0

@@ -1,5 +1,6 @@
 package com.tallaro.th.ui.newPromotion
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +25,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import shopapi.Product
 
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +85,20 @@ class NewPromotionTest {
             sections.filterIsInstance<DiscoveryModel.HeaderDiscovery>().map { it.mainTitle })
     }
 
+    /** A product carousel's banner that comes without cols and rows still shows, one column wide and one row high. */
+    @Test
+    fun aCarouselBannerWithoutItsSizeStillShows() {
+        resetAppDatabase()
+        val layouts = api.server.store.discovery.getAsJsonObject("pages").getAsJsonObject("promotion").getAsJsonArray("layouts")
+        val banner = layouts.map { it.asJsonObject }.first { it.get("type").asString == "product_carousel" }.getAsJsonArray("data")[0].asJsonObject
+        synchronized(api.server.store) { banner.remove("cols"); banner.remove("rows") }
+        val page = startFromLauncher().get().openPromotions().first
+        val sections = (page.requireView().findViewById<RecyclerView>(R.id.recyclerViewPromotionMain).adapter as HomePageAdapter).items
+        val shown = sections.filterIsInstance<DiscoveryModel.SectionGridBanner>().flatMap { it.banners!! }
+            .first { it.banner?._id == banner.getAsJsonObject("banner").get("_id").asString }
+        assertEquals(1 to 1, shown.col to shown.row)
+    }
+
     /**
      * A promotion page with no layouts still lists its tabs; after the app comes back from the
      * background, the list keeps one pinned header.
@@ -133,5 +149,39 @@ class NewPromotionTest {
         assertEquals(ids, (grid.adapter as ProductAvailableAdapter).items.map { it?.productId })
         assertEquals(listOf("0", "15"), api.server.requests.filter { it.startsWith("GET /v10/products/keyword?") }
             .map { it.substringAfter("offset=").substringBefore('&') })
+    }
+
+    /**
+     * A keyword's results come back when the app returns; a keyword typed while the last one's answer
+     * is still on its way lists only its own products.
+     */
+    @Test
+    fun aSearchInAPromotionKeepsItsResultsAndListsOnlyTheLastKeyword() {
+        resetAppDatabase()
+        val controller = startFromLauncher()
+        val main = controller.get()
+        val (page, menu) = main.openPromotions()
+        menu.rowAt(tabs.indexOfFirst { it.asJsonObject.get("_id").asString == "promo-gift-serum" } + 1).performClick()
+        page.requireView().findViewById<View>(R.id.buttonSearchPromotion).performClick()
+        waitUntil("the search") { currentScreen(main) is SearchByKeywordFragment }
+        val search = currentScreen(main) as SearchByKeywordFragment
+        val grid = search.binding!!.recyclerViewSearchBrandPage
+        fun shown() = (grid.adapter as ProductAvailableAdapter).items.map { it?.productId }
+        search.binding!!.customEditTextSearch.onTextSearchChange!!("glow serum")
+        waitUntil("the results") { shown().isNotEmpty() }
+        val results = shown()
+
+        controller.pause().stop().start().resume()
+        waitUntil("the results again") { shown() == results }
+
+        synchronized(api.server.store) {
+            search.binding!!.customEditTextSearch.onTextSearchChange!!("glow serum")
+            search.binding!!.customEditTextSearch.onTextSearchChange!!("no such product")
+        }
+        // the last keyword's answer, then time for the one before it
+        waitUntil("the last keyword's answer") { search.binding!!.countProduct.text.split(' ').contains("0") }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String?>(), shown())
     }
 }
