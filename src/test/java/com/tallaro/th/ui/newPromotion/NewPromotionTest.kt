@@ -45,6 +45,15 @@ class NewPromotionTest {
         return page to menu
     }
 
+    /** The gift serum promotion's keyword search. */
+    private fun MainActivity.openSearchInGiftSerum(): SearchByKeywordFragment {
+        val (page, menu) = openPromotions()
+        menu.rowAt(tabs.indexOfFirst { it.asJsonObject.get("_id").asString == "promo-gift-serum" } + 1).performClick()
+        page.requireView().findViewById<View>(R.id.buttonSearchPromotion).performClick()
+        waitUntil("the search") { currentScreen(this) is SearchByKeywordFragment }
+        return currentScreen(this) as SearchByKeywordFragment
+    }
+
     /**
      * Promotion in the bottom bar lists the server's promotion tabs; a tab lists that promotion's
      * products with their count, and a product card opens the product's page.
@@ -133,11 +142,7 @@ class NewPromotionTest {
         }
         val controller = startFromLauncher()
         val main = controller.get()
-        val (page, menu) = main.openPromotions()
-        menu.rowAt(tabs.indexOfFirst { it.asJsonObject.get("_id").asString == "promo-gift-serum" } + 1).performClick()
-        page.requireView().findViewById<View>(R.id.buttonSearchPromotion).performClick()
-        waitUntil("the search") { currentScreen(main) is SearchByKeywordFragment }
-        val search = currentScreen(main) as SearchByKeywordFragment
+        val search = main.openSearchInGiftSerum()
 
         controller.pause().stop().start().resume()
         search.binding!!.customEditTextSearch.onTextSearchChange!!("glow serum")
@@ -160,11 +165,7 @@ class NewPromotionTest {
         resetAppDatabase()
         val controller = startFromLauncher()
         val main = controller.get()
-        val (page, menu) = main.openPromotions()
-        menu.rowAt(tabs.indexOfFirst { it.asJsonObject.get("_id").asString == "promo-gift-serum" } + 1).performClick()
-        page.requireView().findViewById<View>(R.id.buttonSearchPromotion).performClick()
-        waitUntil("the search") { currentScreen(main) is SearchByKeywordFragment }
-        val search = currentScreen(main) as SearchByKeywordFragment
+        val search = main.openSearchInGiftSerum()
         val grid = search.binding!!.recyclerViewSearchBrandPage
         fun shown() = (grid.adapter as ProductAvailableAdapter).items.map { it?.productId }
         search.binding!!.customEditTextSearch.onTextSearchChange!!("glow serum")
